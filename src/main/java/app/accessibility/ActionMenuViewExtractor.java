@@ -1,0 +1,16 @@
+package app.accessibility;
+
+import app.reflect.ReflectionUtils;
+
+public final class ActionMenuViewExtractor extends LinearLayoutCompatType {
+    /**
+     * Registered just before LinearLayoutCompatType, so ActionMenuView views are matched here
+     * first.
+     */
+    public final Class actionMenuViewClass = ReflectionUtils.findClass("androidx.appcompat.widget.ActionMenuView");
+
+    @Override
+    public final Class getViewClass() {
+        return actionMenuViewClass;
+    }
+}

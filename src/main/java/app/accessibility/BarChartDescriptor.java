@@ -1,0 +1,25 @@
+package app.accessibility;
+
+import android.view.View;
+import reflection.ReflectionUtils;
+import U9.Y_2;
+import skeleton.ViewDescriptor;
+
+/**
+ * Reports kind 2 for every view; the class is resolved by name at construction.
+ */
+public class BarChartDescriptor extends ViewDescriptor {
+
+    public final Class viewClass = ReflectionUtils.findClass("com.github.mikephil.charting.charts.BarChart");
+
+    @Override
+    public final int getViewKind(View view) {
+        Y_2.w("view", view);
+        return 2;
+    }
+
+    @Override
+    public Class getViewClass() {
+        return viewClass;
+    }
+}

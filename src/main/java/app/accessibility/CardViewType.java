@@ -1,0 +1,84 @@
+package app.accessibility;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+
+import java.util.ArrayList;
+
+import app.core.DisplayUtil;
+import model.BoundsInfo;
+import model.ShadowSpec;
+import reflection.ReflectionUtils;
+
+/**
+ * Skeleton descriptor for `CardView` instances.
+ *
+ * Records the shapes drawn by the card's background. When the card elevation
+ * reaches [cardElevationThreshold], every recorded shape is copied with a
+ * [ShadowSpec] attached before it is added to the output list.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class CardViewType
+    extends FrameDescriptor {
+    // 5 dp expressed in pixels. At density 2.0 this is 10 px, and elevation equal to it counts.
+    public static final float cardElevationThreshold = 5f * DisplayUtil.density;
+
+    public final Class viewClass = ReflectionUtils.findClass(
+        "androidx.cardview.widget.CardView");
+
+    // Reused across calls. Its recordedBounds is cleared at the end of each collectShadows.
+    public final ShapeRecordingCanvas shadowPainter = new ShapeRecordingCanvas();
+
+    @Override
+    public Class getViewClass() {
+        return viewClass;
+    }
+
+    // Draws the background into the recorder, then passes the recorded shapes to localPrepared.
+    // They gain a shadow when elevation is high enough.
+    @Override
+    public final void collectShadows(
+        @NonNull View view,
+        @NonNull ArrayList localPrepared
+    ) {
+        // Views that are not a CardView add nothing.
+        if (!(view instanceof CardView cardView)) return;
+
+        Drawable background = cardView.getBackground();
+        ShapeRecordingCanvas painter = shadowPainter;
+        background.draw(painter);
+
+        Object isCard;
+        // Any throwable from getCardElevation is caught here rather than propagated.
+        try {
+            isCard = cardView.getCardElevation();
+        } catch (Throwable e) {
+            isCard = c6.j_2.z(e);
+        }
+        // A failed elevation lookup counts as no elevation
+        if (Dd.o_2.a(isCard) != null) isCard = 0f;
+
+        ArrayList ShadowSrc;
+        // Inclusive comparison: elevation exactly at the threshold gets shadows.
+        if (((Number) isCard).floatValue() >= cardElevationThreshold) {
+            ArrayList shadows = painter.recordedBounds;
+            ShadowSrc = new ArrayList(Ed.p_2.l0(shadows, 10));
+            for (Object localChange : shadows) {
+                // Copies each entry instead of mutating it, so recordedBounds itself stays
+                // unchanged.
+                BoundsInfo copy = BoundsInfo.copy((BoundsInfo) localChange, null, null, new ShadowSpec(2), false, 95);
+                ShadowSrc.add(copy);
+            }
+        } else {
+            // Below the threshold the recorded list itself is passed on, not a copy.
+            ShadowSrc = painter.recordedBounds;
+        }
+        Ed.r_2.n0(ShadowSrc, localPrepared);
+        // Must come after the transfer above, because in the low-elevation branch ShadowSrc is
+        // this very list.
+        painter.recordedBounds.clear();
+    }
+}

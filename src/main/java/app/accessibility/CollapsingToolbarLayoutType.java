@@ -1,0 +1,59 @@
+package app.accessibility;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import java.util.ArrayList;
+
+import model.SplitNode;
+import reflection.ReflectionUtils;
+
+/**
+ * Skeleton descriptor for `CollapsingToolbarLayout`.
+ *
+ * Delegates to the [FrameDescriptor] behaviour.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class CollapsingToolbarLayoutType
+    extends FrameDescriptor {
+    // Assigned in the constructor, and returned by getViewClass.
+    public final Class viewClass;
+
+    public CollapsingToolbarLayoutType() {
+        new ShapeRecordingCanvas();
+        viewClass = ReflectionUtils.findClass(
+            "com.google.android.material.appbar.CollapsingToolbarLayout");
+    }
+
+    // Delegates unchanged to FrameDescriptor.prepareShadows.
+    @Override
+    public final void prepareShadows(
+        @NonNull View view,
+        @NonNull ArrayList shadows
+    ) {
+        super.prepareShadows(view, shadows);
+    }
+
+    @Override
+    public final Class getViewClass() {
+        return viewClass;
+    }
+
+    // Passes every argument through to FrameDescriptor in the same order, so fromBounds and
+    // startBounds keep their roles.
+    @Override
+    public final SplitNode createAnimator(
+        @NonNull ViewGroup view,
+        @NonNull View child,
+        @NonNull Rect fromBounds,
+        @NonNull Rect startBounds,
+        float startAlpha,
+        float targetAlpha,
+        @NonNull CaptureConfig change
+    ) {
+        return super.createAnimator(view, child, fromBounds, startBounds, startAlpha, targetAlpha, change);
+    }
+}

@@ -1,0 +1,27 @@
+package app.accessibility;
+
+import android.view.View;
+
+import skeleton.ViewDescriptor;
+
+import U9.Y_2;
+import app.reflect.ReflectionUtils;
+
+public final class ComposeViewsHandlerExtractor extends ViewDescriptor {
+    /**
+     * Resolved by name. extract skips this handler whenever the class is null.
+     */
+    public final Class androidViewsHandlerClass = ReflectionUtils.findClass("androidx.compose.ui.platform.AndroidViewsHandler");
+
+    @Override
+    public final int getPriority(View view) {
+        // Every view gets the same priority, whatever its state.
+        Y_2.w("view", view);
+        return 1;
+    }
+
+    @Override
+    public final Class getViewClass() {
+        return androidViewsHandlerClass;
+    }
+}

@@ -1,0 +1,26 @@
+package app.accessibility;
+
+import android.view.View;
+import reflection.ReflectionUtils;
+import U9.Y_2;
+import skeleton.ViewDescriptor;
+
+public final class CoordinatorLayoutDescriptor extends ViewDescriptor {
+
+    public final Class viewClass = ReflectionUtils.findClass("androidx.coordinatorlayout.widget.CoordinatorLayout");
+
+    /**
+     * Reports kind 1 for every view; the class is resolved by name.
+     */
+    @Override
+    public int getViewKind(View view) {
+        Y_2.w("view", view);
+        return 1;
+    }
+
+    @Override
+    public Class getViewClass() {
+        return viewClass;
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.accessibility;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.RatingBar;
+
+import java.util.ArrayList;
+
+import U9.Y_2;
+import shape.BoundsInfo;
+import collector.RegionCollector;
+
+public class RatingBarDescriptor extends AbsSeekBarDescriptor {
+
+    public final Class viewClass = RatingBar.class;
+
+    @Override
+    public Class getViewClass() {
+        return viewClass;
+    }
+    @Override
+    public final void collectDrawables(View view, ArrayList result) {
+        BoundsInfo boundsInfo;
+        Y_2.w("view", view);
+        Drawable background = view.getBackground();
+        RegionCollector.collect(background != null ? DrawableShapeExtractor.extractShape(background, null) : null, result);
+        if (!(view instanceof RatingBar))
+            return;
+        RatingBar bar = (RatingBar) view;
+        Drawable progressDrawable = bar.getProgressDrawable();
+        if (progressDrawable != null) {
+            boundsInfo = DrawableShapeExtractor.extractShape(progressDrawable, null);
+            if (boundsInfo != null) {
+                boundsInfo.bounds.offset(bar.getPaddingLeft(), bar.getPaddingTop());
+                RegionCollector.collect(boundsInfo, result);
+            }
+        }
+    }
+
+}

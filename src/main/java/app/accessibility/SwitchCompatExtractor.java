@@ -1,0 +1,62 @@
+package app.accessibility;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import java.util.ArrayList;
+
+import Dd.n_2;
+import U9.Y_2;
+import app.util.ErrorUtils;
+import app.reflect.ReflectionUtils;
+import app.collect.RegionCollector;
+
+/**
+ * Adds the SwitchCompat track and thumb shapes after whatever the base descriptor collects.
+ */
+public class SwitchCompatExtractor extends SwitchBaseDescriptor {
+    /**
+     * Resolved by name. extract skips this handler whenever getViewClass returns null.
+     */
+    public final Class switchCompatClass = ReflectionUtils.findClass("androidx.appcompat.widget.SwitchCompat");
+
+    @Override
+    public Class getViewClass() {
+        return switchCompatClass;
+    }
+
+    @Override
+    public final void collectDrawables(View view, ArrayList arrayList) {
+        Y_2.w("view", view);
+        super.collectDrawables(view, arrayList);
+        if (view instanceof SwitchCompat) {
+            SwitchCompat switchCompat = (SwitchCompat) view;
+            Object trackDrawable;
+            // A throwing getter becomes a failure value instead of aborting the capture. An n_2
+            // result is treated like a missing drawable, so null is passed to RegionCollector.add
+            // in place of a shape.
+            try {
+                trackDrawable = switchCompat.getTrackDrawable();
+            } catch (Throwable e) {
+                trackDrawable = ErrorUtils.createFailure(e);
+            }
+            if (trackDrawable instanceof n_2) {
+                trackDrawable = null;
+            }
+            Drawable drawable = (Drawable) trackDrawable;
+            RegionCollector.add(drawable != null ? DrawableUtils.extractShape(drawable, null) : null, arrayList);
+            Object thumbDrawable;
+            try {
+                // The thumb gets the same handling as the track. A failing track getter does not
+                // stop the thumb from being read.
+                thumbDrawable = switchCompat.getThumbDrawable();
+            } catch (Throwable e) {
+                thumbDrawable = ErrorUtils.createFailure(e);
+            }
+            Drawable drawable2 = (Drawable) (thumbDrawable instanceof n_2 ? null : thumbDrawable);
+            RegionCollector.add(drawable2 != null ? DrawableUtils.extractShape(drawable2, null) : null, arrayList);
+        }
+    }
+}

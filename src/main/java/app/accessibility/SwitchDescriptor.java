@@ -1,0 +1,37 @@
+package app.accessibility;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.Switch;
+
+import java.util.ArrayList;
+
+import U9.Y_2;
+import shape.BoundsInfo;
+import collector.RegionCollector;
+
+public final class SwitchDescriptor extends SwitchBaseDescriptor {
+
+    @Override
+    public Class getViewClass() {
+        return Switch.class;
+    }
+
+    @Override
+    public void collectDrawables(View view, ArrayList result) {
+        Y_2.w("view", view);
+        super.collectDrawables(view, result);
+        if (!(view instanceof Switch))
+            return;
+        Drawable trackDrawable = ((Switch) view).getTrackDrawable();
+        BoundsInfo thumbBoundsInfo = null;
+        RegionCollector.collect(trackDrawable != null ? DrawableShapeExtractor.extractShape(trackDrawable, null) : null, result);
+        Drawable thumbDrawable = ((Switch) view).getThumbDrawable();
+        if (thumbDrawable != null) {
+            thumbBoundsInfo = DrawableShapeExtractor.extractShape(thumbDrawable, null);
+        }
+        RegionCollector.collect(thumbBoundsInfo, result);
+        return;
+
+    }
+}

@@ -1,0 +1,42 @@
+package app.accessibility;
+
+import app.core.ObservableList2;
+
+import app.bridgeimpl.BridgeInterfaceImpl;
+import Ed.r_2;
+import app.collect.RegionCollector;
+import app.bridge.BridgeInterfaceListener;
+import app.bridgeapi.BridgeInterface;
+import U9.Y_2;
+import w.y_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Keeps handlerRegistry in step with bridge interfaces as they come and go.
+ */
+public final class ViewBridgeListener implements BridgeInterfaceListener {
+    @Override
+    public final void onBridgeInterfaceAdded(BridgeInterface bridge) {
+        Y_2.w("bridge", bridge);
+        // Only BridgeInterfaceImpl instances are accepted; any other BridgeInterface fails here
+        // with ClassCastException. Each class the bridge lists gets its own BridgeViewHandler.
+        Iterator it = ((BridgeInterfaceImpl) bridge).getClasses().iterator();
+        while (it.hasNext()) {
+            ObservableList2 observableList2 = WireframeRegistry.handlerRegistry;
+            RegionCollector.add(new BridgeViewHandler((Class) it.next(), bridge), observableList2);
+        }
+    }
+
+    @Override
+    public final void onBridgeInterfaceRemoved(BridgeInterface bridge) {
+        Y_2.w("bridge", bridge);
+        ArrayList classes = ((BridgeInterfaceImpl) bridge).getClasses();
+        ObservableList2 observableList2 = WireframeRegistry.handlerRegistry;
+        // The filter is built from the same class list that was used when the bridge was added.
+        y_2 filter = new y_2(classes, 8);
+        Y_2.w("<this>", observableList2);
+        r_2.p0(observableList2, filter, true);
+    }
+}

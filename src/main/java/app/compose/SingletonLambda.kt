@@ -1,0 +1,41 @@
+package app.compose
+
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+
+/**
+ * These shared instances are selected by tag and hold no state, so the companion values can be
+ * reused.
+ */
+class SingletonLambda(t: Int) : Function1<Any?, Any?> {
+    companion object {
+        val DrawContent = SingletonLambda(0)
+        val Ignore = SingletonLambda(1)
+        val IgnoreLong = SingletonLambda(2)
+        val SetSemantics = SingletonLambda(3)
+        val CreateIntWrapper = SingletonLambda(4)
+    }
+
+    override fun invoke(p1: Any?): Any? = when (tag) {
+        0 -> {
+            (p1 as ContentDrawScope).drawContent()
+            Unit
+        }
+        1 -> {
+            p1 as G0.a0_2
+            Unit
+        }
+        2 -> {
+            (p1 as Number).toLong()
+            Unit
+        }
+        3 -> {
+            O0.r_2.c.a(p1 as O0.v_2, O0.f_2.d)
+            Unit
+        }
+        else -> IntWrapper(
+            (p1 as Number).toInt()
+        )
+    }
+
+    val tag: Int = t
+}

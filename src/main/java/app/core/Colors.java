@@ -1,0 +1,128 @@
+package app.core;
+
+import iterators.ObservedIterator;
+
+import U9.Y_2;
+
+import android.graphics.Color;
+
+import java.util.Arrays;
+import java.util.Iterator;
+
+/**
+ * Grid of ARGB ints stored row by row: a cell's index is width * row + column.
+ */
+public final class Colors implements Iterable<Integer>, Rd.a_2
+{
+    public static final Colors EMPTY;
+    public final int width;
+    public final int height;
+    public final int[] colors;
+
+    /**
+     * A 1 by 1 grid holding a single color.
+     */
+    public Colors(final int color)
+    {
+        this(1, 1, color);
+    }
+
+    public Colors(final int width, final int height, final int... colors)
+    {
+        Y_2.w("colors", colors);
+        // The length must be exactly width * height; a 2 by 3 grid needs 6 values.
+        if (colors.length != height * width) {
+            throw new IllegalArgumentException("Wrong colors size");
+        }
+        this.width = width;
+        this.height = height;
+        this.colors = colors;
+    }
+
+    public boolean isOpaque()
+    {
+        final var colors = this.colors;
+        final var i = colors.length;
+        for (int value = 0; value < i; ++value) {
+            // Opaque means every alpha is 255; a zero-length array counts as opaque.
+            if (!Boolean.valueOf(Color.alpha(Integer.valueOf(colors[value])) == 255)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public boolean equals(Object other)
+    {
+        if (this != other) {
+            if (other instanceof Colors) {
+                Colors that = (Colors)other;
+                if (this.width != that.width || this.height != that.height || !Arrays.equals(this.colors, that.colors)) {
+                    return false;
+                }
+            } else {
+                return false;
+            }
+        }
+
+        return true;
+    }
+
+    public int hashCode()
+    {
+        // Hashes the same three fields that equals compares, so equal grids hash alike.
+        var hash = (31 * Arrays.hashCode(this.colors) + this.width) * 31 + this.height;
+
+        return hash;
+    }
+
+    public Iterator<Integer> iterator()
+    {
+        return new ObservedIterator(1, this);
+    }
+
+    public String toString()
+    {
+        StringBuilder builder = new StringBuilder("[");
+
+        int row = 0;
+        int rows = this.height;
+        // With zero rows the inner text is just "[]".
+        if (0 < rows) {
+            while(true) {
+                builder.append('[');
+
+                int column = 0;
+
+                for(int columns = this.width; column < columns; ++column) {
+                    Object[] args = new Object[]{this.colors[this.width * row + column]};
+                    // %08X prints all eight hex digits with alpha first, so 0xFF0000FF prints as
+                    // #FF0000FF.
+                    String formatted = String.format("#%08X", Arrays.copyOf(args, args.length));
+                    builder.append(formatted);
+                    if (column != this.width - 1) {
+                        builder.append(", ");
+                    }
+                }
+
+                builder.append(']');
+                // The separator is left out after the last row.
+                if (row == this.height - 1) {
+                    break;
+                }
+
+                builder.append(", ");
+                row++;
+            }
+        }
+        builder.append(']');
+
+        return "Colors(width: " + this.width + ", height: " + this.height + ", colors: " + builder + ")";
+    }
+
+    static {
+        // EMPTY is a 1 by 1 grid of color 0, not a zero-size grid.
+        Colors empty = new Colors(0);
+        EMPTY = empty;
+    }
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+import app.layout.ActionTask;
+import util.ReflectionUtils;
+
+import android.app.Application;
+import android.view.Choreographer;
+
+import Dd.q_2;
+
+/**
+ * Shared state for the trackers: activity counts, the optional listener and the fragment
+ * callbacks.
+ */
+public final class FragmentLifecycleWatcher
+{
+    public final Choreographer choreographer = Choreographer.getInstance();
+
+    public int startedCount;
+    public int createdCount;
+
+    public final TransitionFrameCallback frameCallback = new TransitionFrameCallback(this);
+
+    public final ActivityLifecycleTracker activityCallbacks = new ActivityLifecycleTracker(this);
+
+    public Application application;
+
+    public final q_2 fragmentCallbacks = ea.a_2.Q(new ActionTask(28, this));
+
+    public FragmentActivityListener listener;
+
+    /**
+     * Resolved by name at class load; the trackers treat null as absent.
+     */
+    public static final Class<?> fragmentActivityClass = ReflectionUtils.findClass("androidx.fragment.app.FragmentActivity");
+}

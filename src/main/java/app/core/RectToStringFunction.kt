@@ -1,0 +1,14 @@
+package app.core
+
+import android.graphics.Rect
+
+/**
+ * Stateless singleton that exposes Rect.toString as a function value.
+ */
+object RectToStringFunction : Function1<Rect, String> {
+
+    override fun invoke(p1: Rect): String {
+        return p1.toString()
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.flow
+
+import B1.FlowSink
+import P.CollectorAdapter
+import ae.CoroutineScope
+import de.Flow
+
+/**
+ * Builds a coroutine block that collects [upstream] into [sink] through a [CollectorAdapter].
+ */
+public fun collectFlowInternal(upstream: Flow<Any>, sink: FlowSink): suspend CoroutineScope.() -> Unit = {
+    upstream.collect(CollectorAdapter(5, sink))
+}

@@ -1,0 +1,122 @@
+package app.focus;
+
+import U9.Intrinsics;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Point;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Display;
+import android.view.View;
+
+import app.regions.RegionCollector;
+import app.tasks.ClearRunnable;
+import app.views.ActivityUtils;
+
+/**
+ * Tracks whether the screen is portrait (1) or landscape (2) and reports each new value through
+ * orientationRunnable. Zero means not yet known.
+ */
+public final class OrientationWatcher extends ViewEventListener {
+
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public int appliedOrientation;
+    public RotationListener attachRootView;
+    public final ConfigChangeListener configCallbacks;
+    public final ClearRunnable orientationRunnable;
+    public int orientation;
+    public boolean landscape;
+
+    public OrientationWatcher(EventSink owner) {
+        super(owner);
+        orientationRunnable = new ClearRunnable(this, 4, owner);
+        configCallbacks = new ConfigChangeListener(this);
+    }
+
+    @Override
+    public final void onViewAttached(View rootView) {
+        Intrinsics.w("rootView", rootView);
+        // The orientation is seeded only once. Later attaches skip this and rely on configuration
+        // callbacks.
+        if (orientation == 0) {
+            Context context = ActivityUtils.contextOf(rootView);
+            int newOrientation = 0;
+            if (context != null) {
+                Resources resources = context.getResources();
+                if (resources != null) {
+                    Configuration configuration = resources.getConfiguration();
+                    if (configuration != null) {
+                        // Configuration value 2 maps to 2. Value 1 and any other value, including
+                        // undefined, map to 1.
+                        switch (configuration.orientation) {
+                            case 1:
+                            default:
+                                newOrientation = 1;
+                                break;
+                            case 2:
+                                newOrientation = 2;
+                                break;
+                        }
+
+                    }
+                }
+            }
+
+            // newOrientation stays 0 only when the context, resources or configuration is missing,
+            // and then nothing is reported.
+            if (newOrientation != 0) {
+                orientation = newOrientation;
+                orientationRunnable.run();
+            }
+        }
+        // Listeners are registered only on the first attach.
+        if (attachRootView != null) return;
+        Context context = rootView.getContext().getApplicationContext();
+        Intrinsics.v("context", context);
+        RotationListener orientationListener = new RotationListener(this, context);
+        if (orientationListener.canDetectOrientation()) {
+            Context rootViewContext = rootView.getContext();
+            Intrinsics.v("rootView.context", rootViewContext);
+            Display display = null;
+            // Context.getDisplay exists only from API 30. Before that, or when it returns null,
+            // the window manager's default display is used.
+            if (Build.VERSION.SDK_INT >= 30)
+                display = rootViewContext.getDisplay();
+
+            if (display == null) {
+                Display defaultDisplay = RegionCollector.getWindowManager(rootViewContext).getDefaultDisplay();
+                Intrinsics.v("windowManager.defaultDisplay", defaultDisplay);
+                display = defaultDisplay;
+            }
+
+            Point outPoint = new Point();
+            display.getRealSize(outPoint);
+            // At rotations 1 and 3 the real size is swapped, so landscape describes the unrotated
+            // display. A 1080x2400 display at rotation 0 and 2400x1080 at rotation 1 both give
+            // false.
+            switch (display.getRotation()) {
+                case 0:
+                case 2:
+                    landscape = outPoint.x > outPoint.y;
+                    break;
+
+                case 1:
+                case 3:
+                    landscape = outPoint.y > outPoint.x;
+                    break;
+
+                default:
+                    landscape = false;
+                    break;
+            }
+            orientationListener.enable();
+        }
+        context.registerComponentCallbacks(configCallbacks);
+        // Stored even when orientation cannot be detected, so the component callbacks are never
+        // registered twice.
+        attachRootView = orientationListener;
+    }
+}

@@ -1,0 +1,68 @@
+package app.focus;
+
+import U9.Intrinsics;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import app.fields.ReflectUtils;
+import app.reflection.ReflectionUtils;
+import app.views.ActivityUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+public abstract class ViewHierarchyPath {
+
+    /**
+     * Matched by exact class, so a tag holding a subclass gives no fragment tag.
+     */
+    public static final Class fragmentClass = ReflectionUtils.forName("androidx.fragment.app.Fragment");
+
+    // Collects the views from the root down to the given view
+    public static final ArrayList collectViewPath(View view) {
+        Intrinsics.w("<this>", view);
+        // Nodes are collected from the view upward and then reversed, so index 0 is the topmost
+        // view.
+        ArrayList nodes = new ArrayList<>();
+        while (view != null) {
+            String name = ReflectUtils.viewName(view);
+            Integer position = ActivityUtils.positionInParent(view);
+            String fragmentTag;
+            // Only ViewGroups are checked for a fragment tag, and only when the context supplies a
+            // tag key.
+            if (view instanceof ViewGroup) {
+                Context context = ((ViewGroup) view).getContext();
+                Intrinsics.v("context", context);
+                Integer tagKey = ActivityUtils.fragmentTagKey(context);
+                if (tagKey != null) {
+                    Object tag = view.getTag(tagKey.intValue());
+                    if (tag != null && Intrinsics.d(tag.getClass(), fragmentClass)) {
+                        // The fragment's "tag" field is read by reflection and cast to String.
+                        fragmentTag = (String) ReflectUtils.readField("tag", tag);
+                    } else {
+                        fragmentTag = null;
+                    }
+                } else {
+                    fragmentTag = null;
+                }
+            } else {
+                fragmentTag = null;
+            }
+
+            nodes.add(new ElementNodeInfo(position, name, fragmentTag));
+            ViewParent parent = view.getParent();
+            // The walk stops at the first parent that is not a View, such as the view root.
+            if (parent instanceof View) {
+                view = (View) parent;
+                continue;
+            }
+            view = null;
+        }
+
+        Collections.reverse(nodes);
+        return nodes;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.attrs;
+
+/**
+ * Attribute ids built once at class load into one shared, mutable array.
+ */
+public abstract class StyleableAttrs
+{
+    public static final int[] attrIds;
+
+    static {
+        attrIds = new int[] {
+                16842948, 16842987, 16842993, 2130969103, 2130969104,
+                2130969105, 2130969106, 2130969107, 2130969292, 2130969636, 2130969741, 2130969759
+        };
+    }
+}

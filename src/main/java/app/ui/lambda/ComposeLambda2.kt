@@ -1,0 +1,157 @@
+package app.ui.lambda
+
+import components.Components
+import dialogs.Dialogs
+import display.DisplaySource
+import display.Displays
+import foundation.ContentInsets
+import layout.Subcomposition
+import layout.SubcompositionState
+import lazy.LazyItems
+import lazy.SavedStates
+import material.PanelState
+import material.QueuedMessage
+import material.Scaffolds
+import modifier.UiModifier
+import runtime.ChangeFlags
+import runtime.Composer
+import support.Toolkit
+import window.WindowOptions
+
+/**
+ * Composable lambda that picks one content call by kind. first, second and third are cast to the
+ * types that branch expects. A kind paired with arguments of other types fails with
+ * ClassCastException only when invoked, not when built.
+ */
+class ComposeLambda2(
+    val intA: Int,
+    val intB: Int,
+    val kind: Int,
+    val first: Any?,
+    val second: Any?,
+    val third: Any?
+) : (Composer, Int) -> Unit {
+
+    /**
+     * Always builds kind 2; intA and intB keep their meaning in the kind 2 branch.
+     */
+    constructor(first: LazyItems, second: Any?, intA: Int, third: Any?, intB: Int) :
+        this(intA, intB, 2, first, second, third)
+
+    /**
+     * Always builds kind 3; third is the content lambda cast back in that branch.
+     */
+    constructor(first: Any?, intA: Int, second: SavedStates, third: Function2<*, *, *>, intB: Int) :
+        this(intA, intB, 3, first, second, third)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Composer, p2: Int) {
+        when (kind) {
+            0 -> {
+                val toolkit = first as Toolkit
+                val insets = second as ContentInsets
+                val slot = third as ContentSlot
+                // Kinds 0, 2 and 3 take the flags word from intB and pass intA as a plain
+                // argument. The low bit is set before ChangeFlags.update in every branch.
+                val flags = ChangeFlags.update(intB or 1)
+                toolkit.render(insets, slot, this.intA, p1, flags)
+            }
+            1 -> {
+                // From kind 1 on the roles swap: intA carries the flags word and intB is passed
+                // unchanged as the last argument.
+                Displays.show(
+                    first as DisplaySource,
+                    second as UiModifier,
+                    third as (Any?, Any?, Any?) -> Unit,
+                    p1,
+                    ChangeFlags.update(intA or 1),
+                    this.intB
+                )
+            }
+            2 -> {
+                val items = first as LazyItems
+                val flags = ChangeFlags.update(intB or 1)
+                val content = this.third
+                // second and third go through without a cast; only items is checked here.
+                androidx.compose.foundation.lazy.layout.a_2.d(items, this.second, this.intA, content, p1, flags)
+            }
+            3 -> {
+                val states = second as SavedStates
+                val content = third as (Any?, Any?) -> Unit
+                val flags = ChangeFlags.update(intB or 1)
+                androidx.compose.foundation.lazy.layout.a_2.b(this.first, this.intA, states, content, p1, flags)
+            }
+            4 -> {
+                Scaffolds.scaffold(
+                    first as (Any?, Any?, Any?) -> Unit,
+                    second as UiModifier,
+                    third as (Any?, Any?, Any?) -> Unit,
+                    p1,
+                    ChangeFlags.update(intA or 1),
+                    this.intB
+                )
+            }
+            5 -> {
+                Components.messageHost(
+                    first as QueuedMessage,
+                    second as UiModifier,
+                    third as (Any?, Any?, Any?) -> Unit,
+                    p1,
+                    ChangeFlags.update(intA or 1),
+                    this.intB
+                )
+            }
+            6 -> {
+                Components.panelHost(
+                    first as PanelState,
+                    second as UiModifier,
+                    third as (Any?, Any?, Any?) -> Unit,
+                    p1,
+                    ChangeFlags.update(intA or 1),
+                    this.intB
+                )
+            }
+            7 -> {
+                androidx.compose.material3.internal.a_2.a(
+                    first as androidx.lifecycle.B_2,
+                    second as (Any?) -> Unit,
+                    third as () -> Unit,
+                    p1,
+                    ChangeFlags.update(intA or 1),
+                    this.intB
+                )
+            }
+            8 -> {
+                Subcomposition.host(
+                    first as SubcompositionState,
+                    second as UiModifier,
+                    third as (Any?, Any?) -> Any?,
+                    p1,
+                    ChangeFlags.update(intA or 1),
+                    this.intB
+                )
+            }
+            9 -> {
+                androidx.compose.ui.viewinterop.c_2.b(
+                    first as (Any?) -> Any?,
+                    second as UiModifier,
+                    third as (Any?) -> Unit,
+                    p1,
+                    ChangeFlags.update(intA or 1),
+                    this.intB
+                )
+            }
+            else -> {
+                // Any kind outside 0 to 9, negative ones included, reaches the dialog call.
+                Dialogs.dialog(
+                    first as () -> Unit,
+                    second as WindowOptions,
+                    third as (Any?, Any?) -> Unit,
+                    p1,
+                    ChangeFlags.update(intA or 1),
+                    this.intB
+                )
+            }
+        }
+    }
+}

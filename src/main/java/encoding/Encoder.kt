@@ -1,0 +1,429 @@
+package encoding
+
+import Dd.ApiConfig
+import Ed.t_2
+import Fc.L_2
+import Fc.P1_2
+import Fc.r0_2
+import Fc.w2_2
+import Tb.CustomTile
+import c6.h_2
+import app.bridge.J_2
+import app.bridge.Q_2
+import app.bridge.j0_2
+import app.bridge.s_2
+import ob.e_2
+import app.analytics.bridge.a0_2
+import x.l_2
+import java.io.IOException
+import java.nio.ByteBuffer
+import java.util.ArrayDeque
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+class Encoder(@JvmField var kind: Int) : r_2, e_2, sb.b_2, L_2, w2_2, Wc.a_2, Wc.c_2, s_2 {
+
+    /**
+     * Any kind outside the listed set falls back to 6. The marker value is not used.
+     */
+    constructor(kind: Int, marker: Int) : this(
+        when (kind) {
+            7, 8, 9, 10, 11, 12, 25, 26, 27, 28, 29 -> kind
+            else -> 6
+        }
+    ) {
+    }
+
+    companion object {
+        /**
+         * Packs up to four six-bit values from the builder into up to three characters.
+         */
+        @JvmStatic
+        fun decodeChunk(builder: StringBuilder): String {
+            val size = builder.length
+            check(size != 0) { "StringBuilder must not be empty" }
+
+            // Extract the 4 six-bit values from the StringBuilder.
+            val value1 = builder[0].code
+            val value2 = if (size >= 2) builder[1].code else 0
+            val value3 = if (size >= 3) builder[2].code else 0
+            val value4 = if (size >= 4) builder[3].code else 0
+
+            // Combine the 4 values into a single 24-bit integer,
+            // and extract 3 characters from this integer.
+            val combinedValue = value1.shl(18) + value2.shl(12) + value3.shl(6) + value4
+            val character1 = combinedValue.shr(16).and(0xFF)
+            val character2 = combinedValue.shr(8).and(0xFF)
+            val character3 = combinedValue.and(0xFF)
+
+            // Append the three characters to a new StringBuilder.
+            return buildString(3) {
+                // The output is one character shorter than the input, capped at three: sizes 1, 2,
+                // 3 and 4 give 1, 2, 3 and 3 characters. Missing values count as zero.
+                append(character1.toChar()) // First character always exists
+                if (size >= 2) append(character2.toChar())
+                if (size >= 3) append(character3.toChar())
+            }
+        }
+        @JvmStatic
+        fun parseTileSource(map: HashMap<*, *>): CustomTile {
+            // Parse list of urls
+            val urls: List<String> = t_2.y0(map["urls"] as List<Any>) as List<String>
+            // A missing or mistyped required key makes the cast throw.
+            val name = map["name"] as String
+            val tileExtension = map["tileExtension"] as String
+            val tileSize = map["tileSize"] as Int
+            val minZoomLevel = map["minZoomLevel"] as Int
+            val maxZoomLevel = map["maxZoomLevel"] as Int
+            var api: ApiConfig? = null
+            if (map.containsKey("api")) {
+                // Both the key and the value come from the entry x0 picks from the api map.
+                val apiKey = (t_2.x0((map["api"] as HashMap<*, *>).entries) as Map.Entry<*, *>).key as String
+                val apiValue = (t_2.x0((map["api"] as HashMap<*, *>).entries) as Map.Entry<*, *>).value as String
+                api = ApiConfig(apiKey, apiValue)
+            }
+            val tileSource = CustomTile(
+                urls = urls,
+                tileExtension = tileExtension,
+                name = name,
+                tileSize = tileSize,
+                minZoomLevel = minZoomLevel,
+                maxZoomLevel = maxZoomLevel,
+                api = api,
+
+            )
+            return tileSource
+        }
+        @JvmStatic
+        @Throws(IOException::class)
+        fun writeEvent(message: Q_2, writer: J_2, serializer: nd.p_2?) {
+            val w = writer as hc.a_2
+
+            if (message.a != null) {
+                w.k("event_id")
+                w.t(serializer, message.a)
+            }
+            // The contexts key is always written, even when b is null. Other keys are omitted when
+            // null, and tags, breadcrumbs and extra are also omitted when empty.
+            w.k("contexts")
+            w.t(serializer, message.b)
+            if (message.c != null) {
+                w.k("sdk")
+                w.t(serializer, message.c)
+            }
+            if (message.d != null) {
+                w.k("request")
+                w.t(serializer, message.d)
+            }
+            if (message.e != null && !message.e.isEmpty()) {
+                w.k("tags")
+                w.t(serializer, message.e)
+            }
+            if (message.f != null) {
+                w.k("release")
+                w.r(message.f)
+            }
+            if (message.g != null) {
+                w.k("environment")
+                w.r(message.g)
+            }
+            if (message.h != null) {
+                w.k("platform")
+                w.r(message.h)
+            }
+            if (message.i != null) {
+                w.k("user")
+                w.t(serializer, message.i)
+            }
+            if (message.k != null) {
+                w.k("server_name")
+                w.r(message.k)
+            }
+            if (message.X != null) {
+                w.k("dist")
+                w.r(message.X)
+            }
+            if (message.Y != null && !message.Y.isEmpty()) {
+                w.k("breadcrumbs")
+                w.t(serializer, message.Y)
+            }
+            if (message.Z != null) {
+                w.k("debug_meta")
+                w.t(serializer, message.Z)
+            }
+            if (message.h0 != null && !message.h0.isEmpty()) {
+                w.k("extra")
+                w.t(serializer, message.h0)
+            }
+        }
+
+    }
+
+    override fun c(source: P1_2, count: Int, destination: Any?, offset: Int): Int {
+        when (this.kind) {
+            // This kind reads a single unsigned byte and ignores count and destination.
+            15 -> {
+                destination as Void?
+                return source.readUnsignedByte()
+            }
+
+            else -> {
+                val buffer = destination as ByteBuffer
+
+                val limit: Int = buffer.limit()
+                // The limit is narrowed so L0 fills at most count bytes, then restored. If
+                // position plus count exceeds capacity, limit throws.
+                buffer.limit(buffer.position() + count)
+                source.L0(buffer)
+                buffer.limit(limit)
+                return 0
+            }
+        }
+
+    }
+
+    override fun e(context: B2.a_2) {
+        val text: String = context.a
+        val hasChar: Boolean = context.b < text.length
+
+        when (this.kind) {
+            4 -> {
+                if (hasChar) {
+                    var index = context.b
+                    var getch = text[index]
+                    var count = 0
+                    while (h_2.E(getch) && index < text.length) {
+                        count++
+                        index++
+                        if (index < text.length) {
+                            getch = text[index]
+                        }
+                    }
+                    if (count >= 2) {
+                        var c1 = text[context.b].code
+                        var c2 = text[context.b + 1].code
+                        if (!h_2.E(c1.toChar()) || !h_2.E(c2.toChar())) {
+                            throw kotlin.IllegalArgumentException("not digits: " + c1.toChar() + c2.toChar())
+                        }
+                        c1 -= '0'.code
+                        c2 -= '0'.code
+                        // Two digits become one code, so "42" is written as 130 + 42 = 172.
+                        context.h((130 + 10 * c1 + c2).toChar())
+                        context.b += 2
+                        return
+                    }
+                }
+
+                var c0 = context.d()
+
+                val mode = h_2.O(text, context.b, 0)
+                when (mode) {
+                    0 -> {
+                        if (h_2.G(c0.toChar())) {
+                            context.h('ë')
+
+                            // The shift character is emitted first. For example, 200 is then
+                            // written as 73, while a plain 65 is written as 66.
+                            c0 -= 127
+
+                        } else {
+                            c0++
+                        }
+                        context.h(c0.toChar())
+                        context.b++
+
+                    }
+
+                    // Modes 1 to 5 only emit a latch character and set c. The position b is left
+                    // unchanged, so the same text is encoded again in the new mode.
+                    1 -> {
+                        context.h('æ')
+
+                        context.c = 1
+                    }
+
+                    2 -> {
+                        context.h('ï')
+                        context.c = 2
+                    }
+
+                    3 -> {
+                        context.h(238.toChar())
+                        context.c = 3
+                    }
+
+                    4 -> {
+                        context.h(240.toChar())
+                        context.c = 4
+                    }
+
+                    5 -> {
+                        context.h(231.toChar())
+                        context.c = 5
+                    }
+
+                    else -> throw kotlin.IllegalStateException("Illegal mode: " + mode.toString())
+                }
+            }
+            else -> {
+                val byteChunk = StringBuilder();
+                while (context.f()) {
+                    var c = context.d()
+                    // Codes 32 to 63 are kept as they are, and codes 64 to 94 drop by 64 to 0 to
+                    // 30, so every value fits in six bits.
+                    if (!(c < 32 || c > 63)) {
+                        byteChunk.append(c.toChar())
+                        context.b++
+                    } else if (!(c < 64 || c > 94)) {
+                        c = c - 64
+                        byteChunk.append(c.toChar())
+                        context.b++
+                    } else {
+                        h_2.D(c.toChar())
+                        throw NullPointerException()
+                    }
+                    if (byteChunk.length < 4) continue
+                    val chunkStr = decodeChunk(byteChunk)
+
+                    (context.h as StringBuilder).append(chunkStr)
+
+                    byteChunk.delete(0, 4)
+
+                    // Encoding stops after a full chunk once the mode lookahead no longer reports
+                    // 4.
+                    if (h_2.O(text, context.b, 4) != 4) {
+                        context.c = 0
+                        break
+                    }
+                }
+
+                // The value 31 marks the end of the data, so the final chunk always holds one to
+                // four values.
+                byteChunk.append(31.toChar())
+
+                try {
+                    val count = byteChunk.length
+
+                    if (count != 0) {
+                        // Fix end of encoded data
+                        if (count == 1) {
+                            // Only the terminator is pending here. Capacity is raised by one if
+                            // the remaining text does not fit, and nothing is written when it fits
+                            // in two slots or fewer.
+                            context.g(context.c())
+                            var available = (context.i as sb.d_2).b - context.c()
+                            val remaining = text.length - context.d - context.b
+                            if (remaining > available) {
+                                context.g(context.c() + 1)
+                                available = (context.i as sb.d_2).b - context.c()
+                            }
+                            if (remaining <= available && available <= 2) {
+                                return
+                            }
+                        }
+                        if (count > 4) {
+                            throw java.lang.IllegalStateException("Count must not exceed 4")
+                        }
+                        val restCount = count - 1
+
+                        val chunkStr = decodeChunk(byteChunk)
+                        val earlyToRaw = !context.f() && restCount <= 2
+
+                        if (restCount <= 2) {
+                            context.g(context.c() + restCount)
+                            // The short tail is written only if at least three slots remain after
+                            // reserving restCount.
+                            if ((context.i as sb.d_2).b - context.c() >= 3) {
+                                context.g(context.c() + chunkStr.length)
+                                (context.h as StringBuilder).append(chunkStr)
+                                return
+                            }
+                        }
+
+                        // When input is used up and at most two values remain unwritten, i is
+                        // cleared and b moves back by restCount so those characters are read
+                        // again.
+                        if (earlyToRaw) {
+                            context.i = null
+                            context.b -= restCount
+                        } else {
+                            (context.h as StringBuilder).append(chunkStr)
+                        }
+                    }
+                } finally {
+                    // This runs on every exit, including the early returns and thrown exceptions,
+                    // so c is always reset to 0.
+                    context.c = 0
+                }
+            }
+
+        }
+
+
+
+    }
+
+    override fun apply(input: Any?): Any? {
+        return input
+    }
+
+    override fun run() {
+    }
+
+    override fun toString(): String {
+        return when (this.kind) {
+            13 -> "service config is unused"
+            // This text matches the thread name prefix used by d.
+            17 -> "grpc-default-executor"
+            19 -> "EmptyAction"
+            20 -> "IdentityFunction"
+            else -> super.toString()
+        }
+    }
+
+    override fun a(settings: j0_2, context: hc.p_2?): xd.g_2 {
+        return xd.c_2(settings, xd.m_2(settings), settings.s, context)
+    }
+
+    override fun H(): Any {
+        return when (this.kind) {
+            0 -> ArrayDeque<Any>()
+            1 -> ConcurrentHashMap<Any, Any>()
+            else -> q_2(true)
+        }
+
+    }
+    override fun g(contents: String?, format: Int, width: Int, height: Int, hints: Map<*, *>?): qb.b_2 {
+        // Formats with no matching case throw IllegalArgumentException.
+        val e: e_2 = when (l_2.e(format)) {
+            0 -> f_2(3)
+            1 -> tb.b_2()
+            2 -> tb.d_2(1)
+            3 -> tb.d_2(2)
+            4 -> tb.d_2(0)
+            5 -> db.h_2(3)
+            6 -> tb.g_2(1)
+            7 -> tb.g_2(0)
+            8 -> tb.h_2()
+            10 -> f_2(5)
+            11 -> db.h_2(5)
+            14 -> a0_2(26)
+            15 -> tb.g_2(2)
+            else -> throw IllegalArgumentException("No encoder available for format " + ob.a_2.A(format))
+        }
+        return e.g(contents, format, width, height, hints)
+    }
+
+    /**
+     * Previously submitted tasks still run, but no new tasks are accepted.
+     */
+    override fun p(executor: Any) {
+        (executor as ExecutorService).shutdown()
+    }
+
+    override fun d(): Any {
+         return Executors.newCachedThreadPool(r0_2.e("grpc-default-executor-%d"))
+    }
+
+}

@@ -1,0 +1,40 @@
+package inappmessaging;
+
+import com.google.protobuf.r0_2;
+
+public final class FetchRepository {
+    public static final N_2 defaultInstance = N_2.E();
+    public Sc.h_2 state = dd.e_2.a;
+    public final ViewModelState remoteClient;
+    public final ua.a_2 settings;
+
+    public FetchRepository(ViewModelState sender, ua.a_2 settings) {
+        this.remoteClient = sender;
+        this.settings = settings;
+    }
+
+    public final dd.y_2 observeConfig() {
+        Sc.h_2 cached = this.state;
+        r0_2 parser = N_2.H();
+        ViewModelState sender = this.remoteClient;
+        sender.getClass();
+        q6.A_2 request = new q6.A_2(sender, 3, parser);
+        dd.n_2 remoteSource = new dd.n_2(request);
+        StateConsumer stateConsumer = new StateConsumer(this, 0);
+        Yc.a_2 emptyAction = Yc.b_2.d;
+        dd.g_2 combined = cached.e(new dd.y_2(remoteSource, stateConsumer, emptyAction));
+        StateConsumer stateConsumer2 = new StateConsumer(this, 1);
+        return new dd.y_2(combined, emptyAction, stateConsumer2);
+    }
+
+    public final K_2 createFetchState() {
+        com.google.protobuf.E_2 builder = K_2.J();
+        builder.j();
+        K_2.D((K_2) builder.b, 0L);
+        this.settings.getClass();
+        long currentTimeMillis = System.currentTimeMillis();
+        builder.j();
+        K_2.F((K_2) builder.b, currentTimeMillis);
+        return (K_2) builder.h();
+    }
+}

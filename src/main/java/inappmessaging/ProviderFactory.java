@@ -1,0 +1,68 @@
+package inappmessaging;
+
+import Dc.d0_2;
+import Dc.h0_2;
+
+import android.app.Application;
+
+import cd.Y_2;
+import cd.c0_2;
+
+import java.util.concurrent.Executor;
+
+public final class ProviderFactory implements ia.b_2 {
+    public final int kind;
+    public final Cd.a_2 provider;
+    public final Object dependency;
+
+    public ProviderFactory(Cd.a_2 provider, Cd.a_2 dependency) {
+        this.kind = 0;
+        this.provider = provider;
+        this.dependency = dependency;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                return new FetchRepository((ViewModelState) this.provider.get(), (ua.a_2) ((Cd.a_2) this.dependency).get());
+            case 1:
+                ta.b_2 module = (ta.b_2) this.dependency;
+                PrefsWriter prefsWriter = (PrefsWriter) this.provider.get();
+                module.getClass();
+                return new InstallState(prefsWriter);
+            case 2:
+                oa.a_2 executorModule = (oa.a_2) this.dependency;
+                Executor executor = (Executor) this.provider.get();
+                executorModule.getClass();
+                return new PointerEventBatch(executor);
+            case 3:
+                h0_2 lifecycleModule = (h0_2) this.dependency;
+                Application application = (Application) this.provider.get();
+                lifecycleModule.getClass();
+                o_2 lifecycleTracker = new o_2();
+                md.b_2 events = lifecycleTracker.e;
+                events.getClass();
+                cd.M_2 source = new cd.M_2(2, events);
+                int bufferSize = Sc.d_2.a;
+                Yc.b_2.b(bufferSize, "bufferSize");
+                c0_2 stream = new Y_2(source, bufferSize).c();
+                stream.f();
+                application.registerActivityLifecycleCallbacks(lifecycleTracker);
+                return stream;
+            default:
+                w8.y_2 channelModule = (w8.y_2) this.dependency;
+                String target = (String) this.provider.get();
+                channelModule.getClass();
+                Dc.c0_2 channel = d0_2.b(target).a();
+                c6.ErrorUtils.t(channel);
+                return channel;
+        }
+    }
+
+    public ProviderFactory(Object dependency, Cd.a_2 provider, int kind) {
+        this.kind = kind;
+        this.dependency = dependency;
+        this.provider = provider;
+    }
+}

@@ -1,0 +1,25 @@
+package inappmessaging;
+
+public final class StateConsumer implements Wc.b_2 {
+    public final int kind;
+    public final FetchRepository repository;
+
+    public StateConsumer(FetchRepository fetchRepository, int kind) {
+        this.kind = kind;
+        this.repository = fetchRepository;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                N_2 value = (N_2) obj;
+                this.repository.getClass();
+                this.repository.state = Sc.h_2.b(value);
+                break;
+            default:
+                this.repository.state = dd.e_2.a;
+                break;
+        }
+    }
+}

@@ -1,0 +1,269 @@
+package inappmessaging;
+
+import U9.Y_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.internal.measurement.d2_2;
+import com.google.android.gms.internal.measurement.l0_2;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.perf.metrics.AppStartTrace;
+
+import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
+import io.intercom.android.sdk.databinding.IntercomFragmentHelpCenterArticleBinding;
+import io.intercom.android.sdk.helpcenter.articles.ArticleFragment$renderContent$1$2;
+import io.intercom.android.sdk.overlay.OverlayPresenter;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+
+public final class TaskRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public TaskRunnable(Object target, int kind, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    private final void updateInAppMessageSets() {
+        m1.o_2 registry = (m1.o_2) this.target;
+        Hb.f_2 added = (Hb.f_2) this.argument;
+        synchronized (registry) {
+            HashSet previous = new HashSet((Set) registry.a);
+            ((Set) registry.f).remove(added);
+            ((Set) registry.a).add(added);
+            Hb.e_2 state = added.f;
+            d2_2 holder;
+            if (state == null || (holder = state.a) == null || !((Hb.d_2) holder.b).j()) {
+                Hb.e_2 currentState = added.f;
+                Integer key = currentState != null ? currentState.a() : null;
+                if (key != null) {
+                    Map map = (Map) registry.g;
+                    Hb.e_2 latestState = added.f;
+                    map.remove(latestState != null ? latestState.a() : null);
+                }
+            }
+            registry.w(added);
+            Iterator it = previous.iterator();
+            while (it.hasNext()) {
+                registry.w((Hb.f_2) it.next());
+            }
+        }
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                AnalyticsConfig analyticsConfig = (AnalyticsConfig) this.target;
+                ha.p_2 experiment = (ha.p_2) this.argument;
+                analyticsConfig.getClass();
+                try {
+                    c6.Digits.L("Updating active experiment: " + experiment.toString());
+                    m9.c_2 analytics = analyticsConfig.analytics;
+                    m9.b_2 experimentInfo = new m9.b_2(experiment.F(), experiment.K(), experiment.I(), new Date(experiment.G()), experiment.J(), experiment.H());
+                    analytics.d();
+                    m9.b_2.d(experimentInfo.c());
+                    ArrayList experiments = new ArrayList();
+                    HashMap params = experimentInfo.c();
+                    params.remove("triggerEvent");
+                    experiments.add(m9.b_2.a(params));
+                    analytics.a(experiments);
+                    return;
+                } catch (m9.a_2 e) {
+                    Log.e("FIAM.Headless", "Unable to set experiment as active with ABT, missing analytics?\n" + e.getMessage());
+                    return;
+                }
+            case 3:
+                ((l0_2) this.target).a((Intent) this.argument);
+                return;
+            case 4:
+                com.google.firebase.messaging.n_2 messagingTask = (com.google.firebase.messaging.n_2) this.target;
+                B8.j_2 messagingCompletion = (B8.j_2) this.argument;
+                messagingTask.getClass();
+                try {
+                    messagingCompletion.b(messagingTask.a());
+                    return;
+                } catch (Exception e) {
+                    messagingCompletion.a(e);
+                    return;
+                }
+            case 5:
+                Fa.w_2 perfPrefs = (Fa.w_2) this.target;
+                Context context = (Context) this.argument;
+                if (perfPrefs.a != null || context == null) {
+                    return;
+                }
+                perfPrefs.a = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+                return;
+            case 6:
+                AppStartTrace appStartTrace = (AppStartTrace) this.target;
+                com.google.protobuf.E_2 traceBuilder = (Pa.D_2) this.argument;
+                Oa.i_2 appStartStatic = AppStartTrace.p0;
+                appStartTrace.getClass();
+                Pa.G_2 traceMetric = (Pa.G_2) traceBuilder.h();
+                Pa.i_2 appState = Pa.i_2.FOREGROUND_BACKGROUND;
+                appStartTrace.b.c(traceMetric, appState);
+                return;
+            case 7:
+                Na.f_2 transport = (Na.f_2) this.target;
+                Na.b_2 pending = (Na.b_2) this.argument;
+                Ha.a_2 transportStatic = Na.f_2.k0;
+                transport.getClass();
+                transport.d(pending.a, pending.b);
+                return;
+            case 8:
+                com.smartlook.d_2.b((Qd.c_2) this.target, (Activity) this.argument);
+                return;
+            case 9:
+                Hb.f_2 messageView = (Hb.f_2) this.target;
+                Hb.e_2 newState = (Hb.e_2) this.argument;
+                messageView.getClass();
+                newState.b.run();
+                messageView.f = newState;
+                messageView.e.run();
+                return;
+            case 10:
+                updateInAppMessageSets();
+                return;
+            case 11:
+                hc.r_2 reply = (hc.r_2) this.target;
+                reply.a(((ByteArrayOutputStream) this.argument).toByteArray());
+                return;
+            case 12:
+                String appName = (String) this.target;
+                B8.j_2 deleteCompletion = (B8.j_2) this.argument;
+                HashMap registeredApps = mc.c_2.c;
+                try {
+                    l9.h_2 app = l9.h_2.f(appName);
+                    try {
+                        app.b();
+                    } catch (IllegalStateException ignored) {
+                    }
+                    deleteCompletion.b(null);
+                    return;
+                } catch (Exception e) {
+                    deleteCompletion.a(e);
+                    return;
+                }
+            case 13:
+                pc.b_2 plugin = (pc.b_2) this.target;
+                B8.j_2 pluginCompletion = (B8.j_2) this.argument;
+                plugin.getClass();
+                try {
+                    plugin.e();
+                    pluginCompletion.b(null);
+                    return;
+                } catch (Exception e) {
+                    pluginCompletion.a(e);
+                    return;
+                }
+            case 14:
+                ((hc.h_2) this.target).a((ArrayList) this.argument);
+                return;
+            case 15:
+                qc.g_2 firestorePlugin = (qc.g_2) this.target;
+                B8.j_2 firestoreCompletion = (B8.j_2) this.argument;
+                HashMap firestoreInstances = qc.g_2.h;
+                firestorePlugin.getClass();
+                try {
+                    synchronized (qc.g_2.h) {
+                        for (Map.Entry entry : (Set<Map.Entry>) qc.g_2.h.entrySet()) {
+                            FirebaseFirestore firestore = (FirebaseFirestore) entry.getKey();
+                            Y_2.e(firestore.i());
+                            qc.g_2.b(firestore);
+                        }
+                    }
+                    firestorePlugin.n();
+                    firestoreCompletion.b(null);
+                    return;
+                } catch (Exception e) {
+                    firestoreCompletion.a(e);
+                    return;
+                }
+            case 16:
+                Boolean enabled = (Boolean) this.target;
+                qc.E_2 result = (qc.E_2) this.argument;
+                HashMap instances = qc.g_2.h;
+                try {
+                    if (enabled.booleanValue()) {
+                        c6.p_2.b = 1;
+                    } else {
+                        c6.p_2.b = 2;
+                    }
+                    result.a(null);
+                    return;
+                } catch (Exception e) {
+                    c6.ErrorUtils.f0(result, e);
+                    return;
+                }
+            case 17:
+                hc.h_2 sink = (hc.h_2) this.target;
+                sink.a((HashMap) this.argument);
+                sink.c();
+                return;
+            case 18:
+                ((hc.h_2) this.target).a((Map) this.argument);
+                return;
+            case 19:
+                Intent intent = (Intent) this.target;
+                CountDownLatch countDownLatch = (CountDownLatch) this.argument;
+                FlutterFirebaseMessagingBackgroundService.i.c(intent, countDownLatch);
+                return;
+            case 20:
+                vc.b_2 serverPlugin = (vc.b_2) this.target;
+                B8.j_2 serverCompletion = (B8.j_2) this.argument;
+                HashMap servers = vc.b_2.b;
+                serverPlugin.getClass();
+                try {
+                    serverCompletion.b(new lc.d_2(serverPlugin));
+                    return;
+                } catch (Exception e) {
+                    serverCompletion.a(e);
+                    return;
+                }
+            case 21:
+                Bc.x_2 javaScriptChannel = (Bc.x_2) this.target;
+                String message = (String) this.argument;
+                javaScriptChannel.getClass();
+                r4.c_2 callback = new r4.c_2(4);
+                Bc.o_2 channelApi = javaScriptChannel.b;
+                channelApi.getClass();
+                Y_2.w("messageArg", message);
+                Bc.k_2 registrar = (Bc.L_2) channelApi.a;
+                registrar.getClass();
+                hc.o_2 codec = registrar.a();
+                l4.o_2 channel = new l4.o_2(registrar.a, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", codec, null);
+                channel.j(c6.Digits.K(javaScriptChannel, message), new Bc.d_2(9, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", callback));
+                return;
+            case 22:
+                ArticleFragment$renderContent$1$2.a((IntercomFragmentHelpCenterArticleBinding) this.target, (ArticleFragment$renderContent$1$2) this.argument);
+                return;
+            case 23:
+                OverlayPresenter.f((OverlayPresenter) this.target, (View) this.argument);
+                return;
+            case 24:
+                OverlayPresenter.d((OverlayPresenter) this.target, (ViewGroup) this.argument);
+                return;
+            default:
+                nd.o_2 source = (nd.o_2) this.target;
+                ((nd.q_2) this.argument).c(source.a.g);
+                return;
+        }
+    }
+}

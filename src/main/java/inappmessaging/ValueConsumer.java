@@ -1,0 +1,23 @@
+package inappmessaging;
+
+public final class ValueConsumer implements Wc.b_2 {
+    public final int kind;
+    public final CachedValueHolder holder;
+
+    public ValueConsumer(CachedValueHolder cachedValueHolder, int kind) {
+        this.kind = kind;
+        this.holder = cachedValueHolder;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                this.holder.value = (lb.j_2) obj;
+                return;
+            default:
+                this.holder.value = null;
+                return;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package road;
+
+import Dd.l_2;
+
+import U9.Y_2;
+
+import java.util.HashMap;
+
+public final class Anchor {
+    public final float anchorX;
+    /**
+     * offset is not part of equals, hashCode or toString. Anchors that differ only in offset
+     * compare equal.
+     */
+    public l_2 offset;
+    public final float anchorY;
+
+    public Anchor(float anchorX, float anchorY) {
+        this.anchorX = anchorX;
+        this.anchorY = anchorY;
+    }
+
+    @Override
+public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof Anchor)) return false;
+        Anchor o = (Anchor) other;
+            if (java.lang.Float.compare(this.anchorX, o.anchorX) != 0) return false;
+            if (java.lang.Float.compare(this.anchorY, o.anchorY) != 0) return false;
+        return true;
+    }
+
+@Override
+public final int hashCode() {
+        // Computed as bits(x) * 31 + bits(y), which matches the Float.compare checks in equals.
+        int result = java.lang.Float.floatToIntBits(this.anchorX);
+        result = result * 31;
+        result += java.lang.Float.floatToIntBits(this.anchorY);
+        return result;
+    }
+
+@Override
+public final String toString() {
+        return "Anchor(x=" + this.anchorX + ", y=" + this.anchorY + ")";
+    }
+
+/**
+ * "x" and "y" must map to Double values; any other type throws ClassCastException. offset is read
+ * only when its key is present, and its map must then hold "x" and "y".
+ */
+public Anchor(HashMap map) {
+this(Anchor.readCoordinate(map, "x"), Anchor.readCoordinate(map, "y"));
+        if (map.containsKey("offset")) {
+            java.lang.Object offsetObj = map.get("offset");
+            Y_2.r(offsetObj);
+            HashMap offsetMap = (HashMap) offsetObj;
+            java.lang.Object offsetX = offsetMap.get("x");
+            Y_2.r(offsetX);
+            java.lang.Object offsetY = offsetMap.get("y");
+            Y_2.r(offsetY);
+            offset = new l_2(offsetX, offsetY);
+        }
+    }
+
+private static float readCoordinate(HashMap map, java.lang.String key) {
+        java.lang.Object value = map.get(key);
+        Y_2.r(value);
+        // The Double is narrowed to float, so precision beyond float range is lost.
+        return (float) ((java.lang.Double) value).doubleValue();
+    }
+}

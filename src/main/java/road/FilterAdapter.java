@@ -1,0 +1,28 @@
+package road;
+
+import U9.Y_2;
+
+public final class FilterAdapter implements cf.f_2 {
+    public final int variant;
+    public final ProfileAction owner;
+
+    public FilterAdapter(ProfileAction owner, int variant) {
+        this.variant = variant;
+        this.owner = owner;
+    }
+
+    @Override
+    public final boolean a(ProfileAction item, bf.k_2 view) {
+        int variant = this.variant;
+        ProfileAction owner = this.owner;
+        // Both variants delegate to owner.handleItem, so variant does not change the result.
+        switch (variant) {
+            case 0:
+                Y_2.w("this$0", owner);
+                return owner.handleItem(item, view);
+            default:
+                Y_2.w("this$0", owner);
+                return owner.handleItem(item, view);
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package road;
+
+import U9.Y_2;
+
+import hashing.ListHash;
+
+import app.support.Strings;
+
+import util.HashUtil;
+
+import java.util.List;
+
+public final class RoadConfig {
+    public final String roadId;
+    public final RoadOption roadOption;
+    public final List wayPoints;
+    public final String meanUrl;
+    public final List interestPoints;
+
+    /**
+     * Only meanUrl is checked here. hashCode dereferences wayPoints, roadOption and roadId, so
+     * they must be non-null before hashing.
+     */
+    public RoadConfig(List wayPoints, List interestPoints, String meanUrl, RoadOption roadOption, String roadId) {
+        Y_2.w("meanUrl", meanUrl);
+        this.wayPoints = wayPoints;
+        this.interestPoints = interestPoints;
+        this.meanUrl = meanUrl;
+        this.roadOption = roadOption;
+        this.roadId = roadId;
+    }
+
+    @Override
+public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof RoadConfig)) return false;
+        RoadConfig o = (RoadConfig) other;
+        if (!Y_2.d(this.wayPoints, o.wayPoints)) return false;
+        if (!Y_2.d(this.interestPoints, o.interestPoints)) return false;
+        if (!Y_2.d(this.meanUrl, o.meanUrl)) return false;
+        if (!Y_2.d(this.roadOption, o.roadOption)) return false;
+        if (!Y_2.d(this.roadId, o.roadId)) return false;
+        return true;
+    }
+
+@Override
+public final int hashCode() {
+        // Fields are folded in the same order equals compares them: wayPoints, interestPoints,
+        // meanUrl, roadOption, roadId.
+        int result = this.wayPoints.hashCode() * 31;
+        result = ListHash.mixList(this.interestPoints, result, 31);
+        result = HashUtil.mixString(this.meanUrl, result, 31);
+        result = (this.roadOption.hashCode() + result) * 31;
+        return this.roadId.hashCode() + result;
+    }
+
+@Override
+public final String toString() {
+        // roadId is printed under the label "roadID".
+        return Strings.appendTwoStrings(new java.lang.StringBuilder("RoadConfig(wayPoints=").append(this.wayPoints).append(", interestPoints=").append(this.interestPoints)
+                .append(", meanUrl=").append(this.meanUrl).append(", roadOption=").append(this.roadOption).append(", roadID="), this.roadId, ")");
+    }
+}

@@ -1,0 +1,30 @@
+package road;
+
+import U9.Y_2;
+
+import styles.RoadStyle;
+
+public final class RoadSource extends cf.b_2 {
+    public final String roadId;
+    public final double longitude;
+    /**
+     * Both stay null until assigned from outside.
+     */
+    public RoadStyle roadOverlayStyle;
+    public cf.l_2 roadOverlay;
+
+    public final double latitude;
+
+    /**
+     * Latitude and longitude are stored as given, without range checks.
+     */
+    public RoadSource(String roadId, double latitude, double longitude) {
+        super();
+        Y_2.w("idRoad", roadId);
+        this.roadId = roadId;
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+
+}

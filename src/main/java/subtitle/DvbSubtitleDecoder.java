@@ -1,0 +1,260 @@
+package subtitle;
+
+import E7.b_2;
+import E7.g_2;
+import E7.h_2;
+
+import F7.j_2;
+
+import P7.C_2;
+import P7.t_2;
+
+import android.graphics.Bitmap;
+
+import j$.util.DesugarCollections;
+
+import l3.a_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.zip.DataFormatException;
+import java.util.zip.Inflater;
+
+final public class DvbSubtitleDecoder extends g_2 {
+
+    public Inflater inflater;
+    public final t_2 input = new t_2();
+    public final t_2 inflated = new t_2();
+    public final a_2 state = new a_2(1);
+
+
+
+    @Override
+    public final h_2 e(byte[] data, int length, boolean reset) {
+        this.input.D(length, data);
+        // 0x78 starts a zlib stream: the data is inflated first.
+        inflate:
+        if (this.input.a() > 0 && (this.input.a[this.input.b] & 255) == 120) {
+            if (this.inflater == null) {
+                this.inflater = new Inflater();
+            }
+
+            t_2 buffer = this.inflated;
+            Inflater inflater = this.inflater;
+            if (this.input.a() > 0) {
+                if (buffer.a.length < this.input.a()) {
+                    buffer.b(this.input.a() * 2);
+                }
+
+                if (inflater == null) {
+                    inflater = new Inflater();
+                }
+
+
+                int outputLength = 0;
+                inflater.setInput(this.input.a, this.input.b, this.input.a());
+
+                try {
+                    while (true) {
+                        outputLength += inflater.inflate(buffer.a, outputLength, buffer.a.length - outputLength);
+                        if (inflater.finished()) {
+                            buffer.E(outputLength);
+                            break;
+                        }
+
+                        if (inflater.needsDictionary() || inflater.needsInput()) {
+                            // Incomplete stream: the input is kept as it is.
+                            break inflate;
+                        }
+
+                        if (outputLength == buffer.a.length) {
+                            buffer.b(buffer.a.length * 2);
+                        }
+                    }
+                } catch (DataFormatException e) {
+                    // Not valid compressed data: the input is kept as it is.
+                    break inflate;
+                } finally {
+                    inflater.reset();
+                }
+
+                t_2 input = this.input;
+                byte[] output = buffer.a;
+                int count = buffer.c;
+                input.D(count, output);
+            }
+        }
+
+        a_2 parser = this.state;
+        parser.a();
+        ArrayList subs = new ArrayList();
+
+        while (input.a() >= 3) {
+            int limit = this.input.c;
+            int sectionType = this.input.u();
+            int segmentLength = this.input.z();
+            int nextSectionLimit = this.input.b + segmentLength;
+            b_2 subtitle = null;
+            if (nextSectionLimit > limit) {
+                this.input.F(limit);
+            } else {
+                switch (sectionType) {
+                    case 20:
+                        if (segmentLength % 5 == 2) {
+                            this.input.G(2);
+                            Arrays.fill(parser.b, 0);
+                            int numEntries = segmentLength / 5;
+
+                            for (int i = 0; i < numEntries; ++i) {
+                                int index = this.input.u();
+                                int y = this.input.u();
+                                int cr = this.input.u();
+                                int cb = this.input.u();
+                                int alpha = this.input.u();
+                                double yd = y;
+                                double crd = cr - 128;
+                                double cbd = cb - 128;
+
+                                int r = (int) (yd + 1.402 * crd);
+                                r = C_2.j(r, 0, 255);
+                                int g = (int) (yd - 0.34414 * cbd - 0.71414 * crd);
+                                g = C_2.j(g, 0, 255);
+                                int b = (int) (yd + 1.772 * cbd);
+                                b = C_2.j(b, 0, 255);
+                                parser.b[index] = alpha << 24 | r << 16 | g << 8 | b;
+                            }
+
+                            parser.c = true;
+                        }
+                        break;
+                    case 21: {
+                        if (segmentLength < 4) {
+                            break;
+                        }
+
+                        this.input.G(3);
+                        boolean isBaseSection = (128 & this.input.u()) != 0;
+                        int remaining = segmentLength - 4;
+                        t_2 bitmapData = (t_2) parser.j;
+                        if (isBaseSection) {
+                            if (remaining < 7) {
+                                break;
+                            }
+
+                            int totalLength = this.input.w();
+                            if (totalLength < 4) {
+                                break;
+                            }
+
+                            parser.h = this.input.z();
+                            parser.i = this.input.z();
+                            bitmapData.C(totalLength - 4);
+                            remaining = segmentLength - 11;
+                        }
+
+                        int position = bitmapData.b;
+                        int dataLimit = bitmapData.c;
+                        if (position < dataLimit && remaining > 0) {
+                            int bytesToRead = Math.min(remaining, dataLimit - position);
+                            this.input.e(bitmapData.a, position, bytesToRead);
+                            bitmapData.F(position + bytesToRead);
+                        }
+                        break;
+                    }
+                    case 22:
+                        if (segmentLength < 19) {
+                            break;
+                        }
+
+                        parser.d = this.input.z();
+                        parser.e = this.input.z();
+                        this.input.G(11);
+                        parser.f = this.input.z();
+                        parser.g = this.input.z();
+                        break;
+                    case 128:
+                        if (parser.d != 0 && parser.e != 0 && parser.h != 0 && parser.i != 0
+                                && (long) parser.h * parser.i <= Integer.MAX_VALUE
+                                && ((t_2) parser.j).c != 0 && ((t_2) parser.j).b == ((t_2) parser.j).c && parser.c) {
+                            t_2 bitmapData = (t_2) parser.j;
+                            bitmapData.F(0);
+                            int[] pixels = new int[parser.h * parser.i];
+                            int pixelIndex = 0;
+
+                            while (pixelIndex < pixels.length && bitmapData.a() > 0) {
+                                int colorIndex = bitmapData.u();
+                                if (colorIndex != 0) {
+                                    pixels[pixelIndex++] = parser.b[colorIndex];
+                                } else {
+                                    int switchBits = bitmapData.u();
+                                    if (switchBits != 0) {
+                                        int runLength;
+                                        if ((switchBits & 64) == 0) {
+                                            runLength = switchBits & 63;
+                                        } else {
+                                            runLength = (switchBits & 63) << 8 | bitmapData.u();
+                                        }
+
+                                        runLength = Math.min(runLength, pixels.length - pixelIndex);
+
+                                        if ((switchBits & 128) == 0) {
+                                            colorIndex = 0;
+                                        } else {
+                                            colorIndex = parser.b[bitmapData.u()];
+                                        }
+
+                                        Arrays.fill(pixels, pixelIndex, pixelIndex + runLength, colorIndex);
+                                        pixelIndex += runLength;
+                                    }
+                                }
+                            }
+
+                            Bitmap bitmap = Bitmap.createBitmap(pixels, parser.h, parser.i, Bitmap.Config.ARGB_8888);
+                            float left = (float) parser.f;
+                            float width = (float) parser.d;
+                            float top = (float) parser.g;
+                            float height = (float) parser.e;
+
+
+                            subtitle =  new b_2(
+                                    null,
+                                    null,
+                                    null,
+                                    bitmap,
+                                    top / height,
+                                    0,
+                                    0,
+                                    left / width,
+                                    0,
+                                    Integer.MIN_VALUE,
+                                    -3.4028235E38F,
+                                    parser.h / width,
+                                    parser.i / height,
+                                    false,
+                                    -16777216,
+                                    Integer.MIN_VALUE,
+                                    0.0F
+                            );
+                        } else {
+                            subtitle = null;
+                        }
+
+                        parser.a();
+                        break;
+                }
+
+                this.input.F(nextSectionLimit);
+            }
+
+            if (subtitle != null) {
+                subs.add(subtitle);
+            }
+        }
+
+        return new j_2(DesugarCollections.unmodifiableList(subs), 2);
+    }
+
+    public DvbSubtitleDecoder() {
+        super();
+    }
+}

@@ -1,0 +1,17 @@
+package validation;
+
+import result.Outcomes;
+
+public final class NullCheck extends Check {
+    @Override
+    final public validation.Outcome validate(Object obj){
+        if (obj == null){
+            return  new Violation(NoConstraint.INSTANCE);
+        }
+        return Outcomes.VALID;
+    }
+
+    public NullCheck(boolean nullable) {
+        super(nullable);
+    }
+}

@@ -1,0 +1,59 @@
+package validation;
+
+import result.Outcomes;
+
+/** Bounds a string's character length, or matches it against a regular expression. */
+public final class StringCheck extends SizedCheck {
+
+    public int kind;
+    public final Object target;
+
+    public StringCheck(String pattern) {
+        this(new Yd.f_2(pattern));
+    }
+
+    public StringCheck(Yd.f_2 regex) {
+        super(false);
+        this.kind = 1;
+        this.target = regex;
+    }
+
+    public StringCheck(int min, int max) {
+        this(new Vd.d_2(min, max, 1));
+    }
+
+    public StringCheck(Vd.d_2 range) {
+        super(false);
+        this.kind = 0;
+        this.target = range;
+    }
+
+    @Override
+    public Outcome validate(Object value) {
+        switch(kind){
+            case 0:
+                return check((String) value);
+            default:
+                return check((String) value);
+        }
+    }
+
+    public final Outcome check(String s) {
+        int length;
+        switch (kind) {
+            case 0:
+                length = s != null ? s.length() : 0;
+                int min = ((Vd.d_2) target).a;
+                if (length > ((Vd.d_2) target).b || length < min) {
+                    return new Violation(new RangeConstraint(s, ((Vd.d_2) target)));
+                }
+                break;
+            default:
+                if (s == null || !((Yd.f_2)target).a(s)){
+                return new Violation(new RegexConstraint(s, ((Yd.f_2)target)));
+                }
+                break;
+        }
+        return Outcomes.VALID;
+    }
+}

@@ -1,0 +1,41 @@
+package validation;
+
+import U9.Y_2;
+
+import result.Outcomes;
+
+import java.nio.charset.Charset;
+
+/** Bounds a string's *encoded byte* length, not its character count. */
+public final class StringLengthCheck extends SizedCheck {
+
+    public final Vd.d_2 range;
+    public final Charset charset;
+
+    public StringLengthCheck(int min, int max, Charset charset) {
+        super(false);
+        this.range = new Vd.d_2(min, max, 1);
+        this.charset = charset;
+    }
+
+    @Override
+    public Outcome validate(Object value) {
+        var s = (String) value;
+        var length = s != null ? s.length() : 0;
+        if (length > this.range.b) {
+            return new Violation(new RangeConstraint(s, this.range));
+        } else {
+            // For these charsets the byte count equals the character count.
+            if (Y_2.d(charset, Yd.a_2.b) || Y_2.d(charset, Yd.a_2.c)) {
+                length = s != null ? s.length() : 0;
+            } else {
+                length = s != null ? s.getBytes(charset).length : 0;
+            }
+            if (length > this.range.b || length < this.range.a) {
+                return new Violation(new RangeConstraint(s, this.range));
+            } else {
+                return Outcomes.VALID;
+            }
+        }
+    }
+}
