@@ -4,7 +4,7 @@ package validation;
 public final class RegexConstraint implements Constraint {
 
     public RegexConstraint(String value, Yd.f_2 regex) {
-        this.pattern = value;
+        this.pattern = regex.a.pattern();
     }
     public final String pattern;
 }

@@ -1,0 +1,8 @@
+package callbacks;
+
+import values.DispatchValue;
+
+/** Receives the value that a DispatchTask hands on. */
+public interface ResultCallback {
+    void onSuccess(DispatchValue value);
+}

@@ -1,0 +1,5 @@
+package payloads;
+
+/** The payload an Event carries. */
+public interface EventPayload {
+}

@@ -1,0 +1,6 @@
+package timing;
+
+/** A clock read in milliseconds. */
+public interface TimeSource {
+    long currentTime();
+}

@@ -1,0 +1,5 @@
+package validation;
+
+/** The rule a value broke, held by a Violation. */
+public interface Constraint {
+}

@@ -1,0 +1,5 @@
+package values;
+
+/** A value handed to a ResultCallback. */
+public interface DispatchValue {
+}
