@@ -1,7 +1,7 @@
 package app.core;
 
 import app.layout.ActionTask;
-import util.ReflectionUtils;
+import reflection.ReflectionUtils;
 
 import android.app.Application;
 import android.view.Choreographer;
@@ -28,6 +28,16 @@ public final class FragmentLifecycleWatcher
     public final q_2 fragmentCallbacks = ea.a_2.Q(new ActionTask(28, this));
 
     public FragmentActivityListener listener;
+
+    /**
+     * Registers the activity callbacks with the application and posts the first transition poll.
+     */
+    public void start(final Application application)
+    {
+        this.application = application;
+        application.registerActivityLifecycleCallbacks(activityCallbacks);
+        choreographer.postFrameCallback(frameCallback);
+    }
 
     /**
      * Resolved by name at class load; the trackers treat null as absent.

@@ -1,6 +1,6 @@
 package app.core;
 
-import util.ReflectionUtils;
+import reflection.ReflectionUtils;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.Y_2;

@@ -3,9 +3,9 @@ package app.core;
 /**
  * One call for each element entering or leaving a list.
  */
-public interface ListChangeListener
+public interface ListChangeListener<E>
 {
-    void onAdded(Object element);
+    void onAdded(E element);
 
-    void onRemoved(Object element);
+    void onRemoved(E element);
 }

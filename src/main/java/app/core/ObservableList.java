@@ -1,7 +1,5 @@
 package app.core;
 
-import listeners.ListChangeHandler;
-
 import j$.util.Collection$_CC;
 import j$.util.Collection$_EL;
 import j$.util.List$_EL;
@@ -29,9 +27,9 @@ public final class ObservableList
         extends ArrayList
 {
     public ArrayList delegate;
-    public final ListChangeHandler listener;
+    public final ListChangeListener listener;
 
-    public ObservableList(final ArrayList delegate, final ListChangeHandler listener)
+    public ObservableList(final ArrayList delegate, final ListChangeListener listener)
     {
         // Capacity 0: the inherited storage stays unused and every call goes to delegate.
         super(0);
@@ -204,7 +202,7 @@ public final class ObservableList
             if (filter.test(this.delegate.get(i)))
             {
                 removed = true;
-                this.delegate.remove(i);
+                this.listener.onRemoved(this.delegate.remove(i));
             }
         }
 
@@ -226,10 +224,11 @@ public final class ObservableList
     @Override
     public void replaceAll(final UnaryOperator operator)
     {
+        // Each replacement goes through set(), which reports the old and the new element.
         for (int i = 0; i < this.delegate.size(); ++i)
         {
             final var delegate = this.delegate;
-            delegate.set(i, operator.apply(delegate.get(i)));
+            this.set(i, operator.apply(delegate.get(i)));
         }
     }
 

@@ -1,6 +1,6 @@
 package app.core
 
-import app.collection.ObservedIterator
+import iterators.ObservedIterator
 
 /**
  * MutableList wrapper that reports element additions and removals to observer.

@@ -3,8 +3,9 @@ package app.core;
 import java.util.ListIterator;
 
 /**
- * Cursor over ObservableList.delegate. Writes go straight to the delegate, so the list's listener
- * is never called from here.
+ * Cursor over ObservableList.delegate; index is the position of the last element returned, one
+ * before the cursor. Writes go straight to the delegate, so the list's listener is never called
+ * from here.
  */
 public final class ObservableListIterator implements ListIterator
 {
@@ -14,31 +15,31 @@ public final class ObservableListIterator implements ListIterator
     public ObservableListIterator(final ObservableList list, final int index)
     {
         this.list = list;
-        this.index = index;
+        this.index = index - 1;
     }
 
     @Override
     public void add(final Object object)
     {
-        list.delegate.add(index, object);
+        list.delegate.add(++index, object);
     }
 
     @Override
     public boolean hasNext()
     {
-        return index + 1 != list.delegate.size();
+        return index + 1 < list.delegate.size();
     }
 
     @Override
     public boolean hasPrevious()
     {
-        return index - 1 >= 0;
+        return index >= 0;
     }
 
     @Override
     public Object next()
     {
-        // Pre-increments, so from index 2 the first next() returns element 3.
+        // Pre-increments, so listIterator(2) returns element 2 first.
         return list.delegate.get(++index);
     }
 
@@ -51,20 +52,20 @@ public final class ObservableListIterator implements ListIterator
     @Override
     public Object previous()
     {
-        // Pre-decrements, so from index 2 previous() returns element 1.
-        return list.delegate.get(--index);
+        // Post-decrements, so after next() returned element 2, previous() returns element 2 again.
+        return list.delegate.get(index--);
     }
 
     @Override
     public int previousIndex()
     {
-        return index - 1;
+        return index;
     }
 
     @Override
     public void remove()
     {
-        list.delegate.remove(index);
+        list.delegate.remove(index--);
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class SourceIterator implements Iterator {
                 final BitFlag flag = new BitFlag();
                 // unset is true when that bit of mask is clear. value is 2 to the power of
                 // position, so position 3 gives 8.
-                flag.unset = (mask & 1 << position) == 0L;
+                flag.unset = (mask & 1L << position) == 0L;
                 flag.value = (int) Math.pow(2.0, position);
                 cursor--;
                 return flag;

@@ -5,7 +5,7 @@ import android.transition.TransitionManager
 import android.util.ArrayMap
 import android.view.Choreographer
 import android.view.ViewGroup
-import app.reflect.ReflectUtils
+import reflection.ReflectUtils
 import java.lang.ref.WeakReference
 
 class TransitionFrameCallback(val watcher: FragmentLifecycleWatcher) : Choreographer.FrameCallback {

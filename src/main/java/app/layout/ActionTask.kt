@@ -20,6 +20,8 @@ import app.common.Provider
 import app.common.TaggedHolder
 import app.config.Configuration
 import app.context.ContextServices
+import app.core.FragmentLifecycleWatcher
+import app.core.FragmentTracker
 import app.datastore.FileDataStore
 import app.geometry.PackedSize
 import app.graphics.LayerScope
@@ -40,8 +42,6 @@ import app.popup.PopupWindowHost
 import app.sqlite.DatabaseFactory
 import app.sqlite.DatabaseHelper
 import app.storage.PreferencesStore
-import app.store.StoreAccessor
-import app.store.StoreHost
 import app.style.ShaderSpan
 import app.tasks.TaggedTask
 import app.textinput.ImeController
@@ -82,7 +82,7 @@ class ActionTask(
             3 -> execute()
             4 -> execute()
             5 -> execute()
-            28 -> StoreAccessor(payload as StoreHost)
+            28 -> FragmentTracker(payload as FragmentLifecycleWatcher)
             27 -> "deserializeAndFillMap(): Failed to deserialize a String due to ${(payload as JSONException).message}!"
             26 -> {
                 val fileStore = (payload as PreferencesStore).fileStore

@@ -4,7 +4,7 @@ import U9.Y_2;
 
 import output.MessageSink;
 import model.Message2;
-import event.Listener;
+import event.EventListener;
 import report.ErrorReporter;
 
 import android.net.Uri;
@@ -271,7 +271,7 @@ public abstract class Strings {
    }
 
    // Only null passes; any instance is rejected as an invalid cast.
-   public static void ensureNullListener(Listener e) {
+   public static void ensureNullListener(EventListener e) {
       if(e != null) {
          throw new ClassCastException();
       }

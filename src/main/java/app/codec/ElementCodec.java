@@ -1,0 +1,8 @@
+package app.codec;
+
+/**
+ * Encodes one Element.
+ */
+public interface ElementCodec
+{
+}

@@ -1,0 +1,8 @@
+package app.config;
+
+/**
+ * Settings that a TaggedTask runs with.
+ */
+public interface Configuration
+{
+}

@@ -1,0 +1,13 @@
+package app.support;
+
+/**
+ * The shared default theme.
+ */
+public final class ThemeDefaults
+{
+    public static final ThemeDefaults INSTANCE = new ThemeDefaults();
+
+    private ThemeDefaults()
+    {
+    }
+}

@@ -1,0 +1,8 @@
+package model;
+
+/**
+ * A message that a MessageSink takes.
+ */
+public interface Message2
+{
+}

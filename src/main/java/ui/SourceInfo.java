@@ -1,0 +1,8 @@
+package ui;
+
+/**
+ * What a Resolver measures.
+ */
+public interface SourceInfo
+{
+}

@@ -1,0 +1,6 @@
+// Stands in for Compose's Owner (internal): the host that measures and places a layout tree.
+package app.layout;
+
+public interface NodeOwner
+{
+}
