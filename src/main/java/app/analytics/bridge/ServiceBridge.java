@@ -33,16 +33,14 @@ import crash.CrashController;
 import crash.CrashCore;
 import crash.EventReceiver;
 import crash.LogTask;
-import diagnostics.Digits;
 import ean.ShortEncoder;
-import futures.CompletedTasks;
 import handlers.DispatchCallback;
 import holders.ServiceHolder;
-import logs.Logging;
 import settings.AppSettings;
 import settings.SettingsTransform;
 import inappmessaging.EventStream;
-import tasks.Result;
+import task.PendingTask;
+import values.TaskUtil;
 
 /**
  * Each instance serves only the interface methods that match the object held in kind. Calling any
@@ -148,7 +146,7 @@ public final class ServiceBridge implements EventSink, NodeState, timer.Impressi
     public final void log(Bundle bundle, String str, String str2) {
         if (TextUtils.isEmpty(str)) {
             MeasurementClient client = (MeasurementClient) kind;
-            ((time.Clock) client.getClock()).getClass();
+            ((timing.SystemTimeSource) client.getClock()).getClass();
             client.recordEvent("auto", str2, bundle, true, true, System.currentTimeMillis());
             return;
         }
@@ -165,7 +163,7 @@ public final class ServiceBridge implements EventSink, NodeState, timer.Impressi
     public final void onImpressionTimerFinish() {
         display.ImpressionTimer impressionTimer = ((display.ImpressionContainer) kind).timer;
         if (impressionTimer.timerTask != null && impressionTimer.callback != null) {
-            Logging.logDebug("Impression timer onFinish for: " + ((display.ImpressionContainer) kind).timer.timerTask.owner.name);
+            c6.Digits.L("Impression timer onFinish for: " + ((display.ImpressionContainer) kind).timer.timerTask.owner.name);
             ((TimerCallback) ((display.ImpressionContainer) kind).timer.callback).onFinish();
         }
     }
@@ -218,7 +216,7 @@ public final class ServiceBridge implements EventSink, NodeState, timer.Impressi
     public final void checkForegroundSession() {
         ((MeasurementService) kind).ensureMainThread();
         SessionPrefs sessionPrefs = ((MeasurementService) kind).getSessionPrefs();
-        ((time.Clock) ((MeasurementService) kind).getClock()).getClass();
+        ((timing.SystemTimeSource) ((MeasurementService) kind).getClock()).getClass();
         // sessionStarted is set before the foreground check, so a background process keeps the
         // flag for a later checkSessionTimeout.
         if (sessionPrefs.isSessionExpired(System.currentTimeMillis())) {
@@ -231,7 +229,7 @@ public final class ServiceBridge implements EventSink, NodeState, timer.Impressi
                 return;
             }
             ((MeasurementService) kind).getLogger().info.log("Detected application was in foreground");
-            ((time.Clock) ((MeasurementService) kind).getClock()).getClass();
+            ((timing.SystemTimeSource) ((MeasurementService) kind).getClock()).getClass();
             startSession(System.currentTimeMillis());
         }
     }
@@ -243,7 +241,7 @@ public final class ServiceBridge implements EventSink, NodeState, timer.Impressi
             return;
         }
         ((MeasurementService) kind).getSessionPrefs().lastPauseTime.set(j);
-        ((time.Clock) ((MeasurementService) kind).getClock()).getClass();
+        ((timing.SystemTimeSource) ((MeasurementService) kind).getClock()).getClass();
         long elapsedRealtime = SystemClock.elapsedRealtime();
         ((MeasurementService) kind).getLogger().info.logWithThrowable("Session started, time", Long.valueOf(elapsedRealtime));
         // j is in milliseconds and the session id is in whole seconds: 5_000_123 gives 5_000.
@@ -306,7 +304,7 @@ public final class ServiceBridge implements EventSink, NodeState, timer.Impressi
     }
 
     @Override
-    public final Result handleAppSettings(Object obj) {
+    public final PendingTask handleAppSettings(Object obj) {
         AppSettings appSettings = (AppSettings) obj;
         // Null settings only log a warning. Either way an already-completed task is returned.
         if (appSettings == null) {
@@ -319,7 +317,7 @@ public final class ServiceBridge implements EventSink, NodeState, timer.Impressi
             crashController.reports.sendCachedReports(null, crashController.settingsHolder.settings);
             ((CrashController) ((ServiceHolder) kind).crashController).sessionTracker.notifyReady(null);
         }
-        return CompletedTasks.of(null);
+        return TaskUtil.completed(null);
     }
 
     @Override
@@ -354,7 +352,7 @@ public final class ServiceBridge implements EventSink, NodeState, timer.Impressi
 
     @Override
     public final void subscribeAnalytics(subscribers.EventSubscriber eventSubscriber) {
-        Digits.logMessage("Subscribing to analytics events.");
+        c6.Digits.L("Subscribing to analytics events.");
         EventStream eventStream = (EventStream) kind;
         eventStream.subscription = eventStream.source.subscribe("fiam", new DispatchCallback(14, eventSubscriber));
     }

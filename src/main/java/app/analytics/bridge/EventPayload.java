@@ -1,0 +1,6 @@
+package app.analytics.bridge;
+
+import parcels.ParcelablePayload;
+
+public final class EventPayload extends ParcelablePayload {
+}

@@ -1,0 +1,16 @@
+package handlers;
+
+import subscribers.EventSubscriber;
+
+/**
+ * The analytics-connector listener of in-app messaging (kind 14): events go to the subscriber.
+ */
+public final class DispatchCallback {
+    public final int kind;
+    public final EventSubscriber subscriber;
+
+    public DispatchCallback(int kind, EventSubscriber subscriber) {
+        this.kind = kind;
+        this.subscriber = subscriber;
+    }
+}

@@ -1,0 +1,52 @@
+package inappmessaging;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+/**
+ * Foreground tracker: e emits "ON_FOREGROUND" when an activity resumes while the app was in the
+ * background (no activity started).
+ */
+public final class o_2 implements Application.ActivityLifecycleCallbacks {
+    public final md.b_2 e = new md.b_2();
+    private int started;
+    private boolean foreground;
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        if (!foreground) {
+            foreground = true;
+            e.onNext("ON_FOREGROUND");
+        }
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        started++;
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        if (--started <= 0) {
+            started = 0;
+            foreground = false;
+        }
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+    }
+}

@@ -1,0 +1,191 @@
+package inappmessaging;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.internal.measurement.d2_2;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
+import io.intercom.android.sdk.databinding.IntercomFragmentHelpCenterArticleBinding;
+import io.intercom.android.sdk.helpcenter.articles.ArticleFragment$renderContent$1$2;
+import io.intercom.android.sdk.overlay.OverlayPresenter;
+
+import java.io.ByteArrayOutputStream;
+import java.util.*;
+import java.util.concurrent.CountDownLatch;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class TaskRunnableTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static void run(Object target, int kind, Object argument) {
+        new TaskRunnable(target, kind, argument).run();
+    }
+
+    @Test
+    public void experimentBecomesActiveWithoutItsTriggerEvent() {
+        m9.c_2 abTesting = new m9.c_2(true);
+        ha.p_2 experiment = new ha.p_2("exp", "variant", "purchase", 1_600_000_000_000L, 5_000, 86_400_000);
+        run(new AnalyticsConfig(abTesting, Runnable::run), 0, experiment);
+        m9.b_2 active = (m9.b_2) abTesting.experiments.get(0);
+        assertEquals(List.of("exp", "variant", "", 5_000L, 86_400_000L, 1_600_000_000_000L),
+                List.of(active.experimentId, active.variantId, active.triggerEvent, active.triggerTimeoutMillis, active.timeToLiveMillis, active.startTime.getTime()));
+        m9.c_2 noAnalytics = new m9.c_2(false);
+        run(new AnalyticsConfig(noAnalytics, Runnable::run), 0, experiment);
+        assertTrue(noAnalytics.experiments.isEmpty());
+    }
+
+    @Test
+    public void tasksCompleteWithResultOrFailure() {
+        B8.j_2 token = new B8.j_2();
+        run(new com.google.firebase.messaging.n_2(() -> "token"), 4, token);
+        assertEquals("token", token.result);
+        B8.j_2 failed = new B8.j_2();
+        run(new com.google.firebase.messaging.n_2(() -> { throw new java.io.IOException("offline"); }), 4, failed);
+        assertEquals("offline", failed.exception.getMessage());
+
+        new l9.h_2("secondary", app);
+        B8.j_2 deleted = new B8.j_2();
+        run("secondary", 12, deleted);
+        assertTrue(deleted.complete && deleted.exception == null);
+        B8.j_2 missing = new B8.j_2();
+        run("secondary", 12, missing);
+        assertTrue(missing.exception instanceof IllegalStateException);
+
+        pc.b_2 plugin = new pc.b_2();
+        B8.j_2 reset = new B8.j_2();
+        run(plugin, 13, reset);
+        assertTrue(plugin.resets == 1 && reset.complete);
+
+        FirebaseFirestore firestore = new FirebaseFirestore(null);
+        qc.g_2.h.put(firestore, "listener");
+        qc.g_2 firestorePlugin = new qc.g_2();
+        B8.j_2 cleared = new B8.j_2();
+        run(firestorePlugin, 15, cleared);
+        assertTrue(firestore.terminated && qc.g_2.h.isEmpty() && firestorePlugin.listenersRemoved && cleared.complete);
+
+        vc.b_2 serverPlugin = new vc.b_2();
+        B8.j_2 server = new B8.j_2();
+        run(serverPlugin, 20, server);
+        assertSame(serverPlugin, ((lc.d_2) server.result).plugin);
+    }
+
+    @Test
+    public void intentsAndPreferencesAreHandedOn() {
+        com.google.android.gms.internal.measurement.l0_2 receiver = new com.google.android.gms.internal.measurement.l0_2();
+        Intent intent = new Intent("com.example.ACTION");
+        run(receiver, 3, intent);
+        assertSame(intent, receiver.intents.get(0));
+        CountDownLatch latch = new CountDownLatch(1);
+        run(intent, 19, latch);
+        assertEquals(0, latch.getCount());
+        assertTrue(FlutterFirebaseMessagingBackgroundService.i.intents.contains(intent));
+
+        Fa.w_2 cache = new Fa.w_2();
+        run(cache, 5, null);
+        assertNull(cache.a);
+        run(cache, 5, app);
+        cache.a.edit().putInt("k", 1).commit();
+        assertEquals(1, app.getSharedPreferences("FirebasePerfSharedPrefs", 0).getInt("k", 0));
+    }
+
+    @Test
+    public void performanceMetricsAreLogged() {
+        Na.f_2 transport = new Na.f_2();
+        run(new com.google.firebase.perf.metrics.AppStartTrace(transport), 6, new Pa.D_2("_as"));
+        assertEquals("_as", ((Pa.G_2) transport.logged.get(0)[0]).name);
+        assertSame(Pa.i_2.FOREGROUND_BACKGROUND, transport.logged.get(0)[1]);
+        run(transport, 7, new Na.b_2("metric", Pa.i_2.BACKGROUND));
+        assertArrayEquals(new Object[] {"metric", Pa.i_2.BACKGROUND}, transport.logged.get(1));
+    }
+
+    @Test
+    public void viewStateChangesAndRegistryMoves() {
+        List<String> steps = new ArrayList<>();
+        Hb.f_2 view = new Hb.f_2(null, () -> steps.add("changed"));
+        Hb.e_2 state = new Hb.e_2(null, () -> steps.add("entered"), 1);
+        run(view, 9, state);
+        assertSame(state, view.f);
+        assertEquals(List.of("entered", "changed"), steps);
+
+        m1.o_2 registry = new m1.o_2();
+        Hb.f_2 active = new Hb.f_2(null, null);
+        Hb.f_2 held = new Hb.f_2(new Hb.e_2(new d2_2(new Hb.d_2(true)), null, 8), null);
+        Hb.f_2 added = new Hb.f_2(new Hb.e_2(new d2_2(new Hb.d_2(false)), null, 7), null);
+        registry.a.add(active);
+        registry.f.add(added);
+        registry.g.putAll(Map.of(7, added, 8, held));
+        run(registry, 10, added);
+        assertTrue(registry.a.contains(added) && !registry.f.contains(added));
+        assertEquals(Set.of(8), registry.g.keySet());
+        assertEquals(List.of(added, active), registry.updated);
+        run(registry, 10, held);
+        assertEquals("a held state keeps its entry", Set.of(8), registry.g.keySet());
+    }
+
+    @Test
+    public void flutterRepliesAndEventsAreHandedOn() {
+        hc.r_2 reply = new hc.r_2();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        bytes.write(42);
+        run(reply, 11, bytes);
+        assertArrayEquals(new byte[] {42}, reply.reply);
+
+        hc.h_2 sink = new hc.h_2();
+        ArrayList<Object> list = new ArrayList<>(List.of("a"));
+        HashMap<String, Object> map = new HashMap<>(Map.of("k", "v"));
+        run(sink, 14, list);
+        run(sink, 18, map);
+        assertFalse(sink.ended);
+        run(sink, 17, map);
+        assertEquals(List.of(list, map, map), sink.events);
+        assertTrue(sink.ended);
+
+        qc.E_2 result = new qc.E_2();
+        run(true, 16, result);
+        assertTrue(c6.p_2.b == 1 && result.succeeded);
+        run(false, 16, new qc.E_2());
+        assertEquals(2, c6.p_2.b);
+
+        List<Object> sent = new ArrayList<>();
+        Bc.x_2 channel = new Bc.x_2(new Bc.o_2(new Bc.L_2((name, message) -> sent.addAll(List.of(name, message)), new hc.o_2())));
+        run(channel, 21, "hello");
+        assertEquals(List.of("dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", List.of(channel, "hello")), sent);
+    }
+
+    @Test
+    public void overlaysAndOtherSdkCallbacks() {
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        List<Object> seen = new ArrayList<>();
+        run((Qd.c_2) seen::add, 8, activity);
+        assertEquals(List.of(activity), seen);
+
+        IntercomFragmentHelpCenterArticleBinding binding = new IntercomFragmentHelpCenterArticleBinding();
+        ArticleFragment$renderContent$1$2 article = new ArticleFragment$renderContent$1$2();
+        run(binding, 22, article);
+        assertSame(binding, article.rendered);
+
+        OverlayPresenter overlay = new OverlayPresenter();
+        View view = new View(app);
+        FrameLayout container = new FrameLayout(app);
+        run(overlay, 23, view);
+        run(overlay, 24, container);
+        assertTrue(overlay.shown == view && overlay.removedFrom == container);
+
+        nd.q_2 receiver = new nd.q_2();
+        run(new nd.o_2("value"), 25, receiver);
+        assertEquals("value", receiver.value);
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for RxJava's BackpressureStrategy (obfuscated name).
+package Sc;
+
+public enum a_2 {
+    MISSING, ERROR, BUFFER, DROP, LATEST
+}

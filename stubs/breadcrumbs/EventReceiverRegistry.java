@@ -1,0 +1,6 @@
+// Stands in for Crashlytics' BreadcrumbSource: registers the breadcrumb receiver.
+package breadcrumbs;
+
+public interface EventReceiverRegistry {
+    void setEventReceiver(crash.EventReceiver receiver);
+}

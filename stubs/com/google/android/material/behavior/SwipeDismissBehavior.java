@@ -1,0 +1,8 @@
+// Stands in for material's SwipeDismissBehavior: its alpha start/end fractions and swipe direction.
+package com.google.android.material.behavior;
+
+public class SwipeDismissBehavior {
+    public float f;
+    public float g;
+    public int d;
+}
