@@ -1,0 +1,5 @@
+// Stands in for Crashlytics' CrashlyticsWorker.
+package executor;
+
+public final class WorkerQueue {
+}
