@@ -11,13 +11,11 @@ import java.util.zip.Deflater;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import E7.b_2;
 import F7.j_2;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DvbSubtitleDecoderTest {
 
     private static final int WHITE = 0xFFFFFFFF;
