@@ -4,11 +4,8 @@ package Yc;
 import io.reactivex.internal.functions.ObjectHelper;
 
 public final class b_2 {
-    /**
-     * The empty action. PLACEHOLDER until encoding builds: the empty action is encoding.Encoder(19)
-     * (issue 7); the integrator replaces this with `new encoding.Encoder(19)` once encoding is in the build.
-     */
-    public static final a_2 d = () -> { };
+    /** The empty action: the project's Encoder of kind 19. */
+    public static final a_2 d = new encoding.Encoder(19);
 
     /** requireNonNull, message first. */
     public static Object a(String message, Object value) {

@@ -1,19 +1,18 @@
 package encoding
 
-import Dd.ApiConfig
 import Ed.t_2
 import Fc.L_2
 import Fc.P1_2
 import Fc.r0_2
 import Fc.w2_2
-import Tb.CustomTile
+import road.CustomTile
 import c6.h_2
 import app.bridge.J_2
 import app.bridge.Q_2
 import app.bridge.j0_2
 import app.bridge.s_2
-import ob.e_2
-import app.analytics.bridge.a0_2
+import barcode.EncoderSpi
+import app.analytics.bridge.ServiceBridge
 import x.l_2
 import java.io.IOException
 import java.nio.ByteBuffer
@@ -22,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-class Encoder(@JvmField var kind: Int) : r_2, e_2, sb.b_2, L_2, w2_2, Wc.a_2, Wc.c_2, s_2 {
+class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, sb.b_2, L_2, w2_2, Yc.a_2, Wc.c_2, s_2 {
 
     /**
      * Any kind outside the listed set falls back to 6. The marker value is not used.
@@ -76,23 +75,14 @@ class Encoder(@JvmField var kind: Int) : r_2, e_2, sb.b_2, L_2, w2_2, Wc.a_2, Wc
             val tileSize = map["tileSize"] as Int
             val minZoomLevel = map["minZoomLevel"] as Int
             val maxZoomLevel = map["maxZoomLevel"] as Int
-            var api: ApiConfig? = null
+            var api: Dd.l_2? = null
             if (map.containsKey("api")) {
                 // Both the key and the value come from the entry x0 picks from the api map.
                 val apiKey = (t_2.x0((map["api"] as HashMap<*, *>).entries) as Map.Entry<*, *>).key as String
                 val apiValue = (t_2.x0((map["api"] as HashMap<*, *>).entries) as Map.Entry<*, *>).value as String
-                api = ApiConfig(apiKey, apiValue)
+                api = Dd.l_2(apiKey, apiValue)
             }
-            val tileSource = CustomTile(
-                urls = urls,
-                tileExtension = tileExtension,
-                name = name,
-                tileSize = tileSize,
-                minZoomLevel = minZoomLevel,
-                maxZoomLevel = maxZoomLevel,
-                api = api,
-
-            )
+            val tileSource = CustomTile(urls, tileExtension, name, tileSize, minZoomLevel, maxZoomLevel, api)
             return tileSource
         }
         @JvmStatic
@@ -386,33 +376,33 @@ class Encoder(@JvmField var kind: Int) : r_2, e_2, sb.b_2, L_2, w2_2, Wc.a_2, Wc
         return xd.c_2(settings, xd.m_2(settings), settings.s, context)
     }
 
-    override fun H(): Any {
+    override fun createEnumMap(): Any {
         return when (this.kind) {
             0 -> ArrayDeque<Any>()
             1 -> ConcurrentHashMap<Any, Any>()
-            else -> q_2(true)
+            else -> com.google.gson.internal.LinkedTreeMap<Any, Any>(true)
         }
 
     }
-    override fun g(contents: String?, format: Int, width: Int, height: Int, hints: Map<*, *>?): qb.b_2 {
+    override fun encodeUpcA(contents: String?, format: Int, width: Int, height: Int, hints: Map<*, *>?): output.Encoded {
         // Formats with no matching case throw IllegalArgumentException.
-        val e: e_2 = when (l_2.e(format)) {
+        val e: EncoderSpi = when (l_2.e(format)) {
             0 -> f_2(3)
             1 -> tb.b_2()
             2 -> tb.d_2(1)
             3 -> tb.d_2(2)
             4 -> tb.d_2(0)
             5 -> db.h_2(3)
-            6 -> tb.g_2(1)
-            7 -> tb.g_2(0)
+            6 -> ean.ShortEncoder(1)
+            7 -> ean.ShortEncoder(0)
             8 -> tb.h_2()
             10 -> f_2(5)
             11 -> db.h_2(5)
-            14 -> a0_2(26)
-            15 -> tb.g_2(2)
-            else -> throw IllegalArgumentException("No encoder available for format " + ob.a_2.A(format))
+            14 -> ServiceBridge(26)
+            15 -> ean.ShortEncoder(2)
+            else -> throw IllegalArgumentException("No encoder available for format " + barcode.HashUtil.formatName(format))
         }
-        return e.g(contents, format, width, height, hints)
+        return e.encodeUpcA(contents, format, width, height, hints)
     }
 
     /**

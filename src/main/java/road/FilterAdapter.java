@@ -2,7 +2,7 @@ package road;
 
 import U9.Y_2;
 
-public final class FilterAdapter implements cf.f_2 {
+public final class FilterAdapter implements cf.f_2<ProfileAction> {
     public final int variant;
     public final ProfileAction owner;
 

@@ -8,31 +8,33 @@ import ae.A_2;
 
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 /**
- * The holder is passed on to every new instance that create returns.
+ * The holder and the address are passed on to every new instance that create returns.
  */
 public final class HideProgressCoroutine extends Jd.i_2 implements Qd.e_2 {
     public final InfoWindowHolder holder;
+    public final String address;
 
-    public HideProgressCoroutine(InfoWindowHolder infoWindowHolder, Hd.f_2 continuation) {
+    public HideProgressCoroutine(InfoWindowHolder infoWindowHolder, String address, Hd.f_2 continuation) {
         super(2, continuation);
         this.holder = infoWindowHolder;
+        this.address = address;
     }
 
     @Override
 public final Hd.f_2 create(Object obj, Hd.f_2 continuation) {
-        // obj is ignored. Each call returns a fresh instance bound to the same holder.
-        return new HideProgressCoroutine(holder, continuation);
+        // obj is ignored. Each call returns a fresh instance bound to the same holder and address.
+        return new HideProgressCoroutine(holder, address, continuation);
     }
 
     @Override
 public final Object invoke(Object a, Object b) {
         ((HideProgressCoroutine) this.create((A_2) a, (Hd.f_2) b)).invokeSuspend(C_2.a);
-        throw null;
+        return C_2.a;
     }
 
-    // Always ends with a NullPointerException after hiding the progress view.
     @Override
 public final Object invokeSuspend(Object obj) {
         Id.a_2 coroutineSingletons = Id.a_2.COROUTINE_SUSPENDED;
@@ -41,7 +43,11 @@ public final Object invokeSuspend(Object obj) {
         Y_2.v("infoView.progressCircularOsm", view);
         // 8 is View.GONE.
         view.setVisibility(8);
-        Object label = holder.infoView.label;
-        throw null;
+        ((TextView) holder.infoView.label).setText(address);
+        View label = (TextView) holder.infoView.label;
+        Y_2.v("infoView.adresseInfowindow", label);
+        // 0 is View.VISIBLE.
+        label.setVisibility(0);
+        return C_2.a;
     }
 }

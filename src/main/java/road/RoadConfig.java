@@ -12,7 +12,7 @@ import java.util.List;
 
 public final class RoadConfig {
     public final String roadId;
-    public final RoadOption roadOption;
+    public final RoadStyle roadOption;
     public final List wayPoints;
     public final String meanUrl;
     public final List interestPoints;
@@ -21,7 +21,7 @@ public final class RoadConfig {
      * Only meanUrl is checked here. hashCode dereferences wayPoints, roadOption and roadId, so
      * they must be non-null before hashing.
      */
-    public RoadConfig(List wayPoints, List interestPoints, String meanUrl, RoadOption roadOption, String roadId) {
+    public RoadConfig(List wayPoints, List interestPoints, String meanUrl, RoadStyle roadOption, String roadId) {
         Y_2.w("meanUrl", meanUrl);
         this.wayPoints = wayPoints;
         this.interestPoints = interestPoints;

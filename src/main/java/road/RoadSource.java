@@ -2,8 +2,6 @@ package road;
 
 import U9.Y_2;
 
-import styles.RoadStyle;
-
 public final class RoadSource extends cf.b_2 {
     public final String roadId;
     public final double longitude;

@@ -12,9 +12,9 @@ import app.accessibility.DrawableShapeExtractor
 import app.accessibility.ShapeRecordingCanvas
 import app.accessibility.SkeletonTransitionListener
 import app.core.DisplayUtil
-import focus.ActivityUtils
+import app.focus.ViewHierarchyPath
 import geometry.RectUtils
-import lists.RegionCollector
+import app.collect.RegionCollector
 import model.BoundsInfo
 import model.FocusArea
 import model.SensitiveViewChecker
@@ -26,7 +26,7 @@ import util.foregroundDrawable
 import util.isRectangle
 import util.privateFlagsUnavailable
 
-internal open class SkeletonCapture {
+open class SkeletonCapture {
 
     companion object {
         var sensitiveViewChecker: SensitiveViewChecker? = null
@@ -160,7 +160,7 @@ internal open class SkeletonCapture {
                     if (data.isRectangle) {
                         // Rectangles are trimmed in place to the clip before they are kept.
                         if (data.bounds.intersect(clipRect)) {
-                            RegionCollector.addIfNotNull(
+                            RegionCollector.add(
                                 data,
                                 skeletons
                             )
@@ -176,9 +176,9 @@ internal open class SkeletonCapture {
                                 clipRect
                             )
                         ) {
-                            skeleton = skeleton.copy(bounds = clipRect)
+                            skeleton = skeleton.copy(bounds = android.graphics.Rect(clipRect))
                         }
-                        RegionCollector.addIfNotNull(
+                        RegionCollector.add(
                             skeleton,
                             skeletons
                         )
@@ -285,7 +285,7 @@ internal open class SkeletonCapture {
             }
         }
         return SplitNode(
-            ActivityUtils.focusAreaPath(view),
+            ViewHierarchyPath.collectViewPath(view),
             view.javaClass.simpleName,
             viewRect,
             getViewRole(view),
@@ -296,7 +296,7 @@ internal open class SkeletonCapture {
             backgroundSkeletons.ifEmpty { null },
             foregroundSkeletons.ifEmpty { null },
             null,
-            ReflectUtils.viewIdentifier(view),
+            ReflectUtils.viewName(view),
             hasNoDrawables(view),
             sensitiveViewChecker?.isViewSensitive(view) == true,
             null
@@ -310,7 +310,7 @@ internal open class SkeletonCapture {
         // Elevated views get a shadow on their background skeleton
         val shadow = if (view.elevation >= elevationThreshold) ShadowSpec(2) else null
         val background = view.background
-        RegionCollector.addIfNotNull(
+        RegionCollector.add(
             background?.let { DrawableShapeExtractor.extractShape(it, shadow) },
             skeletons
         )
@@ -320,7 +320,7 @@ internal open class SkeletonCapture {
         view: View,
         skeletons: ArrayList<BoundsInfo>
     ) {
-        RegionCollector.addIfNotNull(
+        RegionCollector.add(
             view.foregroundDrawable()
                 ?.let { foreground ->
                     DrawableShapeExtractor.extractShape(foreground, null)

@@ -22,13 +22,13 @@ import editing.SetComposingTextCommand
 import editing.SetSelectionCommand
 import effects.DisposeCallback
 import effects.NoOpDisposal
-import fonts.DefaultFontFamily
-import fonts.FontResolver
-import fonts.GenericFontFamily
-import fonts.LoadedTypeface
-import fonts.TypefaceCache
-import fonts.TypefaceRequest
-import fonts.TypefaceResult
+import typefaces.DefaultFontFamily
+import typefaces.FontResolver
+import typefaces.GenericFontFamily
+import typefaces.LoadedTypeface
+import typefaces.TypefaceCache
+import typefaces.TypefaceRequest
+import typefaces.TypefaceResult
 import futures.ResultCompleter
 import graphs.Hierarchy
 import host.ResultFragment
@@ -42,7 +42,7 @@ import navigation.NavigationController
 import navigation.OptionDefaults
 import navigation.OptionsBuilder
 import navigation.PopUpOptions
-import paging.LoadKind
+import app.paging.LoadKind
 import paging.PageSnapshot
 import paging.PendingRequest
 import paging.RequestTracker
@@ -60,7 +60,7 @@ import platform.ViewTreeOwners
 import popup.PopupDisposal
 import popup.PopupLayout
 import popup.PositionProvider
-import reflect.Fields
+import reflection.ReflectUtils
 import registry.CallbackRegistry
 import requests.RequestCodes
 import results.ActivityOutcome
@@ -74,7 +74,7 @@ import sqlite.Database
 import strings.StringOutlines
 import styles.FontStyles
 import typefaces.TypefaceFactory
-import views.SplitNode
+import model.SplitNode
 
 import android.content.Context
 import android.graphics.Typeface
@@ -114,8 +114,7 @@ class MultiCaseLambda(
             18 -> { scope.execSql(arg0 as String, arg1 as Array<Any?>); return null }
             else -> {
                 val statement = arg0 as Statement
-                scope.query(null)
-                throw NullPointerException()
+                return scope.query(statement)
             }
         }
     }
@@ -271,11 +270,13 @@ class MultiCaseLambda(
             14 -> {
                 val state = arg0 as ObservedState
                 val focusHandler = arg1 as ScreenNavigator
+                state.value = focusHandler
                 val handler = DisposeCallback(state, 11, focusHandler)
                 handler
             }
             25 -> {
                 val owner = arg0 as PermissionState
+                owner.launcher = arg1
                 DisposeAction(10, owner)
             }
             else -> {
@@ -559,7 +560,7 @@ class MultiCaseLambda(
                 // Every element returns true. Only those of exactly OverscrollPatcher.targetClass
                 // are patched.
                 return if (overscrollEffect.javaClass == OverscrollPatcher.targetClass) {
-                    val edgeEffects = Fields.read("overscrollEffect", overscrollEffect)
+                    val edgeEffects = ReflectUtils.getFieldValue("overscrollEffect", overscrollEffect)
                     if (edgeEffects != null) {
                         // Each of the four edge fields is replaced through kind 23, using the
                         // context from arg1.
@@ -576,12 +577,12 @@ class MultiCaseLambda(
             }
             23 -> {
                 val fieldName = p1 as String
-                val edgeEffect = Fields.read(fieldName, arg0) as EdgeEffect?
+                val edgeEffect = ReflectUtils.getFieldValue(fieldName, arg0) as EdgeEffect?
                 if (edgeEffect != null && edgeEffect !is EdgeEffectWrapper) {
                     // Reached only for a present effect that is not already wrapped, so patching
                     // the same object twice never nests wrappers.
                     val wrapper = EdgeEffectWrapper(arg1 as Context, edgeEffect)
-                    Fields.write(arg0, wrapper, fieldName)
+                    ReflectUtils.setFieldValue(arg0, wrapper, fieldName)
                     return Unit
                 }
                 return Unit

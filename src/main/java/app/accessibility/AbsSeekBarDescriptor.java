@@ -8,11 +8,11 @@ import android.widget.AbsSeekBar;
 import java.util.ArrayList;
 
 import U9.Y_2;
-import shape.BoundsInfo;
-import shape.FocusArea;
+import model.BoundsInfo;
+import model.FocusArea;
 import c6.j_2;
 import Dd.n_2;
-import collector.RegionCollector;
+import app.collect.RegionCollector;
 
 /**
  * Seek bars report kind 1 and no focus area; their thumb is added after the parent's drawables.
@@ -22,7 +22,7 @@ public class AbsSeekBarDescriptor extends DrawableCollectingDescriptor {
     public final Class viewClass = AbsSeekBar.class;
 
     @Override
-    public final int getViewKind(View view) {
+    public final int getViewType(View view) {
         Y_2.w("view", view);
         return 1;
     }
@@ -33,16 +33,16 @@ public class AbsSeekBarDescriptor extends DrawableCollectingDescriptor {
     }
 
     @Override
-    public final FocusArea getFocusArea(View view) {
+    public final FocusArea getViewRole(View view) {
         Y_2.w("view", view);
         return null;
     }
 
     @Override
-    public void collectDrawables(View view, ArrayList result) {
+    public void addBackgroundSkeleton(View view, ArrayList result) {
         Object thumbResult;
         Y_2.w("view", view);
-        super.collectDrawables(view, result);
+        super.addBackgroundSkeleton(view, result);
         if (!(view instanceof AbsSeekBar))
             return;
         AbsSeekBar bar = (AbsSeekBar) view;
@@ -69,7 +69,7 @@ public class AbsSeekBarDescriptor extends DrawableCollectingDescriptor {
             }
         }
         // Called even when boundsInfo is null.
-        RegionCollector.collect(boundsInfo, result);
+        RegionCollector.add(boundsInfo, result);
         return;
 
     }

@@ -4,8 +4,8 @@ import reflection.ReflectionUtils;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ActionMenuItemViewType
-    extends TextViewDescriptor {
-    // Found by name. Behaviour comes from TextViewDescriptor.
+    extends AppCompatTextViewDescriptor {
+    // Found by name. Behaviour comes from AppCompatTextViewDescriptor.
     public final Class viewClass8 = ReflectionUtils.findClass(
         "androidx.appcompat.view.menu.ActionMenuItemView");
 

@@ -13,9 +13,9 @@ public class AndroidViewHolderType
     public final Class viewClass = ReflectionUtils.findClass(
         "androidx.compose.ui.viewinterop.AndroidViewHolder");
 
-    // Span count 1 for every view. Not final, so subclasses may change it.
+    // View type 1 for every view. Not final, so subclasses may change it.
     @Override
-    public int getSpanCount(@NonNull View view) {
+    public int getViewType(@NonNull View view) {
         return 1;
     }
 

@@ -8,11 +8,11 @@ import com.google.android.material.appbar.AppBarLayout;
 import java.util.ArrayList;
 
 import U9.Y_2;
-import shape.BoundsInfo;
+import model.BoundsInfo;
 import Dd.n_2;
 import c6.j_2;
 import reflection.ReflectionUtils;
-import fieldaccess.ReflectUtils;
+import reflection.ReflectUtils;
 
 public final class AppBarLayoutDescriptor extends LinearLayoutType {
 
@@ -24,10 +24,10 @@ public final class AppBarLayoutDescriptor extends LinearLayoutType {
          * parent's drawables. Any failure is printed and nothing is added.
          */
         @Override
-        public void collectStatusBarDrawables(View view, ArrayList result) {
+        public void addForegroundSkeleton(View view, ArrayList result) {
             Object valueStatusBar;
             Y_2.w("view", view);
-            super.collectStatusBarDrawables(view, result);
+            super.addForegroundSkeleton(view, result);
             if (!(view instanceof AppBarLayout))
                 return;
             AppBarLayout layout = (AppBarLayout) view;
@@ -51,7 +51,7 @@ public final class AppBarLayoutDescriptor extends LinearLayoutType {
                 }
                 // Read by field name; a missing field throws below and is caught, so nothing is
                 // added.
-                Integer offset = (Integer) ReflectUtils.getField("currentOffset", layout);
+                Integer offset = (Integer) ReflectUtils.getFieldValue("currentOffset", layout);
                 if (offset != null) {
                     int valueOffset = offset.intValue();
                     BoundsInfo boundsInfo = DrawableShapeExtractor.extractShape(drawable, null);

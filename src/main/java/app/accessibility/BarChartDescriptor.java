@@ -10,10 +10,10 @@ import skeleton.ViewDescriptor;
  */
 public class BarChartDescriptor extends ViewDescriptor {
 
-    public final Class viewClass = ReflectionUtils.findClass("com.github.mikephil.charting.charts.BarChart");
+    public final Class viewClass = ReflectionUtils.findClass("com.github.mikephil.charting.charts.Chart");
 
     @Override
-    public final int getViewKind(View view) {
+    public final int getViewType(View view) {
         Y_2.w("view", view);
         return 2;
     }

@@ -1,6 +1,6 @@
 package app.accessibility;
 
-import app.reflect.ReflectionUtils;
+import reflection.ReflectionUtils;
 
 public final class ButtonBarLayoutExtractor extends LinearLayoutType {
     /**

@@ -29,7 +29,7 @@ public class CardViewType
     public final Class viewClass = ReflectionUtils.findClass(
         "androidx.cardview.widget.CardView");
 
-    // Reused across calls. Its recordedBounds is cleared at the end of each collectShadows.
+    // Reused across calls. Its recordedSkeletons is cleared at the end of each addBackgroundSkeleton.
     public final ShapeRecordingCanvas shadowPainter = new ShapeRecordingCanvas();
 
     @Override
@@ -40,7 +40,7 @@ public class CardViewType
     // Draws the background into the recorder, then passes the recorded shapes to localPrepared.
     // They gain a shadow when elevation is high enough.
     @Override
-    public final void collectShadows(
+    public final void addBackgroundSkeleton(
         @NonNull View view,
         @NonNull ArrayList localPrepared
     ) {
@@ -64,21 +64,21 @@ public class CardViewType
         ArrayList ShadowSrc;
         // Inclusive comparison: elevation exactly at the threshold gets shadows.
         if (((Number) isCard).floatValue() >= cardElevationThreshold) {
-            ArrayList shadows = painter.recordedBounds;
+            ArrayList shadows = painter.recordedSkeletons;
             ShadowSrc = new ArrayList(Ed.p_2.l0(shadows, 10));
             for (Object localChange : shadows) {
-                // Copies each entry instead of mutating it, so recordedBounds itself stays
+                // Copies each entry instead of mutating it, so recordedSkeletons itself stays
                 // unchanged.
                 BoundsInfo copy = BoundsInfo.copy((BoundsInfo) localChange, null, null, new ShadowSpec(2), false, 95);
                 ShadowSrc.add(copy);
             }
         } else {
             // Below the threshold the recorded list itself is passed on, not a copy.
-            ShadowSrc = painter.recordedBounds;
+            ShadowSrc = painter.recordedSkeletons;
         }
         Ed.r_2.n0(ShadowSrc, localPrepared);
         // Must come after the transfer above, because in the low-elevation branch ShadowSrc is
         // this very list.
-        painter.recordedBounds.clear();
+        painter.recordedSkeletons.clear();
     }
 }

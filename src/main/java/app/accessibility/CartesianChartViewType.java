@@ -15,9 +15,9 @@ public final class CartesianChartViewType
     public final Class viewClass = ReflectionUtils.findClass(
         "com.patrykandpatrick.vico.views.cartesian.CartesianChartView");
 
-    // Span count fixed at 2 for every view.
+    // View type fixed at 2 for every view.
     @Override
-    public final int getSpanCount(@NonNull View view) {
+    public final int getViewType(@NonNull View view) {
         return 2;
     }
 

@@ -28,13 +28,13 @@ public final class CollapsingToolbarLayoutType
             "com.google.android.material.appbar.CollapsingToolbarLayout");
     }
 
-    // Delegates unchanged to FrameDescriptor.prepareShadows.
+    // Delegates unchanged to FrameDescriptor.addForegroundSkeleton.
     @Override
-    public final void prepareShadows(
+    public final void addForegroundSkeleton(
         @NonNull View view,
         @NonNull ArrayList shadows
     ) {
-        super.prepareShadows(view, shadows);
+        super.addForegroundSkeleton(view, shadows);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import skeleton.ViewDescriptor;
 
 import U9.Y_2;
-import app.reflect.ReflectionUtils;
+import reflection.ReflectionUtils;
 
 public final class ComposeViewsHandlerExtractor extends ViewDescriptor {
     /**
@@ -14,8 +14,8 @@ public final class ComposeViewsHandlerExtractor extends ViewDescriptor {
     public final Class androidViewsHandlerClass = ReflectionUtils.findClass("androidx.compose.ui.platform.AndroidViewsHandler");
 
     @Override
-    public final int getPriority(View view) {
-        // Every view gets the same priority, whatever its state.
+    public final int getViewType(View view) {
+        // Every view gets the same view type, whatever its state.
         Y_2.w("view", view);
         return 1;
     }

@@ -16,9 +16,9 @@ public final class ConstraintLayoutType
     public final Class viewClass = ReflectionUtils.findClass(
         "androidx.constraintlayout.widget.ConstraintLayout");
 
-    // Always reports a span count of 1, whatever the view.
+    // Always reports view type 1, whatever the view.
     @Override
-    public final int getSpanCount(@NonNull View view) {
+    public final int getViewType(@NonNull View view) {
         return 1;
     }
 

@@ -15,7 +15,7 @@ public final class ContentFrameLayoutType
 
     // Returns 1 for every view, as ConstraintLayoutType and AndroidViewHolderType do.
     @Override
-    public final int getSpanCount(@NonNull View view) {
+    public final int getViewType(@NonNull View view) {
         return 1;
     }
 

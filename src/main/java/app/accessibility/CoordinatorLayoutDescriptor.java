@@ -13,7 +13,7 @@ public final class CoordinatorLayoutDescriptor extends ViewDescriptor {
      * Reports kind 1 for every view; the class is resolved by name.
      */
     @Override
-    public int getViewKind(View view) {
+    public int getViewType(View view) {
         Y_2.w("view", view);
         return 1;
     }

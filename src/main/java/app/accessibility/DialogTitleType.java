@@ -4,8 +4,8 @@ import reflection.ReflectionUtils;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class DialogTitleType
-    extends TextViewDescriptor {
-    // Found by name, with TextViewDescriptor behaviour.
+    extends AppCompatTextViewDescriptor {
+    // Found by name, with AppCompatTextViewDescriptor behaviour.
     public final Class viewClass9 = ReflectionUtils.findClass(
         "androidx.appcompat.widget.DialogTitle");
 

@@ -14,8 +14,8 @@ import android.graphics.drawable.LayerDrawable;
 import java.util.ArrayList;
 
 import U9.Y_2;
-import shape.BoundsInfo;
-import shape.ShadowSpec;
+import model.BoundsInfo;
+import model.ShadowSpec;
 import app.core.Colors;
 import reflection.ReflectionUtils;
 
@@ -98,10 +98,10 @@ abstract public class DrawableShapeExtractor {
                     // Record the shapes the drawable paints and collect their bounds
                     RectBoundsCollector consumer = new RectBoundsCollector(rect);
                     ShapeRecordingCanvas canvas = recordingCanvas;
-                    int i2 = canvas.beginRecording();
+                    int i2 = canvas.saveState();
                     drawable.draw(canvas);
-                    canvas.endRecording(i2);
-                    ArrayList shapes = canvas.shapes;
+                    canvas.restoreState(i2);
+                    ArrayList shapes = canvas.recordedSkeletons;
                     for (BoundsInfo boundsInfo : (ArrayList<BoundsInfo>) shapes) {
                         consumer.invoke(boundsInfo);
                     }

@@ -24,7 +24,7 @@ public class ImageButtonType
 
     // Final: FloatingActionButtonType and any other subclass also report BUTTON.
     @Override
-    public final FocusArea getType(@NonNull View view) {
+    public final FocusArea getViewRole(@NonNull View view) {
         return FocusArea.BUTTON;
     }
 }

@@ -12,7 +12,7 @@ import reflection.ReflectionUtils;
  * Skeleton descriptor for `MaterialCardView` instances.
  *
  * MaterialCardView is the Material-themed variant of [CardView]. It behaves
- * like [CardViewType] but skips the base [prepareShadows] step.
+ * like [CardViewType] but skips the base [addForegroundSkeleton] step.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class MaterialCardViewType
@@ -20,10 +20,10 @@ public final class MaterialCardViewType
     public final Class viewClass10 = ReflectionUtils.findClass(
         "com.google.android.material.card.MaterialCardView");
 
-    // Empty override: nothing is added to shadows here. collectShadows is still inherited from
+    // Empty override: nothing is added to shadows here. addBackgroundSkeleton is still inherited from
     // CardViewType.
     @Override
-    public final void prepareShadows(
+    public final void addForegroundSkeleton(
         @NonNull View view,
         @NonNull ArrayList shadows
     ) {

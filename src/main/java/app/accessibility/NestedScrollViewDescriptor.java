@@ -14,7 +14,7 @@ public final class NestedScrollViewDescriptor extends ViewDescriptor {
      * Reports kind 1 for every view passed in.
      */
     @Override
-    public int getViewKind(View view) {
+    public int getViewType(View view) {
         Y_2.w("view", view);
         return 1;
     }

@@ -10,7 +10,7 @@ public final class NumberPickerDescriptor extends LinearLayoutType {
      * Reports kind 2 for every view passed in.
      */
     @Override
-    public int getViewKind(View view) {
+    public int getViewType(View view) {
         Y_2.w("view", view);
         return 2;
     }

@@ -16,7 +16,7 @@ public final class OverlayState {
     public SplitRule splitRule;
     public boolean active;
     public long timestamp;
-    public final OverlayHost host;
+    public final HostContext host;
     // Insertion-ordered, so iteration follows the order in which entries were added.
     public final LinkedHashMap cache = new LinkedHashMap();
     public final HashSet visited = new HashSet();

@@ -13,9 +13,9 @@ public final class RadialTimePickerViewType
     public final Class viewClass = ReflectionUtils.findClass(
         "android.widget.RadialTimePickerView");
 
-    // Always a span count of 2, unlike the layouts here that report 1.
+    // Always view type 2, unlike the layouts here that report 1.
     @Override
-    public final int getSpanCount(@NonNull View view) {
+    public final int getViewType(@NonNull View view) {
         return 2;
     }
 

@@ -7,8 +7,8 @@ import android.widget.RatingBar;
 import java.util.ArrayList;
 
 import U9.Y_2;
-import shape.BoundsInfo;
-import collector.RegionCollector;
+import model.BoundsInfo;
+import app.collect.RegionCollector;
 
 public class RatingBarDescriptor extends AbsSeekBarDescriptor {
 
@@ -19,11 +19,11 @@ public class RatingBarDescriptor extends AbsSeekBarDescriptor {
         return viewClass;
     }
     @Override
-    public final void collectDrawables(View view, ArrayList result) {
+    public final void addBackgroundSkeleton(View view, ArrayList result) {
         BoundsInfo boundsInfo;
         Y_2.w("view", view);
         Drawable background = view.getBackground();
-        RegionCollector.collect(background != null ? DrawableShapeExtractor.extractShape(background, null) : null, result);
+        RegionCollector.add(background != null ? DrawableShapeExtractor.extractShape(background, null) : null, result);
         if (!(view instanceof RatingBar))
             return;
         RatingBar bar = (RatingBar) view;
@@ -32,7 +32,7 @@ public class RatingBarDescriptor extends AbsSeekBarDescriptor {
             boundsInfo = DrawableShapeExtractor.extractShape(progressDrawable, null);
             if (boundsInfo != null) {
                 boundsInfo.bounds.offset(bar.getPaddingLeft(), bar.getPaddingTop());
-                RegionCollector.collect(boundsInfo, result);
+                RegionCollector.add(boundsInfo, result);
             }
         }
     }

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 
 import Dd.n_2;
 import U9.Y_2;
-import app.util.ErrorUtils;
-import app.reflect.ReflectionUtils;
+import c6.j_2;
+import reflection.ReflectionUtils;
 import app.collect.RegionCollector;
 
 /**
@@ -28,9 +28,9 @@ public class SwitchCompatExtractor extends SwitchBaseDescriptor {
     }
 
     @Override
-    public final void collectDrawables(View view, ArrayList arrayList) {
+    public final void addBackgroundSkeleton(View view, ArrayList arrayList) {
         Y_2.w("view", view);
-        super.collectDrawables(view, arrayList);
+        super.addBackgroundSkeleton(view, arrayList);
         if (view instanceof SwitchCompat) {
             SwitchCompat switchCompat = (SwitchCompat) view;
             Object trackDrawable;
@@ -40,23 +40,23 @@ public class SwitchCompatExtractor extends SwitchBaseDescriptor {
             try {
                 trackDrawable = switchCompat.getTrackDrawable();
             } catch (Throwable e) {
-                trackDrawable = ErrorUtils.createFailure(e);
+                trackDrawable = j_2.z(e);
             }
             if (trackDrawable instanceof n_2) {
                 trackDrawable = null;
             }
             Drawable drawable = (Drawable) trackDrawable;
-            RegionCollector.add(drawable != null ? DrawableUtils.extractShape(drawable, null) : null, arrayList);
+            RegionCollector.add(drawable != null ? DrawableShapeExtractor.extractShape(drawable, null) : null, arrayList);
             Object thumbDrawable;
             try {
                 // The thumb gets the same handling as the track. A failing track getter does not
                 // stop the thumb from being read.
                 thumbDrawable = switchCompat.getThumbDrawable();
             } catch (Throwable e) {
-                thumbDrawable = ErrorUtils.createFailure(e);
+                thumbDrawable = j_2.z(e);
             }
             Drawable drawable2 = (Drawable) (thumbDrawable instanceof n_2 ? null : thumbDrawable);
-            RegionCollector.add(drawable2 != null ? DrawableUtils.extractShape(drawable2, null) : null, arrayList);
+            RegionCollector.add(drawable2 != null ? DrawableShapeExtractor.extractShape(drawable2, null) : null, arrayList);
         }
     }
 }

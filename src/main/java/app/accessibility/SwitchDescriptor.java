@@ -7,8 +7,8 @@ import android.widget.Switch;
 import java.util.ArrayList;
 
 import U9.Y_2;
-import shape.BoundsInfo;
-import collector.RegionCollector;
+import model.BoundsInfo;
+import app.collect.RegionCollector;
 
 public final class SwitchDescriptor extends SwitchBaseDescriptor {
 
@@ -18,19 +18,19 @@ public final class SwitchDescriptor extends SwitchBaseDescriptor {
     }
 
     @Override
-    public void collectDrawables(View view, ArrayList result) {
+    public void addBackgroundSkeleton(View view, ArrayList result) {
         Y_2.w("view", view);
-        super.collectDrawables(view, result);
+        super.addBackgroundSkeleton(view, result);
         if (!(view instanceof Switch))
             return;
         Drawable trackDrawable = ((Switch) view).getTrackDrawable();
         BoundsInfo thumbBoundsInfo = null;
-        RegionCollector.collect(trackDrawable != null ? DrawableShapeExtractor.extractShape(trackDrawable, null) : null, result);
+        RegionCollector.add(trackDrawable != null ? DrawableShapeExtractor.extractShape(trackDrawable, null) : null, result);
         Drawable thumbDrawable = ((Switch) view).getThumbDrawable();
         if (thumbDrawable != null) {
             thumbBoundsInfo = DrawableShapeExtractor.extractShape(thumbDrawable, null);
         }
-        RegionCollector.collect(thumbBoundsInfo, result);
+        RegionCollector.add(thumbBoundsInfo, result);
         return;
 
     }

@@ -5,11 +5,11 @@ import android.os.Build
 import android.text.Layout
 import android.view.View
 import android.widget.TextView
-import E5.ReflectUtils
-import Z5.BoundsInfo
-import Z5.FocusArea
+import reflection.ReflectUtils
+import model.BoundsInfo
+import model.FocusArea
 import app.compose.TextBoundsCallback
-import kf.RenderStats
+import stats.RenderStats
 import kotlin.jvm.internal.Ref
 import skeleton.SkeletonCapture
 
@@ -18,9 +18,9 @@ import skeleton.SkeletonCapture
  */
 open class TextViewAccessibilityHelper : SkeletonCapture() {
 
-    override fun viewClass(): Class<*> = TextView::class.java
+    override fun getViewClass(): Class<*> = TextView::class.java
 
-    final override fun viewType(view: View): Int = 1
+    final override fun getViewType(view: View): Int = 1
 
     /**
      * Provides scroll offset information for horizontally scrollable [TextView]s.
@@ -63,7 +63,7 @@ open class TextViewAccessibilityHelper : SkeletonCapture() {
         view.compoundDrawables.forEachIndexed { index, drawable ->
             if (drawable != null) {
                 // A drawable with no extracted shape adds nothing.
-                val info = extractShape(drawable, null)
+                val info = DrawableShapeExtractor.extractShape(drawable, null)
 
                 if (info != null) {
                     val bounds = info.bounds
@@ -173,7 +173,7 @@ open class TextViewAccessibilityHelper : SkeletonCapture() {
      */
     final override fun hasNoDrawables(view: View): Boolean =
         super.hasNoDrawables(view) && view is TextView &&
-            view.compoundDrawables.none { it != null && !it.isStaticDrawable() }
+            view.compoundDrawables.none { it != null && !DrawableShapeExtractor.isStaticDrawable(it) }
 
     companion object {
         /**

@@ -22,7 +22,7 @@ public final class TimePickerType
 
     // Every TimePicker is typed TIME_PICKER, regardless of its mode or state.
     @Override
-    public final FocusArea getType(@NonNull View view) {
+    public final FocusArea getViewRole(@NonNull View view) {
         return FocusArea.TIME_PICKER;
     }
 }

@@ -13,15 +13,15 @@ import app.bridge.BridgeRegistry;
 import app.core.ObservableList2;
 import skeleton.SkeletonCapture;
 import skeleton.ViewDescriptor;
-import app.observe.ObservedIterator;
+import iterators.ObservedIterator;
 import U9.Y_2;
 import Y4.E_2;
 import Yd.f_2;
 import Yd.k_2;
-import app.wireframe.SplitNode;
+import model.SplitNode;
 import app.wireframe.ViewClassInfo;
 import app.util.ErrorUtils;
-import app.reflect.ReflectionUtils;
+import reflection.ReflectionUtils;
 import app.collect.RegionCollector;
 
 /**
@@ -79,66 +79,37 @@ public final class WireframeRegistry {
         secondaryHandlers = new ArrayList();
         // Registration order decides which handler is picked first for a view.
         RegionCollector.add(new RippleContainerType(), observableList2);
-        RegionCollector.add(new ViewHandler2(), observableList2);
-        RegionCollector.add(new ViewHandler3(), observableList2);
+        RegionCollector.add(new AndroidViewHolderType(), observableList2);
         RegionCollector.add(new ComposeViewsHandlerExtractor(), observableList2);
         RegionCollector.add(new PopupViewContainerDescriptor(), observableList2);
         RegionCollector.add(new DialogViewAnimatorType(), observableList2);
-        RegionCollector.add(new ViewHandler7(), observableList2);
         RegionCollector.add(new ContentLoadingProgressBarType(), observableList2);
-        RegionCollector.add(new ViewHandler9(), observableList2);
         RegionCollector.add(new ShapeableImageViewType(), observableList2);
         RegionCollector.add(new PhoneDecorViewType(), observableList2);
         RegionCollector.add(new PercentFrameLayoutType(), observableList2);
         RegionCollector.add(new CollapsingToolbarLayoutType(), observableList2);
-        RegionCollector.add(new ViewHandler14(), observableList2);
         RegionCollector.add(new MaterialCheckBoxType(), observableList2);
         RegionCollector.add(new TableRowExtractor(), observableList2);
         RegionCollector.add(new HorizontalBarChartType(), observableList2);
         RegionCollector.add(new BarChartType(), observableList2);
         RegionCollector.add(new BarLineChartBaseType(), observableList2);
         RegionCollector.add(new BarChartDescriptor(), observableList2);
-        RegionCollector.add(new ViewHandler21(), observableList2);
         RegionCollector.add(new MaterialCardViewType(), observableList2);
-        RegionCollector.add(new ViewHandler23(), observableList2);
         RegionCollector.add(new SimpleMonthViewType(), observableList2);
-        RegionCollector.add(new ViewHandler25(), observableList2);
-        RegionCollector.add(new ViewHandler26(), observableList2);
-        RegionCollector.add(new ViewHandler27(), observableList2);
-        RegionCollector.add(new ViewHandler28(), observableList2);
         RegionCollector.add(new FlowLayoutDescriptor(), observableList2);
         RegionCollector.add(new FixedDrawerLayoutType(), observableList2);
-        RegionCollector.add(new ViewHandler31(), observableList2);
-        RegionCollector.add(new ViewHandler32(), observableList2);
-        RegionCollector.add(new ViewHandler33(), observableList2);
-        RegionCollector.add(new ViewHandler34(), observableList2);
-        RegionCollector.add(new PointerInputChange(), observableList2);
-        RegionCollector.add(new Measurable(), observableList2);
         RegionCollector.add(new BaselineLayoutType(), observableList2);
         RegionCollector.add(new FlexboxLayoutType(), observableList2);
         RegionCollector.add(new CircleImageViewType(), observableList2);
-        RegionCollector.add(new ViewHandler40(), observableList2);
         RegionCollector.add(new ActionBarOverlayType(), observableList2);
-        RegionCollector.add(new ViewHandler42(), observableList2);
-        RegionCollector.add(new ViewHandler43(), observableList2);
         RegionCollector.add(new AppCompatCheckBoxType(), observableList2);
-        RegionCollector.add(new ViewHandler45(), observableList2);
         RegionCollector.add(new AppBarLayoutDescriptor(), observableList2);
         RegionCollector.add(new SnackbarContentLayoutDescriptor(), observableList2);
-        RegionCollector.add(new ViewHandler48(), observableList2);
         RegionCollector.add(new FloatingActionButtonType(), observableList2);
-        RegionCollector.add(new ViewHandler50(), observableList2);
         RegionCollector.add(new DialogTitleType(), observableList2);
         RegionCollector.add(new ButtonBarLayoutExtractor(), observableList2);
-        RegionCollector.add(new ViewHandler53(), observableList2);
-        RegionCollector.add(new ViewHandler54(), observableList2);
         RegionCollector.add(new ListMenuItemViewDescriptor(), observableList2);
         RegionCollector.add(new OverflowMenuButtonType(), observableList2);
-        RegionCollector.add(new ViewHandler57(), observableList2);
-        RegionCollector.add(new ViewHandler58(), observableList2);
-        RegionCollector.add(new ViewHandler59(), observableList2);
-        RegionCollector.add(new ViewHandler60(), observableList2);
-        RegionCollector.add(new ViewHandler61(), observableList2);
         RegionCollector.add(new AppCompatCheckedTextViewType(), observableList2);
         RegionCollector.add(new CheckedTextViewDescriptor(), observableList2);
         RegionCollector.add(new NavigationMenuViewType(), observableList2);
@@ -148,31 +119,20 @@ public final class WireframeRegistry {
         RegionCollector.add(new ActionMenuItemViewType(), observableList2);
         RegionCollector.add(new SwipeRefreshLayoutType(), observableList2);
         RegionCollector.add(new CardViewType(), observableList2);
-        RegionCollector.add(new ViewHandler71(), observableList2);
         RegionCollector.add(new ActionMenuViewExtractor(), observableList2);
         // Must stay after ActionMenuViewExtractor. ActionMenuView is a LinearLayoutCompat and
         // would otherwise be claimed here.
         RegionCollector.add(new LinearLayoutCompatType(), observableList2);
         RegionCollector.add(new ActionMenuViewDescriptor(), observableList2);
         RegionCollector.add(new TabViewType(), observableList2);
-        RegionCollector.add(new ViewHandler76(), observableList2);
-        RegionCollector.add(new ViewHandler77(), observableList2);
-        RegionCollector.add(new ViewHandler78(), observableList2);
-        RegionCollector.add(new ViewHandler79(), observableList2);
         RegionCollector.add(new RatingBarDescriptor(), observableList2);
         RegionCollector.add(new SwitchMaterialDescriptor(), observableList2);
         RegionCollector.add(new MaterialButtonType(), observableList2);
-        RegionCollector.add(new ViewHandler83(), observableList2);
         RegionCollector.add(new MaterialRadioButtonDescriptor(), observableList2);
         RegionCollector.add(new CompoundButtonDescriptor(), observableList2);
         RegionCollector.add(new RadioButtonType(), observableList2);
         RegionCollector.add(new MaterialTextViewDescriptor(), observableList2);
-        RegionCollector.add(new ViewHandler88(), observableList2);
-        RegionCollector.add(new ViewHandler89(), observableList2);
-        RegionCollector.add(new ViewHandler90(), observableList2);
         RegionCollector.add(new RadioGroupType(), observableList2);
-        RegionCollector.add(new ViewHandler92(), observableList2);
-        RegionCollector.add(new ViewHandler93(), observableList2);
         RegionCollector.add(new ToggleButtonExtractor(), observableList2);
         RegionCollector.add(new CheckableImageButtonDescriptor(), observableList2);
         RegionCollector.add(new AppCompatImageViewDescriptor(), observableList2);
@@ -181,59 +141,44 @@ public final class WireframeRegistry {
         RegionCollector.add(new TextInputEditTextDescriptor(), observableList2);
         RegionCollector.add(new AppCompatEditTextType(), observableList2);
         RegionCollector.add(new AppCompatTextViewDescriptor(), observableList2);
-        RegionCollector.add(new ViewHandler102(), observableList2);
-        RegionCollector.add(new ViewHandler103(), observableList2);
         RegionCollector.add(new RadialTimePickerViewType(), observableList2);
-        RegionCollector.add(new ViewHandler105(), observableList2);
-        RegionCollector.add(new ViewHandler106(), observableList2);
-        RegionCollector.add(new ViewHandler107(), observableList2);
         RegionCollector.add(new ComposeViewDescriptor(), observableList2);
         RegionCollector.add(new SpinnerDescriptor(), observableList2);
         RegionCollector.add(new ButtonBarLayoutDescriptor(), observableList2);
         RegionCollector.add(new AlertDialogLayoutType(), observableList2);
         RegionCollector.add(new ToolbarDescriptor(), observableList2);
-        RegionCollector.add(new ViewHandler113(), observableList2);
-        RegionCollector.add(new ViewHandler114(), observableList2);
+        RegionCollector.add(new CoordinatorLayoutDescriptor(), observableList2);
+        RegionCollector.add(new ScrollViewDescriptor(), observableList2);
         RegionCollector.add(new FragmentContainerViewDescriptor(), observableList2);
         RegionCollector.add(new ContentFrameLayoutType(), observableList2);
         RegionCollector.add(new DecorViewType(), observableList2);
         RegionCollector.add(new ConstraintLayoutType(), observableList2);
         RegionCollector.add(new TableLayoutType(), observableList2);
         RegionCollector.add(new RelativeLayoutType(), observableList2);
+        RegionCollector.add(new NumberPickerDescriptor(), observableList2);
+        RegionCollector.add(new TimePickerType(), observableList2);
+        RegionCollector.add(new NestedScrollViewDescriptor(), observableList2);
+        RegionCollector.add(new HorizontalScrollViewType(), observableList2);
         RegionCollector.add(new FrameDescriptor(), observableList2);
         // Generic LinearLayout handling. It must stay after every handler for a LinearLayout
         // subclass, such as TableRowExtractor and ButtonBarLayoutExtractor, or it would take their
         // views.
         RegionCollector.add(new LinearLayoutType(), observableList2);
-        RegionCollector.add(new ViewHandler123(), observableList2);
-        RegionCollector.add(new NumberPickerDescriptor(), observableList2);
-        RegionCollector.add(new TimePickerType(), observableList2);
         RegionCollector.add(new ViewPagerType(), observableList2);
         RegionCollector.add(new ViewPagerDescriptor(), observableList2);
         RegionCollector.add(new SurfaceViewType(), observableList2);
         RegionCollector.add(new TextureViewType(), observableList2);
-        RegionCollector.add(new ViewHandler130(), observableList2);
-        RegionCollector.add(new NodeState(), observableList2);
-        RegionCollector.add(new ViewHandler132(), observableList2);
-        RegionCollector.add(new NestedScrollViewDescriptor(), observableList2);
-        RegionCollector.add(new PressState(), observableList2);
-        RegionCollector.add(new ViewHandler135(), observableList2);
         RegionCollector.add(new EditTextDescriptor(), observableList2);
-        RegionCollector.add(new ViewHandler137(), observableList2);
+        RegionCollector.add(new SeekBarType(), observableList2);
         RegionCollector.add(new AbsSeekBarDescriptor(), observableList2);
-        RegionCollector.add(new ViewModelState(), observableList2);
+        RegionCollector.add(new DrawableCollectingDescriptor(), observableList2);
         // Kept ahead of SwitchBaseDescriptor, which it extends.
         RegionCollector.add(new SwitchCompatExtractor(), observableList2);
         RegionCollector.add(new SwitchDescriptor(), observableList2);
         RegionCollector.add(new SwitchBaseDescriptor(), observableList2);
-        RegionCollector.add(new ViewHandler143(), observableList2);
         RegionCollector.add(new TextViewAccessibilityHelper(), observableList2);
         RegionCollector.add(new ImageViewBaseDescriptor(), observableList2);
-        RegionCollector.add(new HorizontalScrollViewType(), observableList2);
-        RegionCollector.add(new ViewHandler147(), observableList2);
         RegionCollector.add(new CartesianChartViewType(), observableList2);
-        // Goes to secondaryHandlers, so extract never selects it.
-        RegionCollector.add(new Initializable(), secondaryHandlers);
         ObservableList2 bridgeInterfaces = BridgeRegistry.interfaces;
         // From here on, bridges add and remove their own handlers in handlerRegistry through this
         // listener.
@@ -288,9 +233,9 @@ public final class WireframeRegistry {
             // A List registry is scanned by index. Any other registry is walked with its iterator,
             // which must be an ObservedIterator or the cast fails.
             if (obj instanceof List) {
-                int size = handlerRegistry.items.size();
+                int size = handlerRegistry.getList().size();
                 for (int i4 = 0; i4 < size; i4++) {
-                    found = handlerRegistry.items.get(i4);
+                    found = handlerRegistry.getList().get(i4);
                     Class viewClass = ((SkeletonCapture) found).getViewClass();
                     // isInstance also matches subclasses, so the first registered handler for a
                     // superclass wins. A handler with a null view class never matches.

@@ -13,7 +13,7 @@ import android.util.Pair;
 import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 
-import protos.FieldValue;
+import firestore.FirestoreValue;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.protobuf.G0_2;
@@ -230,7 +230,7 @@ public final class CompositeCallback implements parsing.ManifestParser, ts.Secti
         return map;
     }
 
-    public final Object decodeValue(FieldValue value) {
+    public final Object decodeValue(FirestoreValue value) {
         Object result = null;
         switch (model.ValueTypes.typeOrder(value)) {
             case 0:
@@ -241,7 +241,7 @@ public final class CompositeCallback implements parsing.ManifestParser, ts.Secti
                 // Integer-kind numbers stay exact as Long; every other number becomes Double.
                 return util.IntEnums.equal(value.getKind(), 3) ? (Object) Long.valueOf(value.getInteger()) : Double.valueOf(value.getDouble());
             case 3:
-                G0_2 timestamp = value.getTimestamp();
+                G0_2 timestamp = value.getTimestampValue();
                 return new time.TimePoint(timestamp.H(), timestamp.G());
             // Ordinal 1 returns the estimated local write time. Ordinal 2 decodes the previous
             // value, or null if there is none. Every other ordinal yields null.
@@ -249,17 +249,17 @@ public final class CompositeCallback implements parsing.ManifestParser, ts.Secti
                 int ordinal = ((values.TimestampBehavior) this.secondary).ordinal();
                 if (ordinal != 1) {
                     if (ordinal == 2) {
-                        FieldValue previousValue = servertime.ServerTimestamps.previousValue(value);
+                        FirestoreValue previousValue = app.webview.PluginUtils.Companion.getLatestPreviousValue(value);
                         if (previousValue != null) {
                             result = decodeValue(previousValue);
                         }
                     }
                     return result;
                 }
-                G0_2 localWriteTime = servertime.ServerTimestamps.localWriteTime(value);
+                G0_2 localWriteTime = app.webview.PluginUtils.Companion.getLocalWriteTime(value);
                 return new time.TimePoint(localWriteTime.H(), localWriteTime.G());
             case 5:
-                return value.getString();
+                return value.getStringValue();
             case 6:
                 com.google.protobuf.m_2 bytes = value.getBytes();
                 values.TaskUtil.requireNonNull(bytes, "Provided ByteString must not be null.");
@@ -287,20 +287,20 @@ public final class CompositeCallback implements parsing.ManifestParser, ts.Secti
                 ArrayList arrayList = new ArrayList(array.getCount());
                 Iterator it = array.getValues().iterator();
                 while (it.hasNext()) {
-                    arrayList.add(decodeValue((FieldValue) it.next()));
+                    arrayList.add(decodeValue((FirestoreValue) it.next()));
                 }
                 return arrayList;
             case 10:
                 // A vector is a map whose "value" field holds an array of doubles. A missing
                 // "value" field throws NullPointerException.
-                List vector = ((FieldValue) value.getMap().getFields().get("value")).getArray().getValues();
+                List vector = ((FirestoreValue) value.getMapValue().getFields().get("value")).getArray().getValues();
                 double[] components = new double[vector.size()];
                 for (int i = 0; i < vector.size(); i++) {
-                    components[i] = ((FieldValue) vector.get(i)).getDouble();
+                    components[i] = ((FirestoreValue) vector.get(i)).getDouble();
                 }
                 return new values.DoubleVector(components);
             case 11:
-                return convertValues(value.getMap().getFields());
+                return convertValues(value.getMapValue().getFields());
             default:
                 support.Assert.fail("Unknown value type: ".concat(androidx.datastore.preferences.protobuf.X_2.I(value.getKind())));
                 throw null;
@@ -310,7 +310,7 @@ public final class CompositeCallback implements parsing.ManifestParser, ts.Secti
     public final HashMap convertValues(Map map) {
         HashMap converted = new HashMap();
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            converted.put((String) entry.getKey(), decodeValue((FieldValue) entry.getValue()));
+            converted.put((String) entry.getKey(), decodeValue((FirestoreValue) entry.getValue()));
         }
         return converted;
     }
@@ -386,7 +386,7 @@ public final class CompositeCallback implements parsing.ManifestParser, ts.Secti
 
     @Override
     public final void logSqliteError(HashMap map, String message) {
-        ((channel.ReplySink) this.primary).error(map, "sqlite_error", message);
+        ((channel.ReplySink) this.primary).error("sqlite_error", message, map);
     }
 
     @Override
@@ -406,20 +406,20 @@ public final class CompositeCallback implements parsing.ManifestParser, ts.Secti
      * 8-byte section header.
      */
     @Override
-    public final void consume(bits.ByteReader data) {
-        if (data.readUnsignedByte() != 0) {
+    public final void consume(P7.t_2 data) {
+        if (data.u() != 0) {
             return;
         }
-        if ((data.readUnsignedByte() & 0x80) == 0) {
+        if ((data.u() & 0x80) == 0) {
             return;
         }
-        data.skipBytes(6);
+        data.G(6);
         // Each program entry is 4 bytes: a 16-bit program number, 3 reserved bits and a 13-bit
         // PID. For example, 12 remaining bytes give 3 entries.
-        int count = data.bytesLeft() / 4;
+        int count = data.a() / 4;
         for (int i = 0; i < count; i++) {
             bits.BitReader bitReader = (bits.BitReader) this.primary;
-            data.readBytes(bitReader.data, 0, 4);
+            data.e(bitReader.data, 0, 4);
             bitReader.setPosition(0);
             int programNumber = ((bits.BitReader) this.primary).readBits(16);
             ((bits.BitReader) this.primary).skipBits(3);

@@ -3,20 +3,22 @@ package app.compose
 import J0.h1_2
 import J0.l1_2
 import J0.m1_2
-import W.o2_2
-import W.p2_2
 import W.r1_2
 import W.z1_2
-import Z.s1_2
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import java.io.File
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 import kotlinx.coroutines.CoroutineScope
+import lazy.KeyIndexMap
+import material.SheetController
+import material.SheetValue
+import screenshot.ScreenshotStats
 import kotlin.jvm.internal.Ref
 
 /**
@@ -29,7 +31,7 @@ class DispatchLambda(val r_field: Any?, val v_field: Any?, val stats_field: Any?
      * The arguments are stored in a different order: the screenshot ref goes to r_field and the
      * host to v_field.
      */
-    constructor(host: Q5.i_2, screenshot: Ref.ObjectRef<*>, stats: T5.a_2) : this(screenshot, host, stats, 14)
+    constructor(host: Q5.i_2, screenshot: Ref.ObjectRef<*>, stats: ScreenshotStats) : this(screenshot, host, stats, 14)
 
     override fun invoke(): Any? {
         return when (tag) {
@@ -39,14 +41,14 @@ class DispatchLambda(val r_field: Any?, val v_field: Any?, val stats_field: Any?
                 Unit
             }
             1 -> {
-                val value = (r_field as s1_2).value as H.j_2
+                val value = (r_field as State<*>).value as H.j_2
                 val owner = v_field as H.G_2
-                val entry = I.n0_2(owner.d.e.value as Vd.d_2, value)
+                val entry = KeyIndexMap(owner.d.e.value as Vd.d_2, value)
                 H.o_2(owner, value, stats_field as H.d_2, entry)
             }
             2 -> K.z_2(
-                (r_field as s1_2).value as Qd.g_2,
-                (v_field as s1_2).value as Function1<Any?, Any?>,
+                (r_field as State<*>).value as Qd.g_2,
+                (v_field as State<*>).value as Function1<Any?, Any?>,
                 ((stats_field as () -> Any?).invoke() as Number).toInt()
             )
             3 -> {
@@ -93,7 +95,7 @@ class DispatchLambda(val r_field: Any?, val v_field: Any?, val stats_field: Any?
                 val host = v_field as Q5.i_2
                 val recorder = host.a
                 val screenshot = (r_field as Ref.ObjectRef<*>).element as S5.a_2?
-                val stats = stats_field as T5.a_2
+                val stats = stats_field as ScreenshotStats
                 val shouldNotify = host.o
                 K5.c_2.c.j = false
                 // The recorder is cleared whether or not listeners are notified.
@@ -131,8 +133,8 @@ class DispatchLambda(val r_field: Any?, val v_field: Any?, val stats_field: Any?
             }
             else -> {
                 // The coroutine is launched only when the Expanded check passes.
-                if ((r_field as o2_2).c.d.invoke(p2_2.Expanded) as Boolean) {
-                    e6.d_2.v(v_field as CoroutineScope, null, null, z1_2(stats_field as o2_2, null), 3)
+                if ((r_field as SheetController).anchors.confirmValueChange.invoke(SheetValue.Expanded) as Boolean) {
+                    e6.d_2.v(v_field as CoroutineScope, null, null, z1_2(stats_field as SheetController, null), 3)
                 }
                 return true
             }
@@ -181,8 +183,8 @@ class DispatchLambda(val r_field: Any?, val v_field: Any?, val stats_field: Any?
                 }
             }
             6 -> {
-                val state = r_field as o2_2
-                if (state.c.d.invoke(p2_2.Hidden) as Boolean) {
+                val state = r_field as SheetController
+                if (state.anchors.confirmValueChange.invoke(SheetValue.Hidden) as Boolean) {
                     e6.d_2.v(v_field as CoroutineScope, null, null, r1_2(state, null), 3)
                         .o(W.s1_2(state, stats_field as () -> Unit, 0))
                 }

@@ -1,6 +1,6 @@
 package app.compose
 
-import Z.s1_2
+import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
@@ -15,7 +15,7 @@ class ModifierLambda private constructor(t: Tag, l: Long, second: Any?) : Functi
         when (tag) {
             Tag.DrawRect -> {
                 // Alpha is clamped to 0..1 before drawing, and offset holds the packed color bits.
-                val alpha = ((second as s1_2).value as Number).toFloat().coerceIn(0f, 1f)
+                val alpha = ((second as State<*>).value as Number).toFloat().coerceIn(0f, 1f)
                 (p1 as DrawScope).drawRect(color = Color(offset.toULong()), alpha = alpha)
             }
             Tag.ApplyOffset -> {
@@ -36,7 +36,7 @@ class ModifierLambda private constructor(t: Tag, l: Long, second: Any?) : Functi
 
     val second: Any? = second
 
-    constructor(l: Long, s1: s1_2?) : this(Tag.DrawRect, l, s1) {
+    constructor(l: Long, s1: State<*>?) : this(Tag.DrawRect, l, s1) {
     }
 
     constructor(f2: I.F_2?, l: Long) : this(Tag.ApplyOffset, l, f2) {

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Ref
 class PainterNode : Modifier.Node(), DrawModifierNode, ObserverModifierNode {
     var color: Color = Color.Transparent
     var brush: Brush? = null
-    var alpha: Float = 0f
+    var alpha: Float = 1f
     lateinit var shape: Shape
     var lastSize: Size = Size.Zero
     var lastLayoutDirection: LayoutDirection? = null

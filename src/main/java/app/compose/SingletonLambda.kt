@@ -1,5 +1,6 @@
 package app.compose
 
+import app.measure.PlacementScope
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
 /**
@@ -21,7 +22,7 @@ class SingletonLambda(t: Int) : Function1<Any?, Any?> {
             Unit
         }
         1 -> {
-            p1 as G0.a0_2
+            p1 as PlacementScope
             Unit
         }
         2 -> {

@@ -2,8 +2,8 @@ package app.flow
 
 import B1.FlowSink
 import P.CollectorAdapter
-import ae.CoroutineScope
-import de.Flow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Builds a coroutine block that collects [upstream] into [sink] through a [CollectorAdapter].

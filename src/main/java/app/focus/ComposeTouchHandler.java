@@ -1,6 +1,6 @@
 package app.focus;
 
-import U9.Intrinsics;
+import U9.Y_2;
 
 import android.content.Context;
 import android.graphics.PointF;
@@ -24,7 +24,7 @@ import app.gestures.RotationState;
 import app.gestures.TapRequest;
 import app.media.InputTargetFactory;
 import app.recording.EventRecorder;
-import app.reflection.ReflectionUtils;
+import reflection.ReflectionUtils;
 import app.rules.RuleFrame;
 import app.state.PinchState;
 
@@ -42,7 +42,7 @@ import java.util.Set;
  */
 public final class ComposeTouchHandler extends ViewEventListener {
 
-    public static final Class composeViewClass = ReflectionUtils.forName("androidx.compose.ui.platform.AndroidComposeView");
+    public static final Class composeViewClass = ReflectionUtils.findClass("androidx.compose.ui.platform.AndroidComposeView");
     public final PointerEventSender dispatcher;
     public GestureTracker gestureDetector;
     public RuleFrame frame;
@@ -54,24 +54,24 @@ public final class ComposeTouchHandler extends ViewEventListener {
 
     @Override
     public final void onFrameChanged(RuleFrame frame) {
-        Intrinsics.w("frame", frame);
+        Y_2.w("frame", frame);
         // Paths stay unconverted (null) until a frame has been seen.
         this.frame = frame;
     }
 
     @Override
     public final void onTouchEvent(View rootView, MotionEvent event) {
-        Intrinsics.w("rootView", rootView);
-        Intrinsics.w("event", event);
+        Y_2.w("rootView", rootView);
+        Y_2.w("event", event);
         Context context = rootView.getContext();
-        Intrinsics.v("context", context);
+        Y_2.v("context", context);
         // Created lazily because it needs a Context, which first becomes available with a view.
         if (this.gestureDetector == null) {
             this.gestureDetector = new GestureTracker(context, this.dispatcher);
         }
 
         GestureTracker gestureDetectorHelper = this.gestureDetector;
-        Intrinsics.r(gestureDetectorHelper);
+        Y_2.r(gestureDetectorHelper);
         long time = System.currentTimeMillis();
         // getX(i) is view-local, and this offset turns it into screen coordinates. For example,
         // raw 540 and local 40 give 500, so a pointer at local 100 is recorded at 600.
@@ -134,14 +134,14 @@ public final class ComposeTouchHandler extends ViewEventListener {
 
     @Override
     public final void onTouchTarget(View rootView, View targetView, MotionEvent event) {
-        Intrinsics.w("rootView", rootView);
-        Intrinsics.w("event", event);
+        Y_2.w("rootView", rootView);
+        Y_2.w("event", event);
         ArrayList path;
         if (targetView != null) {
             path = ViewHierarchyPath.collectViewPath(targetView);
             // The class is compared exactly, so a subclass of the Compose view gets no element
             // node.
-            if (Intrinsics.d(targetView.getClass(), composeViewClass)) {
+            if (Y_2.d(targetView.getClass(), composeViewClass)) {
                 Object tagObj = targetView.getTag(2131362463);
                 TargetElementHolder holder;
                 // Any tag value that is not a TargetElementHolder is ignored.
@@ -175,12 +175,12 @@ public final class ComposeTouchHandler extends ViewEventListener {
 
         InputTarget inputTarget = InputTargetFactory.create(rootView, targetView);
         Context context = rootView.getContext();
-        Intrinsics.v("context", context);
+        Y_2.v("context", context);
         if (gestureDetector == null)
             gestureDetector = new GestureTracker(context, dispatcher);
 
         GestureTracker gestureDetectorHelper = gestureDetector;
-        Intrinsics.r(gestureDetectorHelper);
+        Y_2.r(gestureDetectorHelper);
         long time = System.currentTimeMillis();
         float offsetX = event.getRawX() - event.getX();
         float offsetY = event.getRawY() - event.getY();
@@ -233,11 +233,10 @@ public final class ComposeTouchHandler extends ViewEventListener {
                             if (clickInterval > ViewConfiguration.getLongPressTimeout()) {
                                 withinLongPress = false;
                             }
-                            // Leaving the slop or exceeding the tap timeout ends the tap and drops
-                            // any queued tap request (what 0).
+                            // Leaving the slop or exceeding the tap timeout ends the tap. An earlier
+                            // tap's queued request (what 0) stays.
                             if (!withinTap || !withinSlop) {
                                 gestureDetectorHelper.tapCandidate = false;
-                                handler.removeMessages(0);
                             }
                             // A long press survives only while within the slop and the long-press
                             // timeout. Otherwise its queued request (what 2) is removed.
@@ -251,11 +250,11 @@ public final class ComposeTouchHandler extends ViewEventListener {
                         // The ids are snapshotted in HashMap iteration order and shared by the
                         // rotation and pinch events of this move.
                         Collection activeValues = activePointers.values();
-                        Intrinsics.v("activePointers.values", activeValues);
+                        Y_2.v("activePointers.values", activeValues);
                         int[] activePointerIds = new int[activeValues.size()];
                         int index = 0;
                         for (PointerState pointer : (Collection<PointerState>) activeValues) {
-                            Intrinsics.w("it", pointer);
+                            Y_2.w("it", pointer);
                             activePointerIds[index] = pointer.id;
                             index++;
                         }
@@ -314,10 +313,10 @@ public final class ComposeTouchHandler extends ViewEventListener {
                                         lastAngle = angle;
                                     }
                                     // A jump above 270 degrees is treated as a wrap. The previous
-                                    // angle becomes 360 minus itself, so a previous 350 and a
-                                    // current 5 give 10 and a change of -5.
+                                    // angle moves by a full turn, so a previous 350 and a current
+                                    // 5 give -10 and a change of +15.
                                     if (Math.abs(lastAngle - angle) > 270.0F) {
-                                        lastAngle = 360.0F - lastAngle;
+                                        lastAngle += lastAngle > angle ? -360.0F : 360.0F;
                                     }
                                     angles.add(new PointerAngle(angle, id));
                                     angleSum += angle - lastAngle;
@@ -445,13 +444,13 @@ public final class ComposeTouchHandler extends ViewEventListener {
                 }
                 // Pointer lifted: ACTION_UP or ACTION_POINTER_UP
                 Collection activeValues = activePointers.values();
-                Intrinsics.v("activePointers.values", activeValues);
+                Y_2.v("activePointers.values", activeValues);
                 // The ids are taken before the lifted pointer is removed, so the closing rotation
                 // and pinch events still include it.
                 int[] activePointerIds = new int[activeValues.size()];
                 int index = 0;
                 for (PointerState pointer : (Collection<PointerState>) activeValues) {
-                    Intrinsics.w("it", pointer);
+                    Y_2.w("it", pointer);
                     activePointerIds[index] = pointer.id;
                     index++;
                 }

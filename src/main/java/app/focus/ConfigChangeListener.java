@@ -1,6 +1,6 @@
 package app.focus;
 
-import U9.Intrinsics;
+import U9.Y_2;
 
 import android.content.ComponentCallbacks;
 import android.content.res.Configuration;
@@ -23,7 +23,7 @@ public final class ConfigChangeListener implements ComponentCallbacks {
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        Intrinsics.w("newConfig", newConfig);
+        Y_2.w("newConfig", newConfig);
         OrientationWatcher orientationWatcher = this.owner;
         // Same mapping as OrientationWatcher: only 2 is landscape.
         int orientation = newConfig.orientation != 2 ? 1 : 2;

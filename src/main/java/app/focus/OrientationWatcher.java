@@ -1,6 +1,6 @@
 package app.focus;
 
-import U9.Intrinsics;
+import U9.Y_2;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -38,7 +38,7 @@ public final class OrientationWatcher extends ViewEventListener {
 
     @Override
     public final void onViewAttached(View rootView) {
-        Intrinsics.w("rootView", rootView);
+        Y_2.w("rootView", rootView);
         // The orientation is seeded only once. Later attaches skip this and rely on configuration
         // callbacks.
         if (orientation == 0) {
@@ -75,11 +75,11 @@ public final class OrientationWatcher extends ViewEventListener {
         // Listeners are registered only on the first attach.
         if (attachRootView != null) return;
         Context context = rootView.getContext().getApplicationContext();
-        Intrinsics.v("context", context);
+        Y_2.v("context", context);
         RotationListener orientationListener = new RotationListener(this, context);
         if (orientationListener.canDetectOrientation()) {
             Context rootViewContext = rootView.getContext();
-            Intrinsics.v("rootView.context", rootViewContext);
+            Y_2.v("rootView.context", rootViewContext);
             Display display = null;
             // Context.getDisplay exists only from API 30. Before that, or when it returns null,
             // the window manager's default display is used.
@@ -88,7 +88,7 @@ public final class OrientationWatcher extends ViewEventListener {
 
             if (display == null) {
                 Display defaultDisplay = RegionCollector.getWindowManager(rootViewContext).getDefaultDisplay();
-                Intrinsics.v("windowManager.defaultDisplay", defaultDisplay);
+                Y_2.v("windowManager.defaultDisplay", defaultDisplay);
                 display = defaultDisplay;
             }
 

@@ -1,6 +1,6 @@
 package app.focus;
 
-import U9.Intrinsics;
+import U9.Y_2;
 
 /**
  * Value read from a Compose view tag. Both fields may be null, and equality and hashing use both.
@@ -14,7 +14,7 @@ public final class TargetElementHolder {
         if (this == object) return true;
         if (!(object instanceof TargetElementHolder)) return false;
         TargetElementHolder other = (TargetElementHolder) object;
-        return !Intrinsics.d(this.elementHash, other.elementHash) ? false : Intrinsics.d(this.positionInList, other.positionInList);
+        return !Y_2.d(this.elementHash, other.elementHash) ? false : Y_2.d(this.positionInList, other.positionInList);
     }
 
 

@@ -1,14 +1,14 @@
 package app.focus;
 
-import U9.Intrinsics;
+import U9.Y_2;
 
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import app.fields.ReflectUtils;
-import app.reflection.ReflectionUtils;
+import reflection.ReflectUtils;
+import reflection.ReflectionUtils;
 import app.views.ActivityUtils;
 
 import java.util.ArrayList;
@@ -17,13 +17,13 @@ import java.util.Collections;
 public abstract class ViewHierarchyPath {
 
     /**
-     * Matched by exact class, so a tag holding a subclass gives no fragment tag.
+     * A tag holding this class or a subclass gives its fragment tag.
      */
-    public static final Class fragmentClass = ReflectionUtils.forName("androidx.fragment.app.Fragment");
+    public static final Class fragmentClass = ReflectionUtils.findClass("androidx.fragment.app.Fragment");
 
     // Collects the views from the root down to the given view
     public static final ArrayList collectViewPath(View view) {
-        Intrinsics.w("<this>", view);
+        Y_2.w("<this>", view);
         // Nodes are collected from the view upward and then reversed, so index 0 is the topmost
         // view.
         ArrayList nodes = new ArrayList<>();
@@ -35,13 +35,13 @@ public abstract class ViewHierarchyPath {
             // tag key.
             if (view instanceof ViewGroup) {
                 Context context = ((ViewGroup) view).getContext();
-                Intrinsics.v("context", context);
+                Y_2.v("context", context);
                 Integer tagKey = ActivityUtils.fragmentTagKey(context);
                 if (tagKey != null) {
                     Object tag = view.getTag(tagKey.intValue());
-                    if (tag != null && Intrinsics.d(tag.getClass(), fragmentClass)) {
-                        // The fragment's "tag" field is read by reflection and cast to String.
-                        fragmentTag = (String) ReflectUtils.readField("tag", tag);
+                    if (fragmentClass != null && fragmentClass.isInstance(tag)) {
+                        // The fragment's "mTag" field is read by reflection and cast to String.
+                        fragmentTag = (String) ReflectUtils.getFieldValue("mTag", tag);
                     } else {
                         fragmentTag = null;
                     }

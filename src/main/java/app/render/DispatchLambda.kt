@@ -1,31 +1,31 @@
 package app.render
 
+import android.graphics.Path
 import android.view.SurfaceView
 import android.view.View
 import app.support.Strings
 import buffers.ByteBuffers
 import builders.DescriptorFactory
 import channels.ChannelEvent
-import collectionbase.CollectionSelf
-import collectionbase.MapSelf
 import connection.ConnectionState
-import descriptors.ContextualKind
 import descriptors.DescriptorBuilderAction
 import descriptors.ElementTable
-import descriptors.SerialDescriptorBuilder
 import holders.TaskHolder
 import java.io.IOException
 import java.util.concurrent.CountDownLatch
 import kotlin.jvm.internal.ClassReference
 import kotlin.jvm.internal.Lambda
-import layout.BoundsInfo
-import layout.SplitNode
+import model.BoundsInfo
+import model.SplitNode
 import app.accessibility.OverlayState
 import polymorphism.OpenTypeSerializer
-import polymorphism.SerialValue
 import road.ProfileAction
 import road.RoadConfig
-import regions.RegionCollector
+import app.collect.RegionCollector
+import capture.SurfaceRegistry
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialKind
 import serializers.SerializerDescriptor
 import serializers.SingletonSerializer
 import serializers.TextSerializer
@@ -34,7 +34,6 @@ import signals.Signal
 import stats.RenderStats
 import tasks.CancelTask
 import textsearch.StringSearch
-import textspans.TextSpan
 
 /** Shared function body; [kind] selects which behaviour runs against [payload]. */
 class DispatchLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?>, Lambda<Any?>(1) {
@@ -58,7 +57,7 @@ class DispatchLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?>, 
                             if (h > 0) {
                                 // Regions are collected only from a valid surface with positive
                                 // width and height, so a zero-sized view is skipped.
-                                RegionCollector.collect(view, (payload as SurfaceScanner).regions)
+                                RegionCollector.add(view, (payload as SurfaceScanner).regions)
                             }
                         }
                     }
@@ -67,7 +66,7 @@ class DispatchLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?>, 
             }
 
             1 -> {
-                val holder = p1 as ArrayEncoder
+                val holder = p1 as SurfaceRegistry.Entry
                 val view = holder.surfaceView()
                 // Identity, not equality, decides the match.
                 return view === (payload as SurfaceView)
@@ -81,19 +80,19 @@ class DispatchLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?>, 
             3 -> {
                 val bounds = p1 as BoundsInfo
                 val state = payload as OverlayState
-                val s = state.origin
-                val rect = bounds.rect
+                val s = state.scrollOffset
+                val rect = bounds.bounds
                 val dx = s.x
                 val dy = s.y
-                // The linked rect, when present, is shifted by the same origin, so the two stay
+                // The outline path, when present, is shifted by the same offset, so the two stay
                 // aligned.
                 rect.offset(dx, dy)
-                val linked = bounds.linkedRect
+                val linked = bounds.path as Path?
                 if (linked != null) {
-                    val shift = state.origin
+                    val shift = state.scrollOffset
                     val shiftX = shift.x
                     val shiftY = shift.y
-                    linked.offset(shiftX, shiftY)
+                    linked.offset(shiftX.toFloat(), shiftY.toFloat())
                 }
                 return Unit
             }
@@ -130,12 +129,12 @@ class DispatchLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?>, 
             6 -> {
                 // Printing the collection itself as a marker stops a collection that holds itself
                 // from recursing through its own toString.
-                return if (p1 === (payload as CollectionSelf)) "(this Collection)" else p1.toString()
+                return if (p1 === (payload as AbstractCollection<*>)) "(this Collection)" else p1.toString()
             }
 
             7 -> {
                 val entry = p1 as Map.Entry<*, *>
-                val state = payload as MapSelf
+                val state = payload as AbstractMap<*, *>
                 val owner = StringBuilder()
                 val key = entry.key
                 // A key or value that is the map itself is printed as a marker, so a
@@ -160,7 +159,7 @@ class DispatchLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?>, 
             }
 
             9 -> {
-                val span = p1 as TextSpan
+                val span = p1 as IntRange
                 return StringSearch.extract(payload as CharSequence, span)
             }
 
@@ -188,7 +187,7 @@ class DispatchLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?>, 
             }
 
             12, 14, 16 -> {
-                val schemaBuilder = p1 as SerialDescriptorBuilder
+                val schemaBuilder = p1 as ClassSerialDescriptorBuilder
                 buildDescriptor(schemaBuilder)
                 return Unit
             }
@@ -201,7 +200,7 @@ class DispatchLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?>, 
             17 -> {
                 val queueBuilder = p1 as List<*>
                 // The list argument is ignored, and the stored value is always returned.
-                return payload as SerialValue
+                return payload as KSerializer<*>
             }
 
             else -> {
@@ -215,7 +214,7 @@ class DispatchLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?>, 
         }
     }
 
-    fun buildDescriptor(schemaBuilder: SerialDescriptorBuilder) {
+    fun buildDescriptor(schemaBuilder: ClassSerialDescriptorBuilder) {
         when (kind) {
             14 -> {
                 val descriptorBuilder = payload as SingletonSerializer
@@ -238,7 +237,7 @@ class DispatchLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?>, 
                         "kotlinx.serialization.Polymorphic<" +
                             ((buildName.baseClass) as ClassReference).simpleName +
                             ">",
-                        ContextualKind.INSTANCE,
+                        SerialKind.CONTEXTUAL,
                         emptyArray(),
                         DescriptorBuilderAction.INSTANCE
                     )

@@ -1,6 +1,6 @@
 package app.webview
 
-import common.Checks
+import values.TaskUtil
 import common.StopCallback
 import android.app.Activity
 import android.content.Context
@@ -26,14 +26,14 @@ import requests.RequestBuilder
 import sources.RequestParams
 import sources.RequestSource
 import urls.RenderStats
-import callbacks.DelegationCallback
+import task.TaskCompletion
 import delegation.DelegationRunnable
 import stop.StopRunnable
 import runnables.ActivityRunnable
 import preconditions.Preconditions
 import com.google.firebase.messaging.e_2
 import helpers.Digits
-import helpers.ErrorUtils
+import support.Assert
 import iterators.ObservedIterator
 import nullness.NullChecks
 import java.io.File
@@ -288,7 +288,7 @@ abstract class PluginUtils {
                     compatActivity.runOnUiThread(ActivityRunnable(compatActivity, 14, stopRunnable))
                 } else {
                     val stopRunnable = StopRunnable(callback, 1)
-                    ErrorUtils.checkArgument(
+                    Assert.hardAssert(
                         "onActivityStopCallOnce must be called with a *non*-FragmentActivity Activity.",
                         !z
                     )
@@ -450,13 +450,13 @@ abstract class PluginUtils {
                     proxyEnabled = true
                 }
                 if (Build.VERSION.SDK_INT >= 29) {
-                    val callback = DelegationCallback()
+                    val callback = TaskCompletion()
                     val delegationRunnable =
                         DelegationRunnable(context, proxyEnabled, callback)
                     // Runs synchronously on the calling thread.
                     delegationRunnable.run()
                 } else {
-                    Checks.completedWith(null)
+                    TaskUtil.completed(null)
                 }
             }
         }

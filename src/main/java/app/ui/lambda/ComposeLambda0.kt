@@ -9,12 +9,11 @@ import collection.MutableFlatSet
 import collections.ListUtils
 import components.Components
 import conversion.SizeConversion
-import coroutines.Launcher
 import delivery.Receiver
 import dispatch.Dispatcher
 import draw.DrawingNode
-import draw.DrawingScope
-import geometry.Area
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.geometry.Rect
 import geometry.Point
 import gesture.GestureTarget
 import graphics.LayerSource
@@ -26,7 +25,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.y_2
 import layout.Coordinates
 import layout.LocalKeys
-import layout.PlacementScope
+import app.measure.PlacementScope
 import lazy.KeyIndexMap
 import lazygrid.GridContent
 import lazygrid.GridItemsProvider
@@ -52,28 +51,27 @@ import node.PlacementTarget
 import node.RulerOwner
 import node.RulerScope
 import node.SemanticsSource
-import node.TreeNode
+import app.layout.TreeNode
 import platform.AccessibilityBridge
-import platform.HostView
+import app.platform.HostView
 import platform.ScrollObservation
 import prefs.PreferencesSpec
-import ranges.IndexRange
 import request.LoadRequest
 import runtime.CompositionCore
 import runtime.PendingReference
-import runtime.ReadableState
+import androidx.compose.runtime.State
 import runtime.RecomposeHandleImpl
 import runtime.StateHolder
 import runtime.ValueTracker
 import runtime.ValueTrackerImpl
-import runtime.WritableState
-import scope.TaskScope
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import selection.FieldSelectionManager
 import semantics.SemanticsConfig
 import shapes.RectFactory
 import source.ValueSource
 import support.Toolkit
-import text.StyledText
+import androidx.compose.ui.text.AnnotatedString
 import text.StyledTextBuilder
 import text.TextRangeOps
 import textinput.AnnotatedTextSource
@@ -121,7 +119,7 @@ class ComposeLambda0(
             // PartiallyExpanded. The result is true either way.
             if (sheet.anchors.confirmValueChange.invoke(SheetValue.PartiallyExpanded) as Boolean) {
                 // Starts the task with the default context and start mode.
-                Launcher.launchDefault(receiver as TaskScope, null, null, PartialExpandTask(sheet, null), 3)
+                e6.d_2.v(receiver as CoroutineScope, null, null, PartialExpandTask(sheet, null), 3)
             }
             true
         }
@@ -131,33 +129,32 @@ class ComposeLambda0(
     override fun invoke(): Any? = when (kind) {
         0 -> {
             val holder = payload as FloatValueHolder?
-            ((receiver as ReadableState).value as Number).toFloat()
-            holder!!
-            throw NullPointerException()
+            holder!!.value = ((receiver as State<*>).value as Number).toFloat()
+            Unit
         }
         1 -> {
             invokeAsUnit()
             Unit
         }
         2 -> {
-            val content = (receiver as ReadableState).value as ListContent
+            val content = (receiver as State<*>).value as ListContent
             val state = payload as ListState
             // The key-to-index map uses the nearest range as read at this moment; a later scroll
             // needs a fresh provider.
-            val keyIndexMap = KeyIndexMap(state.scrollPosition.nearestRange.value as IndexRange, content)
+            val keyIndexMap = KeyIndexMap(state.scrollPosition.nearestRange.value as Vd.d_2, content)
             ListItemsProvider(state, content, keyIndexMap)
         }
         3 -> {
-            val content = (receiver as ReadableState).value as GridContent
+            val content = (receiver as State<*>).value as GridContent
             val state = payload as GridState
-            val keyIndexMap = KeyIndexMap(state.gridScrollPosition.gridNearestRange.value as IndexRange, content)
+            val keyIndexMap = KeyIndexMap(state.gridScrollPosition.gridNearestRange.value as Vd.d_2, content)
             GridItemsProvider(state, content, keyIndexMap)
         }
         4 -> {
             var result: Any? = null
             // A non-null payload area is returned as is. Otherwise attached coordinates give a
             // rect at offset 0L with their size, and detached ones give null.
-            val area = payload as Area?
+            val area = payload as Rect?
             if (area == null) {
                 val coordinates = receiver as Coordinates
                 if (coordinates.isAttached()) {
@@ -174,7 +171,7 @@ class ComposeLambda0(
         }
         6 -> {
             val source = payload as AnnotatedTextSource?
-            var styled: StyledText?
+            var styled: AnnotatedString?
             if (source != null) {
                 // With no transforms the cached text is kept. Otherwise it is rebuilt from
                 // source.text on every call, with transforms applied in list order.
@@ -197,7 +194,7 @@ class ComposeLambda0(
                 }
             }
             // Falls back to receiver when there is no source or no styled text.
-            styled = receiver as StyledText?
+            styled = receiver as AnnotatedString?
             styled
         }
         7 -> invokeAsBoolean()
@@ -206,7 +203,7 @@ class ComposeLambda0(
             // Returns the vertical center of the dragged handle's line, with x clamped into that
             // line. The position stays unspecified when nothing is dragged, the text is empty, or
             // no layout is present.
-            val size = ((receiver as WritableState).value as PixelSize).packed
+            val size = ((receiver as MutableState<Any?>).value as PixelSize).packed
             val dragPosition = manager.dragPosition()
             // Both coordinates NaN: no position.
             var packed = 9205357640488583168L
@@ -341,7 +338,7 @@ class ComposeLambda0(
             5 -> {
                 val value = payload as FieldValue
                 val selection = value.selection
-                val state = receiver as WritableState
+                val state = receiver as MutableState<Any?>
                 // Writes only when selection or composition differ, so an equal value leaves the
                 // state untouched.
                 if (!TextRangeOps.sameRange(selection, (state.value as FieldValue).selection) ||
@@ -413,7 +410,7 @@ class ComposeLambda0(
                 }
             }
             13 -> {
-                (payload as DrawingNode).onDraw.invoke(receiver as DrawingScope)
+                (payload as DrawingNode).onDraw.invoke(receiver as DrawScope)
             }
             14 -> {
                 (payload as Ref.ObjectRef<Any?>).element = (receiver as LayerSource).currentValue()
@@ -431,17 +428,17 @@ class ComposeLambda0(
                             var stack: GrowableArray? = null
                             while (current != null) {
                                 if (current is SemanticsSource) {
-                                    // A merging node replaces ref.element with a fresh merging
-                                    // config. Clearing and applying use whatever config ref holds,
+                                    // A clearing node replaces ref.element with a fresh clearing
+                                    // config. Merging and applying use whatever config ref holds,
                                     // so ref.element must already be a SemanticsConfig when no
-                                    // merge comes first.
-                                    if (current.mergesDescendants()) {
+                                    // clear comes first.
+                                    if (current.clearsDescendants()) {
                                         val config = SemanticsConfig()
                                         ref.element = config
-                                        config.isMerging = true
+                                        config.isClearing = true
                                     }
-                                    if (current.clearsDescendants()) {
-                                        (ref.element as SemanticsConfig).isClearing = true
+                                    if (current.mergesDescendants()) {
+                                        (ref.element as SemanticsConfig).isMerging = true
                                     }
                                     current.applySemantics(ref.element as SemanticsConfig)
                                 } else if ((current.kindSet and 8) != 0 && current is DelegatingNode) {

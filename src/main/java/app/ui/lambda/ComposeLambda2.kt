@@ -6,17 +6,17 @@ import display.DisplaySource
 import display.Displays
 import foundation.ContentInsets
 import layout.Subcomposition
-import layout.SubcompositionState
+import androidx.compose.ui.layout.SubcomposeLayoutState
 import lazy.LazyItems
 import lazy.SavedStates
 import material.PanelState
 import material.QueuedMessage
 import material.Scaffolds
-import modifier.UiModifier
+import androidx.compose.ui.Modifier
 import runtime.ChangeFlags
-import runtime.Composer
+import Z.o_2
 import support.Toolkit
-import window.WindowOptions
+import androidx.compose.ui.window.DialogProperties
 
 /**
  * Composable lambda that picks one content call by kind. first, second and third are cast to the
@@ -30,7 +30,7 @@ class ComposeLambda2(
     val first: Any?,
     val second: Any?,
     val third: Any?
-) : (Composer, Int) -> Unit {
+) : (o_2, Int) -> Unit {
 
     /**
      * Always builds kind 2; intA and intB keep their meaning in the kind 2 branch.
@@ -45,7 +45,7 @@ class ComposeLambda2(
         this(intA, intB, 3, first, second, third)
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke(p1: o_2, p2: Int) {
         when (kind) {
             0 -> {
                 val toolkit = first as Toolkit
@@ -61,7 +61,7 @@ class ComposeLambda2(
                 // unchanged as the last argument.
                 Displays.show(
                     first as DisplaySource,
-                    second as UiModifier,
+                    second as Modifier,
                     third as (Any?, Any?, Any?) -> Unit,
                     p1,
                     ChangeFlags.update(intA or 1),
@@ -84,7 +84,7 @@ class ComposeLambda2(
             4 -> {
                 Scaffolds.scaffold(
                     first as (Any?, Any?, Any?) -> Unit,
-                    second as UiModifier,
+                    second as Modifier,
                     third as (Any?, Any?, Any?) -> Unit,
                     p1,
                     ChangeFlags.update(intA or 1),
@@ -94,7 +94,7 @@ class ComposeLambda2(
             5 -> {
                 Components.messageHost(
                     first as QueuedMessage,
-                    second as UiModifier,
+                    second as Modifier,
                     third as (Any?, Any?, Any?) -> Unit,
                     p1,
                     ChangeFlags.update(intA or 1),
@@ -104,7 +104,7 @@ class ComposeLambda2(
             6 -> {
                 Components.panelHost(
                     first as PanelState,
-                    second as UiModifier,
+                    second as Modifier,
                     third as (Any?, Any?, Any?) -> Unit,
                     p1,
                     ChangeFlags.update(intA or 1),
@@ -123,8 +123,8 @@ class ComposeLambda2(
             }
             8 -> {
                 Subcomposition.host(
-                    first as SubcompositionState,
-                    second as UiModifier,
+                    first as SubcomposeLayoutState,
+                    second as Modifier,
                     third as (Any?, Any?) -> Any?,
                     p1,
                     ChangeFlags.update(intA or 1),
@@ -134,7 +134,7 @@ class ComposeLambda2(
             9 -> {
                 androidx.compose.ui.viewinterop.c_2.b(
                     first as (Any?) -> Any?,
-                    second as UiModifier,
+                    second as Modifier,
                     third as (Any?) -> Unit,
                     p1,
                     ChangeFlags.update(intA or 1),
@@ -145,7 +145,7 @@ class ComposeLambda2(
                 // Any kind outside 0 to 9, negative ones included, reaches the dialog call.
                 Dialogs.dialog(
                     first as () -> Unit,
-                    second as WindowOptions,
+                    second as DialogProperties,
                     third as (Any?, Any?) -> Unit,
                     p1,
                     ChangeFlags.update(intA or 1),

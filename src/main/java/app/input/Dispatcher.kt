@@ -1,0 +1,8 @@
+package app.input
+
+/**
+ * Receives scroll offsets.
+ */
+fun interface Dispatcher {
+    fun dispatch(offset: Float)
+}

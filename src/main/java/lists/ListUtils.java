@@ -1,0 +1,14 @@
+package lists;
+
+import android.graphics.Color;
+
+import java.util.List;
+
+/** Colours sent from the Dart side as lists. */
+public final class ListUtils {
+
+    /** Packs [red, green, blue] into an opaque colour. */
+    public static int lastElement(List<Integer> rgb) {
+        return Color.rgb(rgb.get(0), rgb.get(1), rgb.get(2));
+    }
+}

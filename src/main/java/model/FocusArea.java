@@ -1,0 +1,11 @@
+package model;
+
+/**
+ * Role of a wireframe node's view.
+ */
+public enum FocusArea {
+    BUTTON,
+    TEXT,
+    SURFACE,
+    TIME_PICKER
+}

@@ -1,0 +1,67 @@
+package road;
+
+import Dd.C_2;
+
+import ae.K_2;
+
+import android.location.Address;
+import android.location.Geocoder;
+
+import java.io.IOException;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * Looks up the address of the holder's position off the main thread, then on the main thread
+ * shows it, or shows that there is none.
+ */
+public final class ArrayEncoder extends Jd.i_2 implements Qd.e_2 {
+    public final InfoWindowHolder holder;
+    public int label;
+
+    public ArrayEncoder(InfoWindowHolder infoWindowHolder, Hd.f_2 continuation) {
+        super(2, continuation);
+        this.holder = infoWindowHolder;
+    }
+
+    @Override
+    public final Hd.f_2 create(Object obj, Hd.f_2 continuation) {
+        return new ArrayEncoder(holder, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object a, Object b) {
+        return ((ArrayEncoder) (Object) this.create(a, (Continuation<?>) b)).invokeSuspend(C_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        c6.j_2.h0(obj);
+        // Label 1: resumed after the main-thread step.
+        if (label != 0) {
+            return C_2.a;
+        }
+        label = 1;
+        String address = findAddress();
+        Qd.e_2 step = address != null ? new HideProgressCoroutine(holder, address, null) : new UnavailableAddressCoroutine(holder, null);
+        Object result = BuildersKt.withContext(K_2.a, step, this);
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : C_2.a;
+    }
+
+    /** The first address line at the position, or null when the lookup finds none or fails. */
+    private String findAddress() {
+        try {
+            List<Address> found = new Geocoder(holder.a.getContext()).getFromLocation(holder.position.getLatitude(), holder.position.getLongitude(), 1);
+            if (found != null && !found.isEmpty()) {
+                return found.get(0).getAddressLine(0);
+            }
+        } catch (IOException | IllegalArgumentException e) {
+            return null;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package window;
+
+/**
+ * The default scrim provider.
+ */
+public enum DefaultProviders {
+    DEFAULT
+}

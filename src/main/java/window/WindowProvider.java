@@ -1,0 +1,7 @@
+package window;
+
+/**
+ * Something that gives access to a window.
+ */
+public interface WindowProvider {
+}

@@ -1,0 +1,248 @@
+package app.accessibility;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TableRow;
+import android.widget.TextView;
+import android.widget.ViewAnimator;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.bridge.BridgeRegistry;
+import app.bridgeimpl.BridgeInterfaceImpl;
+import app.wireframe.ViewClassInfo;
+import app.core.DisplayUtil;
+import model.BoundsInfo;
+import model.ShadowSpec;
+import model.SplitNode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WireframeRegistryTest {
+    /** An app's own layout class, known to no handler but LinearLayout's. */
+    public static class AppLayout extends LinearLayout {
+        public AppLayout(Context context) {
+            super(context);
+        }
+    }
+
+    /** An app's own group that no handler covers. */
+    public static class AppGroup extends ViewGroup {
+        public AppGroup(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        }
+    }
+
+    /** Clears, then draws a rect half outside the view, a circle and a rect whose paint filter turns it red. */
+    public static class Painted extends View {
+        public Painted(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected void onDraw(Canvas canvas) {
+            canvas.drawColor(Color.GREEN, PorterDuff.Mode.CLEAR);
+            Paint paint = new Paint();
+            paint.setColor(Color.BLUE);
+            canvas.drawRect(-20, 0, 10, 10, paint);
+            canvas.drawCircle(50, 30, 15, paint);
+            paint.setColorFilter(new PorterDuffColorFilter(Color.RED, PorterDuff.Mode.SRC));
+            canvas.drawRect(60, 0, 70, 10, paint);
+        }
+    }
+
+    private Context context;
+
+    @Before
+    public void setUp() {
+        context = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public String getPackageName() {
+                return "app.accessibility.debug";
+            }
+        };
+        WireframeRegistry.classInfoCache.clear();
+    }
+
+    static void layOut(View root, int width, int height) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
+        root.draw(new Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)));
+    }
+
+    static SplitNode capture(View root, int width, int height) {
+        layOut(root, width, height);
+        Rect rect = new Rect(0, 0, width, height);
+        return WireframeRegistry.instance.extract(root, rect, new Rect(rect), 1f, 1f);
+    }
+
+    static List<BoundsInfo> shapes(SplitNode node) {
+        ArrayList<BoundsInfo> all = new ArrayList<>();
+        if (node.focusBounds != null) all.addAll(node.focusBounds);
+        if (node.foreground != null) all.addAll(node.foreground);
+        return all;
+    }
+
+    static BoundsInfo shapeOf(SplitNode node, int color) {
+        for (BoundsInfo shape : shapes(node)) {
+            for (int c : shape.colors.colors) {
+                if (c == color) return shape;
+            }
+        }
+        return null;
+    }
+
+    private View add(LinearLayout root, View child, int height) {
+        root.addView(child, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+        return child;
+    }
+
+    @Test
+    public void extractPicksHandlersInOrderAndRecordsClassDetails() {
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        add(root, new TableRow(context), 20);
+        View plain = add(root, new View(context), 30);
+        plain.setBackground(new ColorDrawable(Color.RED));
+        plain.setElevation(5 * DisplayUtil.density);
+        add(root, new AppLayout(context), 20);
+        add(root, new AppGroup(context), 20);
+        add(root, new ViewAnimator(context), 20);
+        add(root, new View(context), 20).setVisibility(View.GONE);
+
+        SplitNode node = capture(root, 200, 200);
+
+        assertEquals(new Rect(0, 0, 200, 200), node.bounds);
+        // The hidden child gets no node.
+        assertEquals(5, node.splitChildren.size());
+        SplitNode plainNode = (SplitNode) node.splitChildren.get(1);
+        assertEquals(new Rect(0, 20, 200, 50), plainNode.bounds);
+        BoundsInfo background = (BoundsInfo) plainNode.focusBounds.get(0);
+        assertEquals(new Rect(0, 20, 200, 50), background.bounds);
+        assertEquals(Color.RED, background.colors.colors[0]);
+        assertTrue(background.solid);
+        assertEquals(new ShadowSpec(2), background.shadow);
+        // TableRow has its own handler ahead of LinearLayout's; View and LinearLayout match exactly.
+        assertFalse(WireframeRegistry.classInfoCache.containsKey(TableRow.class.getName()));
+        assertFalse(WireframeRegistry.classInfoCache.containsKey(View.class.getName()));
+        assertFalse(WireframeRegistry.classInfoCache.containsKey(LinearLayout.class.getName()));
+        ViewClassInfo app = (ViewClassInfo) WireframeRegistry.classInfoCache.get(AppLayout.class.getName());
+        assertEquals(Arrays.asList("android.widget.LinearLayout", "android.view.ViewGroup", "android.view.View"), app.hierarchy);
+        assertTrue(app.isAppClass);
+        assertTrue(((ViewClassInfo) WireframeRegistry.classInfoCache.get(AppGroup.class.getName())).isAppClass);
+        assertFalse(((ViewClassInfo) WireframeRegistry.classInfoCache.get(ViewAnimator.class.getName())).isAppClass);
+    }
+
+    @Test
+    public void recordingCanvasKeepsDrawnShapesTrimmedToTheClip() {
+        FrameLayout root = new FrameLayout(context);
+        root.addView(new Painted(context), new FrameLayout.LayoutParams(100, 50));
+        layOut(root, 100, 50);
+        Rect clip = new Rect(0, 0, 100, 40);
+        SplitNode node = WireframeRegistry.instance.extract(root.getChildAt(0), new Rect(0, 0, 100, 50), clip, 1f, 1f);
+
+        List<BoundsInfo> shapes = shapes(node);
+        assertEquals(3, shapes.size());
+        // The rectangle is trimmed to the view; the circle, partly outside the clip, takes a copy of it.
+        assertEquals(new Rect(0, 0, 10, 10), shapes.get(0).bounds);
+        assertEquals(Color.BLUE, shapes.get(0).colors.colors[0]);
+        assertEquals(clip, shapes.get(1).bounds);
+        assertNotSame(clip, shapes.get(1).bounds);
+        assertEquals(Color.RED, shapes.get(2).colors.colors[0]);
+
+        // A view laid out but never drawn records nothing.
+        Painted undrawn = new Painted(context);
+        undrawn.layout(0, 0, 100, 50);
+        assertNull(WireframeRegistry.instance.extract(undrawn, new Rect(0, 0, 100, 50), clip, 1f, 1f).focusBounds);
+    }
+
+    @Test
+    public void rootContentDecidesVisibilityOfHiddenDecorViews() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        View decor = activity.getWindow().getDecorView();
+        View content = decor.findViewById(android.R.id.content);
+        assertTrue(WireframeRegistry.isRootContentVisible$accessibility_release(decor));
+        decor.setVisibility(View.INVISIBLE);
+        assertTrue(WireframeRegistry.isRootContentVisible$accessibility_release(decor));
+        content.setVisibility(View.GONE);
+        assertFalse(WireframeRegistry.isRootContentVisible$accessibility_release(decor));
+
+        View hidden = new View(activity);
+        hidden.setVisibility(View.GONE);
+        assertFalse(WireframeRegistry.isRootContentVisible$accessibility_release(hidden));
+
+        for (boolean withBackground : new boolean[] {false, true}) {
+            TextView popupContent = new TextView(activity);
+            PopupWindow popup = new PopupWindow(popupContent, 50, 50);
+            if (withBackground) popup.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
+            content.setVisibility(View.VISIBLE);
+            decor.setVisibility(View.VISIBLE);
+            popup.showAtLocation(decor, Gravity.NO_GRAVITY, 0, 0);
+            View popupDecor = popupContent.getRootView();
+            assertEquals(WireframeRegistry.popupDecorViewClass, popupDecor.getClass());
+            popupDecor.setVisibility(View.INVISIBLE);
+            assertTrue(WireframeRegistry.isRootContentVisible$accessibility_release(popupDecor));
+            popupContent.setVisibility(View.GONE);
+            assertFalse(WireframeRegistry.isRootContentVisible$accessibility_release(popupDecor));
+            popup.dismiss();
+        }
+    }
+
+    @Test
+    public void bridgeHandlersComeAndGoWithTheirBridge() {
+        ArrayList classes = new ArrayList();
+        classes.add(AppGroup.class);
+        BridgeInterfaceImpl bridge = new BridgeInterfaceImpl(classes);
+        int before = WireframeRegistry.handlerRegistry.size();
+        BridgeRegistry.interfaces.add(bridge);
+        assertEquals(before + 1, WireframeRegistry.handlerRegistry.size());
+        BridgeViewHandler handler = (BridgeViewHandler) WireframeRegistry.handlerRegistry.get(before);
+        assertEquals(AppGroup.class, handler.getViewClass());
+        assertNotNull(capture(new AppGroup(context), 10, 10));
+        // Its view class matched exactly, so no class details were recorded.
+        assertFalse(WireframeRegistry.classInfoCache.containsKey(AppGroup.class.getName()));
+
+        BridgeRegistry.interfaces.remove(bridge);
+        assertEquals(before, WireframeRegistry.handlerRegistry.size());
+        for (Object h : WireframeRegistry.handlerRegistry) {
+            assertFalse(h instanceof BridgeViewHandler);
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package window;
+
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import Z.s_2;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContextWrapper;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class WindowUtilsTest {
+    private static s_2 composerWith(View view) {
+        s_2 composer = new s_2();
+        composer.provide(AndroidCompositionLocals_androidKt.f, view);
+        return composer;
+    }
+
+    @Test
+    public void rememberWindowProviderFindsTheDialogOrActivityWindowAndRemembersItsHolder() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View view = new View(new ContextWrapper(activity));
+        s_2 composer = composerWith(view);
+        WindowHolder holder = WindowUtils.rememberWindowProvider(composer);
+        assertSame(activity.getWindow(), holder.window);
+        assertSame(view, holder.controller.view);
+        assertSame(activity.getWindow(), holder.controller.window);
+        assertSame(holder, WindowUtils.rememberWindowProvider(composer));
+
+        Window dialogWindow = new Dialog(activity).getWindow();
+        class DialogLayout extends FrameLayout implements f1.q_2 {
+            DialogLayout() {
+                super(activity);
+            }
+
+            @Override
+            public Window a() {
+                return dialogWindow;
+            }
+        }
+        DialogLayout layout = new DialogLayout();
+        View inDialog = new View(activity);
+        layout.addView(inDialog);
+        composer.provide(AndroidCompositionLocals_androidKt.f, inDialog);
+        WindowHolder dialogHolder = WindowUtils.rememberWindowProvider(composer);
+        assertNotSame(holder, dialogHolder);
+        assertSame(dialogWindow, dialogHolder.window);
+
+        WindowHolder none = WindowUtils.rememberWindowProvider(composerWith(new View(RuntimeEnvironment.getApplication())));
+        assertNull(none.window);
+        assertNull(none.controller);
+    }
+}

@@ -1,0 +1,20 @@
+// Stands in for Compose's LazyListItemProviderImpl (obfuscated name): holds state, content, item scope and key map.
+package H;
+
+import lazy.KeyIndexMap;
+
+public class o_2
+{
+    public final G_2 state;
+    public final j_2 content;
+    public final d_2 itemScope;
+    public final KeyIndexMap keyIndexMap;
+
+    public o_2(G_2 state, j_2 content, d_2 itemScope, KeyIndexMap keyIndexMap)
+    {
+        this.state = state;
+        this.content = content;
+        this.itemScope = itemScope;
+        this.keyIndexMap = keyIndexMap;
+    }
+}

@@ -1,0 +1,23 @@
+// Stands in for a kotlinx.coroutines FlowCollector adapter (obfuscated package): hands each value to its sink.
+package P;
+
+import B1.FlowSink;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class CollectorAdapter implements FlowCollector<Object> {
+    public final int kind;
+    public final FlowSink sink;
+
+    public CollectorAdapter(int kind, FlowSink sink) {
+        this.kind = kind;
+        this.sink = sink;
+    }
+
+    @Override
+    public Object emit(Object value, Continuation<? super Unit> continuation) {
+        sink.put(value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for ExoPlayer's AnalyticsListener.EventTime.
+package analytics;
+
+public final class EventDetails {
+}

@@ -1,0 +1,18 @@
+// Stands in for Compose's AndroidViewHolder (obfuscated name): the view group that hosts an Android view.
+package androidx.compose.ui.viewinterop;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+public class b_2 extends ViewGroup
+{
+    public b_2(Context context)
+    {
+        super(context);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b)
+    {
+    }
+}

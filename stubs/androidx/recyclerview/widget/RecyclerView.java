@@ -1,0 +1,27 @@
+// Stands in for androidx.recyclerview.widget.RecyclerView (AAR only): a ViewGroup with item decorations.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.view.ViewGroup;
+
+public class RecyclerView extends ViewGroup {
+    public RecyclerView(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+    }
+
+    public abstract static class ItemDecoration {
+        public void onDraw(Canvas canvas, RecyclerView parent, State state) {
+        }
+
+        public void onDrawOver(Canvas canvas, RecyclerView parent, State state) {
+        }
+    }
+
+    public static class State {
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for Play services' Api.AnyClient.
+package apiclient;
+
+public interface ClientHandle {
+}

@@ -1,0 +1,5 @@
+// Stands in for ExoPlayer's TimestampAdjuster.
+package bits;
+
+public final class TimeAdjuster {
+}

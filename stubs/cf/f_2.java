@@ -1,0 +1,6 @@
+// Stands in for osmdroid's Marker.OnMarkerClickListener (obfuscated name).
+package cf;
+
+public interface f_2<T> {
+    boolean a(T marker, bf.k_2 mapView);
+}

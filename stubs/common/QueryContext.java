@@ -1,0 +1,5 @@
+// Stands in for Firestore's QueryContext.
+package common;
+
+public final class QueryContext {
+}

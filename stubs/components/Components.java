@@ -1,0 +1,28 @@
+// Stands in for Compose component helpers: offset packing and two host composables in compiled form.
+package components;
+
+import Z.o_2;
+import Z.s_2;
+
+public final class Components
+{
+    private Components()
+    {
+    }
+
+    /** Offset(x, y) packed: float x bits << 32 | float y bits. */
+    public static long packOffset(float x, float y)
+    {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
+
+    public static void messageHost(Object message, Object modifier, Object content, o_2 composer, int changed, int defaults)
+    {
+        s_2.called(composer, "messageHost", message, modifier, content, changed, defaults);
+    }
+
+    public static void panelHost(Object panel, Object modifier, Object content, o_2 composer, int changed, int defaults)
+    {
+        s_2.called(composer, "panelHost", panel, modifier, content, changed, defaults);
+    }
+}

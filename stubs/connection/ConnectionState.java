@@ -1,0 +1,7 @@
+// Stands in for an SDK connection's state: whether it failed.
+package connection;
+
+public class ConnectionState
+{
+    public boolean failed;
+}

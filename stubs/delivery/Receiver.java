@@ -1,0 +1,9 @@
+// Stands in for a message receiver of a host dispatcher.
+package delivery;
+
+import messages.Message;
+
+public interface Receiver
+{
+    void deliver(Message message);
+}

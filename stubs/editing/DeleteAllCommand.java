@@ -1,0 +1,6 @@
+// Stands in for Compose's DeleteAllCommand (AAR-only).
+package editing;
+
+public class DeleteAllCommand implements EditCommand
+{
+}

@@ -1,0 +1,11 @@
+// Stands in for the database plugin's result interface.
+package encoding;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+public interface ResultCallback {
+    void logEvent(Serializable result);
+
+    void logSqliteError(HashMap details, String message);
+}

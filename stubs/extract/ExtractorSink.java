@@ -1,0 +1,5 @@
+// Stands in for ExoPlayer's ExtractorOutput.
+package extract;
+
+public interface ExtractorSink {
+}

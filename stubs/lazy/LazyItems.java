@@ -1,0 +1,6 @@
+// Stands in for Compose's LazyLayoutItemProvider.
+package lazy;
+
+public class LazyItems
+{
+}

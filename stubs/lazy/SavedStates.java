@@ -1,0 +1,6 @@
+// Stands in for Compose's LazyLayoutPinnedItemList.
+package lazy;
+
+public class SavedStates
+{
+}

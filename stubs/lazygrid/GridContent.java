@@ -1,0 +1,6 @@
+// Stands in for Compose's LazyGridIntervalContent.
+package lazygrid;
+
+public class GridContent
+{
+}

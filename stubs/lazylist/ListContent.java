@@ -1,0 +1,6 @@
+// Stands in for Compose's LazyListIntervalContent.
+package lazylist;
+
+public class ListContent
+{
+}

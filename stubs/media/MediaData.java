@@ -1,0 +1,5 @@
+// Stands in for ExoPlayer's MediaLoadData.
+package media;
+
+public final class MediaData {
+}

@@ -1,0 +1,43 @@
+// Stands in for Compose's MeasurePassDelegate: its layout node and outer coordinator, which records each placement.
+package node;
+
+import app.layout.TreeNode;
+import kotlin.jvm.functions.Function1;
+
+public class PlacementTarget
+{
+    public TreeNode layoutNode;
+    public final Coordinator coordinator = new Coordinator();
+
+    public Coordinator outerCoordinator()
+    {
+        return coordinator;
+    }
+
+    /** NodeCoordinator: lookahead delegate, offset, and the last placement (position, z, layer or block). */
+    public static class Coordinator
+    {
+        public LookaheadPart lookahead;
+        public long offset;
+        public long placedAt;
+        public float placedZ;
+        public Object placedLayer;
+        public Function1<?, ?> placedBlock;
+
+        public void placeWithLayer(long position, float zIndex, Object layer)
+        {
+            placedAt = position;
+            placedZ = zIndex;
+            placedLayer = layer;
+            placedBlock = null;
+        }
+
+        public void placeWithBlock(long position, float zIndex, Function1<?, ?> block)
+        {
+            placedAt = position;
+            placedZ = zIndex;
+            placedLayer = null;
+            placedBlock = block;
+        }
+    }
+}

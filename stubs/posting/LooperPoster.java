@@ -1,0 +1,6 @@
+// Stands in for ExoPlayer's HandlerWrapper.
+package posting;
+
+public interface LooperPoster {
+    void post(Runnable task);
+}

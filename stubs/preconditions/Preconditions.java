@@ -1,0 +1,11 @@
+// Stands in for Guava's CollectPreconditions.checkNonnegative.
+package preconditions;
+
+public final class Preconditions {
+    public static int checkNonnegative(int value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+        return value;
+    }
+}

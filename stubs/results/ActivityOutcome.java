@@ -1,0 +1,16 @@
+// Stands in for androidx.activity's ActivityResult (AAR-only).
+package results;
+
+import android.content.Intent;
+
+public final class ActivityOutcome
+{
+    public final int resultCode;
+    public final Intent data;
+
+    public ActivityOutcome(int resultCode, Intent data)
+    {
+        this.resultCode = resultCode;
+        this.data = data;
+    }
+}

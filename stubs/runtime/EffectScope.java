@@ -1,0 +1,6 @@
+// Stands in for Compose runtime's DisposableEffectScope (AAR-only).
+package runtime;
+
+public class EffectScope
+{
+}

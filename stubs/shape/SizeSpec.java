@@ -1,0 +1,5 @@
+// Stands in for a size specification.
+package shape;
+
+public final class SizeSpec {
+}

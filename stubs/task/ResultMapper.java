@@ -1,0 +1,6 @@
+// Stands in for Play services' SuccessContinuation.
+package task;
+
+public interface ResultMapper {
+    PendingTask prepareReports(Object result);
+}

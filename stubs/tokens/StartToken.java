@@ -1,0 +1,6 @@
+// Stands in for androidx.work's StartStopToken.
+package tokens;
+
+public class StartToken
+{
+}

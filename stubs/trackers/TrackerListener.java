@@ -1,0 +1,6 @@
+// Stands in for androidx.work's ConstraintListener.
+package trackers;
+
+public interface TrackerListener
+{
+}

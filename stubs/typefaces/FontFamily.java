@@ -1,0 +1,6 @@
+// Stands in for Compose's FontFamily (AAR-only).
+package typefaces;
+
+public abstract class FontFamily
+{
+}

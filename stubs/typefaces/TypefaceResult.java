@@ -1,0 +1,6 @@
+// Stands in for Compose's TypefaceResult (AAR-only).
+package typefaces;
+
+public abstract class TypefaceResult
+{
+}

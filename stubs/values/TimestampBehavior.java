@@ -1,0 +1,6 @@
+// Stands in for Firestore's DocumentSnapshot.ServerTimestampBehavior.
+package values;
+
+public enum TimestampBehavior {
+    NONE, ESTIMATE, PREVIOUS
+}

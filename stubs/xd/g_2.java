@@ -1,0 +1,5 @@
+// Stands in for Sentry's ITransport (obfuscated name).
+package xd;
+
+public interface g_2 {
+}
