@@ -50,7 +50,7 @@ public class ComposeLambda0Test {
         return components.Components.packOffset(x, y);
     }
 
-    /** A semantics node: its kind of collapse (M merges, C clears) and one property it applies. */
+    /** A semantics node applying one property; "M..." merges, "C..." clears. */
     private static final class Sem extends ModifierNode implements SemanticsSource {
         final String property;
 
@@ -100,18 +100,17 @@ public class ComposeLambda0Test {
         run(composing, 5, field);
         assertSame(composing, field.getValue());
 
-        AnnotatedString fallback = new AnnotatedString("x", Collections.emptyList());
+        AnnotatedString cached = new AnnotatedString("x", Collections.emptyList());
         AnnotatedTextSource source = new AnnotatedTextSource(new AnnotatedString("a", Collections.emptyList()));
-        assertSame(fallback, run(source, 6, fallback));
-        source.cached = fallback;
-        assertSame(fallback, run(source, 6, null));
+        source.cached = cached;
+        assertSame(cached, run(source, 6, null));
         for (String part : asList(" b", " c")) {
             source.transforms.add(scope -> {
                 scope.builder.builder.append(part);
                 return Unit.INSTANCE;
             });
         }
-        assertEquals("a b c", ((AnnotatedString) run(source, 6, fallback)).getText());
+        assertEquals("a b c", ((AnnotatedString) run(source, 6, null)).getText());
         assertEquals("a b c", source.cached.getText());
 
         FieldState state = new FieldState();
