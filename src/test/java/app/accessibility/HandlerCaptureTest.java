@@ -1,6 +1,8 @@
 package app.accessibility;
 
 import static app.accessibility.WireframeRegistryTest.capture;
+import static app.accessibility.WireframeRegistryTest.details;
+import static app.accessibility.WireframeRegistryTest.pixels;
 import static app.accessibility.WireframeRegistryTest.shapeOf;
 import static app.accessibility.WireframeRegistryTest.shapes;
 import static org.junit.Assert.assertEquals;
@@ -12,12 +14,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Point;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
-import android.graphics.drawable.GradientDrawable;
 import android.view.SurfaceView;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -37,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -49,7 +49,6 @@ import model.ShadowSpec;
 import model.SplitNode;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HandlerCaptureTest {
     private Context context;
 
@@ -57,21 +56,11 @@ public class HandlerCaptureTest {
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
         WireframeRegistry.classInfoCache.clear();
-    }
-
-    private static Drawable color(int color) {
-        return new ColorDrawable(color);
-    }
-
-    private static GradientDrawable sized(int color, int width, int height) {
-        GradientDrawable drawable = new GradientDrawable();
-        drawable.setColor(color);
-        drawable.setSize(width, height);
-        return drawable;
+        WireframeRegistryTest.renewCanvas();
     }
 
     /** Lays the views out in a column of 60 px rows, 200 wide, and captures the column. */
-    private List<?> captureColumn(View... views) {
+    private List<SplitNode> captureColumn(View... views) {
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         for (View view : views) {
@@ -90,95 +79,86 @@ public class HandlerCaptureTest {
         scroller.addView(wide);
         TextView text = new TextView(context);
         text.setText("label");
-        List<?> nodes = captureColumn(seekBar, new NumberPicker(context), new TimePicker(context),
+        List<SplitNode> nodes = captureColumn(seekBar, new NumberPicker(context), new TimePicker(context),
             scroller, new ImageButton(context), new SurfaceView(context), text);
         scroller.scrollTo(30, 0);
-        SplitNode scrolled = WireframeRegistry.instance.extract(scroller, new android.graphics.Rect(0, 180, 200, 240),
-            new android.graphics.Rect(0, 0, 200, 420), 1f, 1f);
+        SplitNode scrolled = WireframeRegistry.instance.extract(scroller, new Rect(0, 180, 200, 240),
+            new Rect(0, 0, 200, 420), 1f, 1f);
 
-        assertNull(((SplitNode) nodes.get(0)).role);
-        assertEquals(FocusArea.TIME_PICKER, ((SplitNode) nodes.get(2)).role);
+        assertNull(nodes.get(0).role);
+        assertEquals(FocusArea.TIME_PICKER, nodes.get(2).role);
         assertEquals(new Point(30, 0), scrolled.scroll);
-        assertEquals(FocusArea.BUTTON, ((SplitNode) nodes.get(4)).role);
-        assertEquals(FocusArea.SURFACE, ((SplitNode) nodes.get(5)).role);
-        assertEquals(FocusArea.TEXT, ((SplitNode) nodes.get(6)).role);
+        assertEquals(FocusArea.BUTTON, nodes.get(4).role);
+        assertEquals(FocusArea.SURFACE, nodes.get(5).role);
+        assertEquals(FocusArea.TEXT, nodes.get(6).role);
         // Their own handlers matched, not LinearLayout's or FrameLayout's.
-        assertFalse(WireframeRegistry.classInfoCache.containsKey(NumberPicker.class.getName()));
-        assertFalse(WireframeRegistry.classInfoCache.containsKey(TimePicker.class.getName()));
-        assertFalse(WireframeRegistry.classInfoCache.containsKey(HorizontalScrollView.class.getName()));
+        assertNull(details(NumberPicker.class));
+        assertNull(details(TimePicker.class));
+        assertNull(details(HorizontalScrollView.class));
     }
 
     @Test
     public void barsAndSwitchesAddTheirPartsMovedByPadding() {
         SeekBar seekBar = new SeekBar(context);
-        Drawable thumb = sized(Color.BLUE, 10, 10);
+        Drawable thumb = pixels(Color.BLUE, 10, 10);
         seekBar.setThumb(thumb);
         seekBar.setPadding(16, 4, 16, 4);
         seekBar.setThumbOffset(8);
         RatingBar ratingBar = new RatingBar(context);
-        ratingBar.setProgressDrawable(color(Color.GREEN));
+        ratingBar.setProgressDrawable(pixels(Color.GREEN, 1, 1));
         ratingBar.setPadding(5, 7, 5, 7);
         Switch toggle = new Switch(context);
-        toggle.setTrackDrawable(sized(Color.YELLOW, 40, 20));
-        toggle.setThumbDrawable(sized(Color.MAGENTA, 20, 20));
-        List<?> nodes = captureColumn(seekBar, ratingBar, toggle);
+        toggle.setTrackDrawable(pixels(Color.YELLOW, 40, 20));
+        toggle.setThumbDrawable(pixels(Color.MAGENTA, 20, 20));
+        List<SplitNode> nodes = captureColumn(seekBar, ratingBar, toggle);
 
-        BoundsInfo thumbShape = shapeOf((SplitNode) nodes.get(0), Color.BLUE);
+        BoundsInfo thumbShape = shapeOf(nodes.get(0), Color.BLUE);
         assertEquals(thumb.getBounds().left + 16 - 8, thumbShape.bounds.left);
         assertEquals(thumb.getBounds().top + 4, thumbShape.bounds.top);
-        BoundsInfo progress = shapeOf((SplitNode) nodes.get(1), Color.GREEN);
+        BoundsInfo progress = shapeOf(nodes.get(1), Color.GREEN);
         assertEquals(5, progress.bounds.left);
         assertEquals(60 + 7, progress.bounds.top);
-        assertNotNull(shapeOf((SplitNode) nodes.get(2), Color.YELLOW));
-        assertNotNull(shapeOf((SplitNode) nodes.get(2), Color.MAGENTA));
+        assertNotNull(shapeOf(nodes.get(2), Color.YELLOW));
+        assertNotNull(shapeOf(nodes.get(2), Color.MAGENTA));
     }
 
     @Test
     public void appBarAndCardShapes() throws Exception {
         AppBarLayout appBar = new AppBarLayout(context);
-        Drawable statusBar = color(Color.GREEN);
+        Drawable statusBar = pixels(Color.GREEN, 1, 1);
         statusBar.setBounds(0, 0, 200, 10);
         appBar.setStatusBarForeground(statusBar);
         Field offset = AppBarLayout.class.getDeclaredField("currentOffset");
         offset.setAccessible(true);
         offset.setInt(appBar, 4);
         CardView raised = new CardView(context);
-        raised.setBackground(color(Color.GRAY));
+        raised.setBackground(new ColorDrawable(Color.GRAY));
         raised.setCardElevation(5 * DisplayUtil.density);
         CardView flat = new CardView(context);
-        flat.setBackground(color(Color.GRAY));
-        List<?> nodes = captureColumn(appBar, raised, flat);
+        flat.setBackground(new ColorDrawable(Color.GRAY));
+        List<SplitNode> nodes = captureColumn(appBar, raised, flat);
 
         // Moved up by the offset, then trimmed to the bar.
-        assertEquals(new android.graphics.Rect(0, 0, 200, 6), shapeOf((SplitNode) nodes.get(0), Color.GREEN).bounds);
-        assertEquals(new ShadowSpec(2), shapeOf((SplitNode) nodes.get(1), Color.GRAY).shadow);
-        assertNull(shapeOf((SplitNode) nodes.get(2), Color.GRAY).shadow);
+        assertEquals(new Rect(0, 0, 200, 6), shapeOf(nodes.get(0), Color.GREEN).bounds);
+        assertEquals(new ShadowSpec(2), shapeOf(nodes.get(1), Color.GRAY).shadow);
+        assertNull(shapeOf(nodes.get(2), Color.GRAY).shadow);
     }
 
     @Test
     public void textViewsPlaceCompoundDrawablesAndLineBoxes() {
         TextView text = new TextView(context);
         text.setText("Hello");
-        Drawable left = color(Color.RED);
-        left.setBounds(0, 0, 20, 20);
-        text.setCompoundDrawables(left, null, null, null);
+        text.setCompoundDrawablesWithIntrinsicBounds(pixels(Color.RED, 20, 20), null, null, null);
         text.setPadding(3, 10, 0, 30);
         TextView hinted = new TextView(context);
         hinted.setHint("Type here");
-        TextView empty = new TextView(context);
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.addView(text, new LinearLayout.LayoutParams(200, 100));
-        root.addView(hinted, new LinearLayout.LayoutParams(200, 40));
-        root.addView(empty, new LinearLayout.LayoutParams(200, 40));
-        List<?> nodes = capture(root, 200, 180).splitChildren;
+        List<SplitNode> nodes = captureColumn(text, hinted, new TextView(context));
 
-        BoundsInfo drawable = shapeOf((SplitNode) nodes.get(0), Color.RED);
-        // Centred between the compound paddings: 10 + (100 - 10 - 30) / 2 - 20 / 2.
-        assertEquals(new android.graphics.Rect(3, 30, 23, 50), drawable.bounds);
-        assertTrue(hasTextLine((SplitNode) nodes.get(0)));
-        assertTrue(hasTextLine((SplitNode) nodes.get(1)));
-        assertFalse(hasTextLine((SplitNode) nodes.get(2)));
+        // Centred between the compound paddings: 10 + (60 - 10 - 30) / 2 - 20 / 2.
+        assertEquals(new Rect(3, 10, 23, 30), shapeOf(nodes.get(0), Color.RED).bounds);
+        assertTrue(hasTextLine(nodes.get(0)));
+        assertTrue(hasTextLine(nodes.get(1)));
+        assertFalse(hasTextLine(nodes.get(2)));
     }
 
     private static boolean hasTextLine(SplitNode node) {

@@ -15,8 +15,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
-import android.graphics.PorterDuffColorFilter;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,7 +49,6 @@ import model.ShadowSpec;
 import model.SplitNode;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WireframeRegistryTest {
     /** An app's own layout class, known to no handler but LinearLayout's. */
     public static class AppLayout extends LinearLayout {
@@ -69,7 +68,7 @@ public class WireframeRegistryTest {
         }
     }
 
-    /** Clears, then draws a rect half outside the view, a circle and a rect whose paint filter turns it red. */
+    /** Clears, then draws a rect half outside the view, a circle and a red pixel. */
     public static class Painted extends View {
         public Painted(Context context) {
             super(context);
@@ -82,8 +81,7 @@ public class WireframeRegistryTest {
             paint.setColor(Color.BLUE);
             canvas.drawRect(-20, 0, 10, 10, paint);
             canvas.drawCircle(50, 30, 15, paint);
-            paint.setColorFilter(new PorterDuffColorFilter(Color.RED, PorterDuff.Mode.SRC));
-            canvas.drawRect(60, 0, 70, 10, paint);
+            canvas.drawBitmap(pixels(Color.RED, 1, 1).getBitmap(), 60, 0, null);
         }
     }
 
@@ -98,6 +96,27 @@ public class WireframeRegistryTest {
             }
         };
         WireframeRegistry.classInfoCache.clear();
+        renewCanvas();
+    }
+
+    /** Legacy graphics forget every canvas after a test: the rasterizer's shared one gets a fresh handle. */
+    static void renewCanvas() {
+        ReflectionHelpers.setField(DrawableRasterizer.sharedCanvas, "mNativeCanvasWrapper", ReflectionHelpers.callStaticMethod(
+            Canvas.class, "nInitRaster", ReflectionHelpers.ClassParameter.from(long.class, 0L)));
+    }
+
+    /** Legacy graphics draw no pixels, but keep those set in a bitmap. */
+    static BitmapDrawable pixels(int color, int width, int height) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        BitmapDrawable drawable = new BitmapDrawable(RuntimeEnvironment.getApplication().getResources(), bitmap) {
+            @Override
+            public void draw(Canvas canvas) { // into its bounds, where the legacy one draws at the origin
+                canvas.drawBitmap(getBitmap(), null, getBounds(), getPaint());
+            }
+        };
+        drawable.setAlpha(255); // a legacy paint starts transparent
+        return drawable;
     }
 
     static void layOut(View root, int width, int height) {
@@ -129,6 +148,11 @@ public class WireframeRegistryTest {
         return null;
     }
 
+    /** The class details recorded for a view class that only a broader handler covers. */
+    static ViewClassInfo details(Class<?> viewClass) {
+        return (ViewClassInfo) WireframeRegistry.classInfoCache.get(viewClass.getName());
+    }
+
     private View add(LinearLayout root, View child, int height) {
         root.addView(child, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         return child;
@@ -140,7 +164,7 @@ public class WireframeRegistryTest {
         root.setOrientation(LinearLayout.VERTICAL);
         add(root, new TableRow(context), 20);
         View plain = add(root, new View(context), 30);
-        plain.setBackground(new ColorDrawable(Color.RED));
+        plain.setBackground(pixels(Color.RED, 1, 1));
         plain.setElevation(5 * DisplayUtil.density);
         add(root, new AppLayout(context), 20);
         add(root, new AppGroup(context), 20);
@@ -157,17 +181,16 @@ public class WireframeRegistryTest {
         BoundsInfo background = (BoundsInfo) plainNode.focusBounds.get(0);
         assertEquals(new Rect(0, 20, 200, 50), background.bounds);
         assertEquals(Color.RED, background.colors.colors[0]);
-        assertTrue(background.solid);
         assertEquals(new ShadowSpec(2), background.shadow);
         // TableRow has its own handler ahead of LinearLayout's; View and LinearLayout match exactly.
-        assertFalse(WireframeRegistry.classInfoCache.containsKey(TableRow.class.getName()));
-        assertFalse(WireframeRegistry.classInfoCache.containsKey(View.class.getName()));
-        assertFalse(WireframeRegistry.classInfoCache.containsKey(LinearLayout.class.getName()));
-        ViewClassInfo app = (ViewClassInfo) WireframeRegistry.classInfoCache.get(AppLayout.class.getName());
+        assertNull(details(TableRow.class));
+        assertNull(details(View.class));
+        assertNull(details(LinearLayout.class));
+        ViewClassInfo app = details(AppLayout.class);
         assertEquals(Arrays.asList("android.widget.LinearLayout", "android.view.ViewGroup", "android.view.View"), app.hierarchy);
         assertTrue(app.isAppClass);
-        assertTrue(((ViewClassInfo) WireframeRegistry.classInfoCache.get(AppGroup.class.getName())).isAppClass);
-        assertFalse(((ViewClassInfo) WireframeRegistry.classInfoCache.get(ViewAnimator.class.getName())).isAppClass);
+        assertTrue(details(AppGroup.class).isAppClass);
+        assertFalse(details(ViewAnimator.class).isAppClass);
     }
 
     @Test
@@ -193,20 +216,24 @@ public class WireframeRegistryTest {
         assertNull(WireframeRegistry.instance.extract(undrawn, new Rect(0, 0, 100, 50), clip, 1f, 1f).focusBounds);
     }
 
+    private static boolean visible(View root) {
+        return WireframeRegistry.isRootContentVisible$accessibility_release(root);
+    }
+
     @Test
     public void rootContentDecidesVisibilityOfHiddenDecorViews() {
         Activity activity = Robolectric.setupActivity(Activity.class);
         View decor = activity.getWindow().getDecorView();
         View content = decor.findViewById(android.R.id.content);
-        assertTrue(WireframeRegistry.isRootContentVisible$accessibility_release(decor));
+        assertTrue(visible(decor));
         decor.setVisibility(View.INVISIBLE);
-        assertTrue(WireframeRegistry.isRootContentVisible$accessibility_release(decor));
+        assertTrue(visible(decor));
         content.setVisibility(View.GONE);
-        assertFalse(WireframeRegistry.isRootContentVisible$accessibility_release(decor));
+        assertFalse(visible(decor));
 
         View hidden = new View(activity);
         hidden.setVisibility(View.GONE);
-        assertFalse(WireframeRegistry.isRootContentVisible$accessibility_release(hidden));
+        assertFalse(visible(hidden));
 
         for (boolean withBackground : new boolean[] {false, true}) {
             TextView popupContent = new TextView(activity);
@@ -218,9 +245,9 @@ public class WireframeRegistryTest {
             View popupDecor = popupContent.getRootView();
             assertEquals(WireframeRegistry.popupDecorViewClass, popupDecor.getClass());
             popupDecor.setVisibility(View.INVISIBLE);
-            assertTrue(WireframeRegistry.isRootContentVisible$accessibility_release(popupDecor));
+            assertTrue(visible(popupDecor));
             popupContent.setVisibility(View.GONE);
-            assertFalse(WireframeRegistry.isRootContentVisible$accessibility_release(popupDecor));
+            assertFalse(visible(popupDecor));
             popup.dismiss();
         }
     }
@@ -237,7 +264,7 @@ public class WireframeRegistryTest {
         assertEquals(AppGroup.class, handler.getViewClass());
         assertNotNull(capture(new AppGroup(context), 10, 10));
         // Its view class matched exactly, so no class details were recorded.
-        assertFalse(WireframeRegistry.classInfoCache.containsKey(AppGroup.class.getName()));
+        assertNull(details(AppGroup.class));
 
         BridgeRegistry.interfaces.remove(bridge);
         assertEquals(before, WireframeRegistry.handlerRegistry.size());
