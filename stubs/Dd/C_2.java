@@ -6,9 +6,4 @@ public final class C_2 {
 
     private C_2() {
     }
-
-    @Override
-    public String toString() {
-        return "kotlin.Unit";
-    }
 }

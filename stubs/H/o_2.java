@@ -1,4 +1,4 @@
-// Stands in for Compose's LazyListItemProviderImpl (obfuscated name): holds state, content, item scope and key map.
+// Stands in for Compose's LazyListItemProviderImpl (obfuscated name): holds state, content and key map.
 package H;
 
 import lazy.KeyIndexMap;
@@ -7,14 +7,12 @@ public class o_2
 {
     public final G_2 state;
     public final j_2 content;
-    public final d_2 itemScope;
     public final KeyIndexMap keyIndexMap;
 
     public o_2(G_2 state, j_2 content, d_2 itemScope, KeyIndexMap keyIndexMap)
     {
         this.state = state;
         this.content = content;
-        this.itemScope = itemScope;
         this.keyIndexMap = keyIndexMap;
     }
 }

@@ -2,7 +2,5 @@
 package Id;
 
 public enum a_2 {
-    COROUTINE_SUSPENDED,
-    UNDECIDED,
-    RESUMED
+    COROUTINE_SUSPENDED
 }

@@ -3,7 +3,7 @@ package O0;
 
 public final class r_2
 {
-    public static final Key c = new Key("ProgressBarRangeInfo");
+    public static final Key c = new Key();
 
     private r_2()
     {
@@ -12,13 +12,6 @@ public final class r_2
     /** SemanticsPropertyKey: a sets the property on a receiver. */
     public static final class Key
     {
-        public final String name;
-
-        public Key(String name)
-        {
-            this.name = name;
-        }
-
         public void a(v_2 receiver, Object value)
         {
             receiver.properties.put(this, value);

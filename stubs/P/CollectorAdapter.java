@@ -7,11 +7,9 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class CollectorAdapter implements FlowCollector<Object> {
-    public final int kind;
     public final FlowSink sink;
 
     public CollectorAdapter(int kind, FlowSink sink) {
-        this.kind = kind;
         this.sink = sink;
     }
 

@@ -4,13 +4,9 @@ package Q0;
 public final class d_2
 {
     public final Object a;
-    public final int start;
-    public final int end;
 
-    public d_2(Object item, int start, int end)
+    public d_2(Object item)
     {
         a = item;
-        this.start = start;
-        this.end = end;
     }
 }

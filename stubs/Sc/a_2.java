@@ -2,5 +2,5 @@
 package Sc;
 
 public enum a_2 {
-    MISSING, ERROR, BUFFER, DROP, LATEST
+    BUFFER
 }

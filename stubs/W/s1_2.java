@@ -11,13 +11,11 @@ public final class s1_2 implements Function1<Throwable, Unit>
 {
     public final SheetController sheet;
     public final Function0<Unit> onDismiss;
-    public final int kind;
 
     public s1_2(SheetController sheet, Function0<Unit> onDismiss, int kind)
     {
         this.sheet = sheet;
         this.onDismiss = onDismiss;
-        this.kind = kind;
     }
 
     @Override

@@ -1,12 +1,9 @@
-// Stands in for the capture SDK's drawing target (obfuscated name): Q() clears it.
+// Stands in for the capture SDK's drawing target (obfuscated name): Q() clears it; the stand-in holds nothing to clear.
 package Y4;
 
 public class c_2
 {
-    public int clears;
-
     public void Q()
     {
-        clears++;
     }
 }

@@ -1,17 +1,10 @@
 // Stands in for Flutter's BasicMessageChannel: a named channel on a messenger, with a codec.
 package channels;
 
-import java.util.function.Consumer;
-
 import codecs.StandardMessageCodec;
 import messages.BinaryMessenger;
 
 public final class BasicChannel {
-    /** Answers one message through reply. */
-    public interface MessageHandler {
-        void onMessage(Object message, Consumer<Object> reply);
-    }
-
     public final BinaryMessenger messenger;
     public final String name;
     public final StandardMessageCodec codec;
@@ -22,7 +15,7 @@ public final class BasicChannel {
         this.codec = codec;
     }
 
-    public void setMessageHandler(MessageHandler handler) {
+    public void setMessageHandler(Object handler) {
         messenger.setMessageHandler(name, handler);
     }
 }

@@ -4,16 +4,14 @@ package delegation;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import task.TaskCompletion;
-
 public final class DelegationRunnable implements Runnable {
     private static final String DELEGATE = "com.google.android.gms";
 
     public final Context context;
     public final boolean enabled;
-    public final TaskCompletion callback;
+    public final B8.j_2 callback;
 
-    public DelegationRunnable(Context context, boolean enabled, TaskCompletion callback) {
+    public DelegationRunnable(Context context, boolean enabled, B8.j_2 callback) {
         this.context = context;
         this.enabled = enabled;
         this.callback = callback;
@@ -30,7 +28,7 @@ public final class DelegationRunnable implements Runnable {
                 manager.setNotificationDelegate(null);
             }
         } finally {
-            callback.task.complete(null);
+            callback.b(null);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for the webview plugin's pigeon HttpAuthHandler API: the host side of its three calls.
+// Stands in for the webview plugin's pigeon HttpAuthHandler API: its registrar.
 package httpauth;
 
 import codecs.StandardMessageCodec;
@@ -9,12 +9,6 @@ public abstract class HttpAuthApi {
     protected HttpAuthApi(Registrar registrar) {
         this.registrar = registrar;
     }
-
-    public abstract boolean useHttpAuthUsernamePassword(Object handler);
-
-    public abstract void cancel(Object handler);
-
-    public abstract void proceed(Object handler, String username, String password);
 
     /** Holds the codec of the API's channels. */
     public static final class Registrar {

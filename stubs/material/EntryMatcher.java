@@ -7,12 +7,10 @@ import kotlin.jvm.functions.Function1;
 public final class EntryMatcher implements Function1<Object, Boolean>
 {
     public final QueuedMessage message;
-    public final int kind;
 
     public EntryMatcher(QueuedMessage message, int kind)
     {
         this.message = message;
-        this.kind = kind;
     }
 
     @Override

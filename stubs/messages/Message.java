@@ -1,12 +1,6 @@
-// Stands in for a message handed to a host dispatcher: holds its payload.
+// Stands in for a message handed to a host dispatcher.
 package messages;
 
 public class Message
 {
-    public final Object payload;
-
-    public Message(Object payload)
-    {
-        this.payload = payload;
-    }
 }

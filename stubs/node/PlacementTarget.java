@@ -14,20 +14,18 @@ public class PlacementTarget
         return coordinator;
     }
 
-    /** NodeCoordinator: lookahead delegate, offset, and the last placement (position, z, layer or block). */
+    /** NodeCoordinator: lookahead delegate, offset, and the last placement (position, layer or block). */
     public static class Coordinator
     {
         public LookaheadPart lookahead;
         public long offset;
         public long placedAt;
-        public float placedZ;
         public Object placedLayer;
         public Function1<?, ?> placedBlock;
 
         public void placeWithLayer(long position, float zIndex, Object layer)
         {
             placedAt = position;
-            placedZ = zIndex;
             placedLayer = layer;
             placedBlock = null;
         }
@@ -35,7 +33,6 @@ public class PlacementTarget
         public void placeWithBlock(long position, float zIndex, Function1<?, ?> block)
         {
             placedAt = position;
-            placedZ = zIndex;
             placedLayer = null;
             placedBlock = block;
         }

@@ -4,11 +4,9 @@ package sb;
 import com.google.zxing.datamatrix.encoder.SymbolInfo;
 
 public final class d_2 {
-    public final SymbolInfo symbol;
     public final int b;
 
     public d_2(SymbolInfo symbol) {
-        this.symbol = symbol;
         this.b = symbol.getDataCapacity();
     }
 }

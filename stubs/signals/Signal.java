@@ -3,12 +3,10 @@ package signals;
 
 public class Signal
 {
-    public boolean completed;
     public Object value;
 
     public void complete(Object value)
     {
         this.value = value;
-        completed = true;
     }
 }

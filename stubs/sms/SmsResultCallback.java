@@ -2,9 +2,9 @@
 package sms;
 
 public final class SmsResultCallback extends android.os.Binder {
-    public final task.TaskCompletion completion;
+    public final B8.j_2 completion;
 
-    public SmsResultCallback(task.TaskCompletion completion, int kind) {
+    public SmsResultCallback(B8.j_2 completion, int kind) {
         this.completion = completion;
     }
 }

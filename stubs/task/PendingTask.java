@@ -7,14 +7,9 @@ import java.util.List;
 public final class PendingTask {
     private final List<Runnable> listeners = new ArrayList<>();
     private boolean complete;
-    private Object result;
 
     public synchronized boolean isComplete() {
         return complete;
-    }
-
-    public synchronized Object getResult() {
-        return result;
     }
 
     public void complete(Object value) {
@@ -24,7 +19,6 @@ public final class PendingTask {
                 throw new IllegalStateException("Task is already complete");
             }
             complete = true;
-            result = value;
             toRun = new ArrayList<>(listeners);
             listeners.clear();
         }

@@ -3,10 +3,7 @@ package tasks;
 
 public class CancelTask
 {
-    public boolean cancelled;
-
     public void cancel()
     {
-        cancelled = true;
     }
 }

@@ -1,7 +1,8 @@
-// Stands in for kotlin.text's CharSequence.substring(IntRange).
+// Stands in for kotlin.text's CharSequence.substring(IntRange) under the caller's name; hands on to it.
 package textsearch;
 
 import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 public final class StringSearch
 {
@@ -11,6 +12,6 @@ public final class StringSearch
 
     public static String extract(CharSequence text, IntRange range)
     {
-        return text.subSequence(range.getFirst(), range.getLast() + 1).toString();
+        return StringsKt.substring(text, range);
     }
 }

@@ -1,17 +1,11 @@
-// Stands in for androidx.work's Processor: records the tokens it is told to stop.
+// Stands in for androidx.work's Processor: stopWork is accepted and does nothing here.
 package work;
 
-import java.util.ArrayList;
-import java.util.List;
 import tokens.StartToken;
 
 public class WorkProcessor
 {
-    public final List<StartToken> stopped = new ArrayList<>();
-
-    public boolean stopWork(StartToken token, boolean force)
+    public void stopWork(StartToken token, boolean force)
     {
-        stopped.add(token);
-        return true;
     }
 }

@@ -1,16 +1,12 @@
 // Stands in for androidx.lifecycle.SavedStateHandleSupport (obfuscated name): the owner's saved-state handles model, made once per store.
 package androidx.lifecycle;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public final class i0_2
 {
     public static final String KEY = "androidx.lifecycle.internal.SavedStateHandlesVM";
 
     public static final class HandlesModel
     {
-        public final Map<String, Object> handles = new HashMap<>();
     }
 
     public static Object e(v0_2 owner)

@@ -3,18 +3,11 @@ package androidx.work;
 
 public abstract class ListenableWorker {
     public static final class Result {
-        public final boolean succeeded;
-
-        private Result(boolean succeeded) {
-            this.succeeded = succeeded;
+        private Result() {
         }
 
         public static Result success() {
-            return new Result(true);
-        }
-
-        public static Result failure() {
-            return new Result(false);
+            return new Result();
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for androidx.sqlite's OpenHelper: a framework SQLiteOpenHelper holding its callback and database reference.
+// Stands in for androidx.sqlite's OpenHelper: a framework SQLiteOpenHelper on the named file.
 package app.sqlite;
 
 import android.content.Context;
@@ -9,16 +9,9 @@ import app.common.TaggedHolder;
 
 public class DatabaseHelper extends SQLiteOpenHelper
 {
-    public final TaggedHolder dbRef;
-    public final Object callback;
-    public final boolean allowDataLossOnRecovery;
-
     public DatabaseHelper(Context context, String name, TaggedHolder dbRef, Object callback, boolean allowDataLossOnRecovery)
     {
         super(context, name, null, 1);
-        this.dbRef = dbRef;
-        this.callback = callback;
-        this.allowDataLossOnRecovery = allowDataLossOnRecovery;
     }
 
     @Override

@@ -58,8 +58,8 @@ import platform.ResourceCallbacks
 import platform.TextInputHost
 import platform.ViewTreeOwners
 import popup.PopupDisposal
-import popup.PopupLayout
 import popup.PositionProvider
+import app.popup.PopupWindowHost
 import reflection.ReflectUtils
 import registry.CallbackRegistry
 import requests.RequestCodes
@@ -245,7 +245,7 @@ class MultiCaseLambda(
                 DisposeCallback(context, 9, callbacks)
             }
             11 -> {
-                val manager = arg0 as PopupLayout
+                val manager = arg0 as PopupWindowHost
                 manager.setPositionProvider(arg1 as PositionProvider)
                 manager.updatePosition()
                 PopupDisposal()

@@ -2,8 +2,6 @@
 package androidx.fragment.app;
 
 import android.view.ViewGroup;
-import java.util.ArrayList;
-import java.util.List;
 
 public class p_2
 {
@@ -11,11 +9,8 @@ public class p_2
 
     public static final class Effects
     {
-        public final List<Object[]> applied = new ArrayList<>();
-
         public void e(ViewGroup container, Object value)
         {
-            applied.add(new Object[] {container, value});
         }
     }
 }

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 
 import app.core.DisplayUtil;
 import reflection.ReflectionUtils;
-import text.TextBuilder;
+import strings.StringOutlines;
 
 /**
  * Utility object for deriving the effective rendered color of a [Paint].
@@ -127,7 +127,7 @@ public abstract class PaintUtils {
         Shader shader = paint.getShader();
         String shaderType = shader != null ? shader.getClass().getSimpleName() : null;
 
-        return TextBuilder.of("Paint(color: ")
+        return StringOutlines.builderOf("Paint(color: ")
             .append(String.format("#%08X", paint.getColor())).append(", ")
             .append("blendMode: ").append(blendMode).append(", ")
             .append("colorFilter: ").append(colorFilterType).append(", ")

@@ -34,7 +34,6 @@ public class ShapeRecordingCanvas extends Canvas {
     private Matrix matrix = new Matrix();
     /** Clip in device space; null while nothing clips. */
     private RectF clip;
-    private final RectF scratch = new RectF();
 
     public int saveState() {
         return save();
@@ -486,10 +485,8 @@ public class ShapeRecordingCanvas extends Canvas {
     }
 
     private void record(int kind, RectF local, Colors colors, int shape, Object path, Paint paint) {
-        RectF mapped = scratch;
-        mapped.set(local);
-        matrix.mapRect(mapped);
-        recordDevice(kind, new RectF(mapped), colors, shape, path, paint);
+        matrix.mapRect(local);
+        recordDevice(kind, local, colors, shape, path, paint);
     }
 
     private void recordDevice(int kind, RectF area, Colors colors, int shape, Object path, Paint paint) {

@@ -585,7 +585,7 @@ public final class CompositeCallback implements parsing.ManifestParser, ts.Secti
     public final void requestSmsToken(apiclient.ClientHandle handle, Object completion) {
         String argument = (String) this.secondary;
         apiclient.BaseClient client = (sms.SmsClient) handle;
-        task.TaskCompletion taskCompletion = (task.TaskCompletion) completion;
+        B8.j_2 taskCompletion = (B8.j_2) completion;
         sms.SmsService service = (sms.SmsService) client.getService();
         sms.SmsResultCallback callback = new sms.SmsResultCallback(taskCompletion, 0);
         // Binder reads these in order: interface token, string argument, then the callback binder.

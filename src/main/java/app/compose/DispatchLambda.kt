@@ -59,7 +59,7 @@ class DispatchLambda(val r_field: Any?, val v_field: Any?, val stats_field: Any?
                     val target = node.Y as D.n_2
                     // The check runs before any offset is computed, so an unplaced parent never
                     // yields a rect.
-                    if (c1.j_2.a(target.n0, 0L)) {
+                    if (unit.PixelSize.sameSize(target.n0, 0L)) {
                         throw IllegalStateException("Expected BringIntoViewRequester to not be used before parents are placed.")
                     }
                     // Flipping both sign bits negates the packed offset

@@ -1,26 +1,19 @@
 package app.storage;
 
-import java.util.concurrent.CountDownLatch;
-
 /**
- * Opens once, for every thread that waits on it.
+ * Opens once.
  */
 public final class ReadySignal
 {
-    private final CountDownLatch latch = new CountDownLatch(1);
+    private volatile boolean signalled;
 
     public void signal()
     {
-        latch.countDown();
-    }
-
-    public void await() throws InterruptedException
-    {
-        latch.await();
+        signalled = true;
     }
 
     public boolean isSignalled()
     {
-        return latch.getCount() == 0;
+        return signalled;
     }
 }

@@ -26,7 +26,6 @@ import requests.RequestBuilder
 import sources.RequestParams
 import sources.RequestSource
 import urls.RenderStats
-import task.TaskCompletion
 import delegation.DelegationRunnable
 import stop.StopRunnable
 import runnables.ActivityRunnable
@@ -450,7 +449,7 @@ abstract class PluginUtils {
                     proxyEnabled = true
                 }
                 if (Build.VERSION.SDK_INT >= 29) {
-                    val callback = TaskCompletion()
+                    val callback = B8.j_2()
                     val delegationRunnable =
                         DelegationRunnable(context, proxyEnabled, callback)
                     // Runs synchronously on the calling thread.

@@ -78,7 +78,7 @@ public class CompositeCallbackAndroidTest {
                 parcels.add(data);
             }
         };
-        task.TaskCompletion completion = new task.TaskCompletion();
+        B8.j_2 completion = new B8.j_2();
         new CompositeCallback("+15550100", null, 0).requestSmsToken(new sms.SmsClient(service), completion);
         Parcel parcel = parcels.get(0);
         parcel.setDataPosition(0);

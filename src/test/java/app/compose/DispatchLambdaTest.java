@@ -54,9 +54,9 @@ public class DispatchLambdaTest {
     public void linkClicksOpenUrlsAndThePrimaryEditableActionShowsTheKeyboard() {
         Application app = RuntimeEnvironment.getApplication();
         J0.p0_2 uris = new J0.p0_2(app);
-        run(null, new Q0.d_2(new Q0.k_2("https://example.org/a"), 0, 4), uris, 4);
+        run(null, new Q0.d_2(new Q0.k_2("https://example.org/a")), uris, 4);
         assertEquals("https://example.org/a", shadowOf(app).getNextStartedActivity().getDataString());
-        run(null, new Q0.d_2(new Q0.j_2("tag"), 0, 4), uris, 4);
+        run(null, new Q0.d_2(new Q0.j_2("tag")), uris, 4);
         assertNull(shadowOf(app).getNextStartedActivity());
 
         int[] ran = {0};

@@ -46,15 +46,6 @@ public class PluginUtilsAndroidTest {
     public void httpAuthChannelsAreSetUpOnTheMessengerAndCleared() {
         BinaryMessenger messenger = new BinaryMessenger();
         HttpAuthApi api = new HttpAuthApi(new HttpAuthApi.Registrar(new StandardMessageCodec(1))) {
-            public boolean useHttpAuthUsernamePassword(Object handler) {
-                return true;
-            }
-
-            public void cancel(Object handler) {
-            }
-
-            public void proceed(Object handler, String username, String password) {
-            }
         };
         UTILS.setUpHttpAuthHandler(messenger, api);
         String prefix = "dev.flutter.pigeon.webview_flutter_android.HttpAuthHandler.";

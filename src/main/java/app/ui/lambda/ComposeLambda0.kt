@@ -81,7 +81,6 @@ import textinput.StyledTextScope
 import tokens.StartToken
 import trackers.TrackerHandle
 import trackers.TrackerListener
-import unit.PixelOffset
 import unit.PixelSize
 import vector.GrowableArray
 import work.WorkProcessor
@@ -494,17 +493,17 @@ class ComposeLambda0(
                     val position = delegate.position
                     val zIndex = delegate.zIndex
                     PlacementScope.beforePlace(scope, coordinator)
-                    coordinator.placeWithLayer(PixelOffset.plus(position, coordinator.offset), zIndex, layer)
+                    coordinator.placeWithLayer(c1.h_2.c(position, coordinator.offset), zIndex, layer)
                 } else if (layerBlock == null) {
                     val position = delegate.position
                     val zIndex = delegate.zIndex
                     PlacementScope.beforePlace(scope, coordinator)
-                    coordinator.placeWithBlock(PixelOffset.plus(position, coordinator.offset), zIndex, null)
+                    coordinator.placeWithBlock(c1.h_2.c(position, coordinator.offset), zIndex, null)
                 } else {
                     val position = delegate.position
                     val zIndex = delegate.zIndex
                     PlacementScope.beforePlace(scope, coordinator)
-                    coordinator.placeWithBlock(PixelOffset.plus(position, coordinator.offset), zIndex, layerBlock)
+                    coordinator.placeWithBlock(c1.h_2.c(position, coordinator.offset), zIndex, layerBlock)
                 }
             }
             18 -> {

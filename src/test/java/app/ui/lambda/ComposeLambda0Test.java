@@ -308,7 +308,7 @@ public class ComposeLambda0Test {
         assertFalse(handle.tracker.tracking);
 
         List<Object> delivered = new ArrayList<>();
-        run(new dispatch.Dispatcher((delivery.Receiver) delivered::add), 24, new messages.Message("m"));
+        run(new dispatch.Dispatcher((delivery.Receiver) delivered::add), 24, new messages.Message());
         assertEquals(1, delivered.size());
         loader.LoaderCore core = new loader.LoaderCore();
         run(core, 29, new request.LoadRequest(() -> {
