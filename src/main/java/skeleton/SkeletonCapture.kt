@@ -147,12 +147,13 @@ open class SkeletonCapture {
                 // to the next capture on the shared canvas.
                 val saveCount = canvas.saveState()
                 canvas.translate(viewRect.left.toFloat(), viewRect.top.toFloat())
+                // The clip is in root space, so it comes before the scale.
+                canvas.clipRect(translatedClipRect)
                 // Combined scale example: 0.5 from the root times a view scale of 2 gives 1.0.
                 canvas.scale(
                     view.scaleX * scaleXFromRoot,
                     view.scaleY * scaleYFromRoot
                 )
-                canvas.clipRect(translatedClipRect)
                 view.draw(canvas)
                 canvas.restoreState(saveCount)
                 for (i in 0 until canvas.recordedSkeletons.size) {

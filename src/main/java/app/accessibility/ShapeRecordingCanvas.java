@@ -51,7 +51,32 @@ public class ShapeRecordingCanvas extends Canvas {
     }
 
     @Override
+    public int save(int saveFlags) {
+        return save();
+    }
+
+    @Override
     public int saveLayer(RectF bounds, Paint paint) {
+        return save();
+    }
+
+    @Override
+    public int saveLayer(RectF bounds, Paint paint, int saveFlags) {
+        return save();
+    }
+
+    @Override
+    public int saveLayer(float left, float top, float right, float bottom, Paint paint, int saveFlags) {
+        return save();
+    }
+
+    @Override
+    public int saveLayerAlpha(RectF bounds, int alpha, int saveFlags) {
+        return save();
+    }
+
+    @Override
+    public int saveLayerAlpha(float left, float top, float right, float bottom, int alpha, int saveFlags) {
         return save();
     }
 
@@ -314,7 +339,10 @@ public class ShapeRecordingCanvas extends Canvas {
         }
         RectF bounds = new RectF();
         path.computeBounds(bounds, true);
-        recordPaint(bounds.left, bounds.top, bounds.right, bounds.bottom, paint, path.isRect(null) ? 0 : 1, path);
+        // The recorded path is a copy in root space, as the bounds are; the view's own path stays as it is.
+        Path mapped = new Path(path);
+        mapped.transform(matrix);
+        recordPaint(bounds.left, bounds.top, bounds.right, bounds.bottom, paint, path.isRect(null) ? 0 : 1, mapped);
     }
 
     @Override

@@ -113,6 +113,8 @@ public final class WireframeRegistry {
         RegionCollector.add(new AppCompatCheckedTextViewType(), observableList2);
         RegionCollector.add(new CheckedTextViewDescriptor(), observableList2);
         RegionCollector.add(new NavigationMenuViewType(), observableList2);
+        // After NavigationMenuViewType, whose view class is a RecyclerView.
+        RegionCollector.add(new NavigationMenuBaseType(), observableList2);
         RegionCollector.add(new NavigationMenuItemViewType(), observableList2);
         RegionCollector.add(new NavigationViewType(), observableList2);
         RegionCollector.add(new ScrimInsetsFrameLayoutType(), observableList2);

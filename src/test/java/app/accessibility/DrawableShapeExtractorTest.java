@@ -81,6 +81,10 @@ public class DrawableShapeExtractorTest {
         }
         // A bitmap keeps its 3 x 3 grid: the last column holds only the blue pixels.
         assertEquals(new Colors(3, 3, r, r, b, r, r, b, r, r, b), DrawableRasterizer.rasterize(bitmap, new Rect(0, 0, 4, 4)));
+        // Colour channels are weighted by alpha: a transparent pixel darkens nothing.
+        bitmap = WireframeRegistryTest.pixels(Color.WHITE, 4, 1);
+        bitmap.getBitmap().setPixel(1, 0, 0);
+        assertEquals(new Colors(3, 1, 0x80FFFFFF, Color.WHITE, Color.WHITE), DrawableRasterizer.rasterize(bitmap, new Rect(0, 0, 4, 1)));
 
         // Others are drawn 6 wide: a 60 x 20 rect reads the top 6 x 2 (not the blank rest), its distinct colours.
         Drawable drawn = new LayerDrawable(new Drawable[] {stamp(6, r, r, r, r, b, b, r, r, r, r, b, b)});

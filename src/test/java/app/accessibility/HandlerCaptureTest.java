@@ -95,6 +95,10 @@ public class HandlerCaptureTest {
         assertNull(details(NumberPicker.class));
         assertNull(details(TimePicker.class));
         assertNull(details(HorizontalScrollView.class));
+        // A clock picker's dial saves with flags before it draws its numbers.
+        SplitNode clock = capture(new TimePicker(context, null, 0, android.R.style.Widget_Material_TimePicker), 300, 400);
+        assertEquals(FocusArea.TIME_PICKER, clock.role);
+        assertTrue(hasTextLine((SplitNode) ((SplitNode) clock.splitChildren.get(0)).splitChildren.get(1)));
     }
 
     @Test
@@ -135,13 +139,14 @@ public class HandlerCaptureTest {
         raised.setBackground(new ColorDrawable(Color.GRAY));
         raised.setCardElevation(5 * DisplayUtil.density);
         CardView flat = new CardView(context);
-        flat.setBackground(new ColorDrawable(Color.GRAY));
         List<SplitNode> nodes = captureColumn(appBar, raised, flat);
 
         // Moved up by the offset, then trimmed to the bar.
         assertEquals(new Rect(0, 0, 200, 6), shapeOf(nodes.get(0), Color.GREEN).bounds);
         assertEquals(new ShadowSpec(2), shapeOf(nodes.get(1), Color.GRAY).shadow);
-        assertNull(shapeOf(nodes.get(2), Color.GRAY).shadow);
+        // A card keeps its own rounded background.
+        assertEquals(1, shapeOf(nodes.get(2), Color.WHITE).shape);
+        assertNull(shapeOf(nodes.get(2), Color.WHITE).shadow);
     }
 
     @Test

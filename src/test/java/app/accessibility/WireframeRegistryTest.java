@@ -14,8 +14,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -27,6 +29,8 @@ import android.widget.PopupWindow;
 import android.widget.TableRow;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,10 +72,13 @@ public class WireframeRegistryTest {
         }
     }
 
-    /** Clears, then draws a rect half outside the view, a circle and a red pixel. */
+    /** Clears, then draws a rect half outside the view, a circle path and a red pixel. */
     public static class Painted extends View {
+        final Path circle = new Path();
+
         public Painted(Context context) {
             super(context);
+            circle.addCircle(50, 30, 15, Path.Direction.CW);
         }
 
         @Override
@@ -80,7 +87,7 @@ public class WireframeRegistryTest {
             Paint paint = new Paint();
             paint.setColor(Color.BLUE);
             canvas.drawRect(-20, 0, 10, 10, paint);
-            canvas.drawCircle(50, 30, 15, paint);
+            canvas.drawPath(circle, paint);
             canvas.drawBitmap(pixels(Color.RED, 1, 1).getBitmap(), 60, 0, null);
         }
     }
@@ -169,13 +176,29 @@ public class WireframeRegistryTest {
         add(root, new AppLayout(context), 20);
         add(root, new AppGroup(context), 20);
         add(root, new ViewAnimator(context), 20);
+        RecyclerView list = (RecyclerView) add(root, new RecyclerView(context), 20);
+        list.addItemDecoration(new RecyclerView.ItemDecoration() {
+            @Override
+            public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+                Paint paint = new Paint();
+                paint.setColor(Color.CYAN);
+                canvas.drawRect(0, 0, 200, 2, paint);
+            }
+
+            @Override
+            public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+                Paint paint = new Paint();
+                paint.setColor(Color.MAGENTA);
+                canvas.drawRect(0, 18, 200, 20, paint);
+            }
+        });
         add(root, new View(context), 20).setVisibility(View.GONE);
 
         SplitNode node = capture(root, 200, 200);
 
         assertEquals(new Rect(0, 0, 200, 200), node.bounds);
         // The hidden child gets no node.
-        assertEquals(5, node.splitChildren.size());
+        assertEquals(6, node.splitChildren.size());
         SplitNode plainNode = (SplitNode) node.splitChildren.get(1);
         assertEquals(new Rect(0, 20, 200, 50), plainNode.bounds);
         BoundsInfo background = (BoundsInfo) plainNode.focusBounds.get(0);
@@ -191,6 +214,11 @@ public class WireframeRegistryTest {
         assertTrue(app.isAppClass);
         assertTrue(details(AppGroup.class).isAppClass);
         assertFalse(details(ViewAnimator.class).isAppClass);
+        // RecyclerView's handler replays its item decorations: onDraw behind, onDrawOver in front.
+        SplitNode listNode = (SplitNode) node.splitChildren.get(5);
+        assertNull(details(RecyclerView.class));
+        assertEquals(new Rect(0, 110, 200, 112), ((BoundsInfo) listNode.focusBounds.get(0)).bounds);
+        assertEquals(Color.MAGENTA, ((BoundsInfo) listNode.foreground.get(0)).colors.colors[0]);
     }
 
     @Test
@@ -209,6 +237,17 @@ public class WireframeRegistryTest {
         assertEquals(clip, shapes.get(1).bounds);
         assertNotSame(clip, shapes.get(1).bounds);
         assertEquals(Color.RED, shapes.get(2).colors.colors[0]);
+
+        // At scale 0.5 the clip is the scaled view: all three stay, the path a copy mapped as its bounds are.
+        Painted painted = (Painted) root.getChildAt(0);
+        Rect half = new Rect(0, 0, 50, 25);
+        shapes = shapes(WireframeRegistry.instance.extract(painted, half, half, 0.5f, 0.5f));
+        assertEquals(3, shapes.size());
+        assertEquals(new Rect(17, 7, 33, 23), shapes.get(1).bounds);
+        RectF pathBounds = new RectF();
+        ((Path) shapes.get(1).path).computeBounds(pathBounds, true);
+        assertEquals(new RectF(17.5f, 7.5f, 32.5f, 22.5f), pathBounds);
+        assertNotSame(painted.circle, shapes.get(1).path);
 
         // A view laid out but never drawn records nothing.
         Painted undrawn = new Painted(context);
