@@ -1,4 +1,4 @@
-// Stands in for Compose's ContentInViewNode (obfuscated name): n0 is the packed viewport size, G0 the scroll that shows a rect.
+// Stands in for Compose's ContentInViewNode (obfuscated name): n0 is the packed viewport size, horizontal its orientation, G0 the scroll that shows a rect.
 package D;
 
 import r0.d_2;
@@ -7,20 +7,24 @@ public class n_2
 {
     public long n0;
 
-    /** The packed offset to scroll by so that the rect lies in a viewport of the given packed int size. */
+    /** Orientation.Horizontal when set, else Orientation.Vertical. */
+    public boolean horizontal;
+
+    /** The packed offset to scroll by, along the orientation only, so that the rect lies in a viewport of the given packed int size. */
     public long G0(long viewportSize, d_2 rect)
     {
-        float dx = delta(rect.a, rect.c, (int) (viewportSize >> 32));
-        float dy = delta(rect.b, rect.d, (int) viewportSize);
+        float dx = horizontal ? delta(rect.a, rect.c, (int) (viewportSize >> 32)) : 0f;
+        float dy = horizontal ? 0f : delta(rect.b, rect.d, (int) viewportSize);
         return ((long) Float.floatToRawIntBits(dx) << 32) | (Float.floatToRawIntBits(dy) & 0xffffffffL);
     }
 
+    /** None when the rect lies inside the viewport or spans it, else the smaller of the leading and trailing edge distances. */
     private static float delta(float start, float end, float size)
     {
-        if (start >= 0 && end <= size)
+        if ((start >= 0 && end <= size) || (start <= 0 && end >= size))
         {
             return 0f;
         }
-        return start < 0 || end - start > size ? start : end - size;
+        return Math.abs(start) <= Math.abs(end - size) ? start : end - size;
     }
 }

@@ -5,11 +5,24 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class d_2 {
-    public final Map<String, Object> listeners = new HashMap<>();
+    public final Map<String, Listener> listeners = new HashMap<>();
+
+    /** AnalyticsConnectorListener: told of each event reported for its origin. */
+    public interface Listener {
+        void onEvent(String name);
+    }
 
     /** registerAnalyticsConnectorListener. */
-    public a_2 subscribe(String origin, Object listener) {
+    public a_2 subscribe(String origin, Listener listener) {
         listeners.put(origin, listener);
         return new a_2(origin);
+    }
+
+    /** Reports an event to the listener registered for the origin, if any. */
+    public void report(String origin, String name) {
+        Listener listener = listeners.get(origin);
+        if (listener != null) {
+            listener.onEvent(name);
+        }
     }
 }

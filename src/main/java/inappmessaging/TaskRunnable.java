@@ -183,7 +183,7 @@ public final class TaskRunnable implements Runnable {
                 firestorePlugin.getClass();
                 try {
                     synchronized (qc.g_2.h) {
-                        for (Map.Entry entry : (Set<Map.Entry>) qc.g_2.h.entrySet()) {
+                        for (Map.Entry entry : new ArrayList<Map.Entry>(qc.g_2.h.entrySet())) {
                             FirebaseFirestore firestore = (FirebaseFirestore) entry.getKey();
                             Y_2.e(firestore.i());
                             qc.g_2.b(firestore);

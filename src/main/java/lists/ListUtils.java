@@ -7,8 +7,8 @@ import java.util.List;
 /** Colours sent from the Dart side as lists. */
 public final class ListUtils {
 
-    /** Packs [red, green, blue] into an opaque colour. */
+    /** Packs [red, blue, green], as the Dart side sends it, into an opaque colour. */
     public static int lastElement(List<Integer> rgb) {
-        return Color.rgb(rgb.get(0), rgb.get(1), rgb.get(2));
+        return Color.rgb(rgb.get(0), rgb.get(2), rgb.get(1));
     }
 }

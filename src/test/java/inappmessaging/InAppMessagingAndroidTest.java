@@ -92,5 +92,11 @@ public class InAppMessagingAndroidTest {
         DispatchCallback listener = (DispatchCallback) connector.listeners.get("fiam");
         assertEquals(14, listener.kind);
         assertTrue(listener.subscriber.emitter != null);
+        TestSubscriber<Object> first = stream.stream.test();
+        TestSubscriber<Object> second = stream.stream.test();
+        connector.report("fiam", "purchase");
+        connector.report("fiam", "login");
+        first.assertValues("purchase", "login");
+        second.assertValues("purchase", "login");
     }
 }

@@ -70,11 +70,13 @@ public class TaskRunnableTest {
         assertTrue(plugin.resets == 1 && reset.complete);
 
         FirebaseFirestore firestore = new FirebaseFirestore(null);
+        FirebaseFirestore second = new FirebaseFirestore(null);
         qc.g_2.h.put(firestore, "listener");
+        qc.g_2.h.put(second, "listener");
         qc.g_2 firestorePlugin = new qc.g_2();
         B8.j_2 cleared = new B8.j_2();
         run(firestorePlugin, 15, cleared);
-        assertTrue(firestore.terminated && qc.g_2.h.isEmpty() && firestorePlugin.listenersRemoved && cleared.complete);
+        assertTrue(firestore.terminated && second.terminated && qc.g_2.h.isEmpty() && firestorePlugin.listenersRemoved && cleared.complete && cleared.exception == null);
 
         vc.b_2 serverPlugin = new vc.b_2();
         B8.j_2 server = new B8.j_2();

@@ -114,6 +114,12 @@ public class DispatchLambdaTest {
         viewport.n0 = 100L << 32 | 100;
         r0.d_2 rect = (r0.d_2) run(node, child, bounds, 3);
         assertEquals(asList(0f, 90f, 10f, 100f), asList(rect.a, rect.b, rect.c, rect.d));
+        rect = (r0.d_2) run(node, child, (Function0<r0.d_2>) () -> new r0.d_2(-30f, -300f, -20f, -100f), 3);
+        assertEquals(asList(-30f, -100f, -20f, 100f), asList(rect.a, rect.b, rect.c, rect.d));
+        rect = (r0.d_2) run(node, child, (Function0<r0.d_2>) () -> new r0.d_2(0f, -200f, 10f, 0f), 3);
+        assertEquals(-50f, rect.b, 0f);
+        viewport.horizontal = true;
+        assertEquals(150f, ((r0.d_2) run(node, child, bounds, 3)).b, 0f);
 
         // The lookahead pass: a child left at Int.MAX_VALUE after placing is marked not placed.
         I0.G_2 placed = new I0.G_2(), skipped = new I0.G_2(), parent = new I0.G_2();

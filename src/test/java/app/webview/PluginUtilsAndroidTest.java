@@ -89,12 +89,12 @@ public class PluginUtilsAndroidTest {
     public void roadStyleFromAMapWithDefaults() {
         assertEquals(new RoadStyle(Color.BLUE, 5f, 0f, null, false), UTILS.toRoadStyle(new HashMap<>()));
         HashMap<String, Object> map = new HashMap<>();
-        map.put("roadColor", Arrays.asList(255, 0, 0));
+        map.put("roadColor", Arrays.asList(255, 0, 128));
         map.put("roadWidth", 8.0);
         map.put("roadBorderWidth", 1.5);
         map.put("roadBorderColor", Arrays.asList(0, 128, 255));
         map.put("isDotted", true);
-        assertEquals(new RoadStyle(Color.RED, 8f, 1.5f, Color.rgb(0, 128, 255), true), UTILS.toRoadStyle(map));
+        assertEquals(new RoadStyle(0xFFFF8000, 8f, 1.5f, Color.rgb(0, 255, 128), true), UTILS.toRoadStyle(map));
         map.put("roadWidth", 8);
         assertThrows(ClassCastException.class, () -> UTILS.toRoadStyle(map));
     }
