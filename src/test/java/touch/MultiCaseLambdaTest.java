@@ -20,6 +20,7 @@ import android.view.inputmethod.BaseInputConnection;
 import android.widget.EdgeEffect;
 
 import accessibility.EdgeEffectWrapper;
+import androidx.compose.foundation.DrawOverscrollModifier;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.*;
 import app.accessibility.OverlayState;
@@ -318,6 +319,8 @@ public class MultiCaseLambdaTest {
     static class Edges {
         EdgeEffect leftEffect;
         EdgeEffect topEffect;
+        EdgeEffect rightEffect;
+        EdgeEffect bottomEffect;
     }
 
     @Test
@@ -333,6 +336,12 @@ public class MultiCaseLambdaTest {
         assertSame(wrapped, edges.leftEffect);
         assertNull(edges.topEffect);
         assertEquals(true, run(edges, 22, app, new modifier.ModifierElement()));
+        Edges four = new Edges();
+        four.leftEffect = four.topEffect = four.rightEffect = four.bottomEffect = new EdgeEffect(app);
+        assertEquals(true, run(null, 22, app, new DrawOverscrollModifier(four)));
+        for (EdgeEffect e : new EdgeEffect[] {four.leftEffect, four.topEffect, four.rightEffect, four.bottomEffect}) {
+            assertTrue(e instanceof EdgeEffectWrapper);
+        }
     }
 
     @Test

@@ -13,6 +13,6 @@ public class e_2 implements Iterable
     @Override
     public Iterator iterator()
     {
-        return a.subList(0, b).iterator();
+        return new app.core.SourceIterator(this, 2);
     }
 }

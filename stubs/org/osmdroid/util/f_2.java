@@ -2,7 +2,6 @@
 package org.osmdroid.util;
 
 import java.util.Iterator;
-import java.util.stream.IntStream;
 
 public class f_2 implements Iterable<Long>
 {
@@ -17,6 +16,6 @@ public class f_2 implements Iterable<Long>
     @Override
     public Iterator<Long> iterator()
     {
-        return IntStream.range(0, size()).mapToObj(i -> k_2.a(a, (b + i % d) % f, (c + i / d) % f)).iterator();
+        return new app.core.SourceIterator(this, 3);
     }
 }

@@ -33,10 +33,8 @@ public final class FragmentTracker extends Y_2
         {
             case START:
             {
-                fragmentSet.add(fragment);
-                // Checked after the add, so this is true when the set grew from empty to one
-                // fragment.
-                if (fragmentSet.size() == 1)
+                // True only when this add grew the set from empty to one fragment.
+                if (fragmentSet.add(fragment) && fragmentSet.size() == 1)
                 {
                     FragmentActivityListener listener = lifecycleWatcher.listener;
                     if (listener != null)
@@ -48,9 +46,8 @@ public final class FragmentTracker extends Y_2
             }
             case END:
             {
-                fragmentSet.remove(fragment);
-                // Checked after the removal, so this follows the last tracked fragment leaving.
-                if (fragmentSet.isEmpty())
+                // True only when this removal took out the last tracked fragment.
+                if (fragmentSet.remove(fragment) && fragmentSet.isEmpty())
                 {
                     FragmentActivityListener listener = lifecycleWatcher.listener;
                     if (listener != null)

@@ -3,13 +3,14 @@ package app.core;
 import java.util.ListIterator;
 
 /**
- * Cursor over ObservableList.delegate; index is the position of the last element returned, one
- * before the cursor. Writes go straight to the delegate, so the list's listener is never called
+ * Cursor over ObservableList.delegate; index is one before the cursor, last the position of the
+ * last element returned. Writes go straight to the delegate, so the list's listener is never called
  * from here.
  */
 public final class ObservableListIterator implements ListIterator
 {
     public int index;
+    public int last;
     public final ObservableList list;
 
     public ObservableListIterator(final ObservableList list, final int index)
@@ -40,7 +41,7 @@ public final class ObservableListIterator implements ListIterator
     public Object next()
     {
         // Pre-increments, so listIterator(2) returns element 2 first.
-        return list.delegate.get(++index);
+        return list.delegate.get(last = ++index);
     }
 
     @Override
@@ -53,7 +54,7 @@ public final class ObservableListIterator implements ListIterator
     public Object previous()
     {
         // Post-decrements, so after next() returned element 2, previous() returns element 2 again.
-        return list.delegate.get(index--);
+        return list.delegate.get(last = index--);
     }
 
     @Override
@@ -65,12 +66,13 @@ public final class ObservableListIterator implements ListIterator
     @Override
     public void remove()
     {
-        list.delegate.remove(index--);
+        list.delegate.remove(last);
+        index = last - 1;
     }
 
     @Override
     public void set(final Object object)
     {
-        list.delegate.set(index, object);
+        list.delegate.set(last, object);
     }
 }

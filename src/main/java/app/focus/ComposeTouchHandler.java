@@ -277,8 +277,8 @@ public final class ComposeTouchHandler extends ViewEventListener {
                                 // The pointer at the action index is left out when isPointerUp
                                 // reports a lift.
                                 if (!pointerUp || event.getActionIndex() != i) {
-                                    float dx = anchor.x - event.getX(i);
-                                    double dy = anchor.y - event.getY(i);
+                                    float dx = anchor.x - (event.getX(i) + offsetX);
+                                    double dy = anchor.y - (event.getY(i) + offsetY);
                                     int id = event.getPointerId(i);
                                     float angle = (float) Math.toDegrees(Math.atan2(dy, dx));
                                     if (dy - anchor.y < 0.0) {
@@ -358,8 +358,8 @@ public final class ComposeTouchHandler extends ViewEventListener {
                             int count = event.getPointerCount();
                             for (int i = 0; i < count; i++) {
                                 if (!pointerUp || event.getActionIndex() != i) {
-                                    float dx = pinchAnchor.x - event.getX(i);
-                                    float dy = pinchAnchor.y - event.getY(i);
+                                    float dx = pinchAnchor.x - (event.getX(i) + offsetX);
+                                    float dy = pinchAnchor.y - (event.getY(i) + offsetY);
                                     int id = event.getPointerId(i);
                                     float dist = (float) Math.sqrt(dy * dy + dx * dx);
                                     float lastDistance;

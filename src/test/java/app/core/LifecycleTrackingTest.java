@@ -78,6 +78,12 @@ public class LifecycleTrackingTest {
         tracker.onFragmentStopped(manager, first);
         tracker.onFragmentViewDestroyed(manager, second);
         assertEquals(List.of("firstFragment", "lastFragment"), events);
+        events.clear();
+        tracker.onFragmentStarted(manager, first);
+        tracker.onFragmentResumed(manager, first);
+        tracker.onFragmentStopped(manager, first);
+        tracker.onFragmentViewDestroyed(manager, first);
+        assertEquals(List.of("firstFragment", "lastFragment"), events);
     }
 
     @Test

@@ -65,6 +65,13 @@ public class ObservableListsTest {
         source.next();
         source.remove();
         assertEquals(List.of("b", "c"), list.delegate);
+        // set and remove act on the element previous() returned.
+        iterator = list.listIterator(2);
+        assertEquals("c", iterator.previous());
+        iterator.set("C");
+        assertEquals("b", iterator.previous());
+        iterator.remove();
+        assertEquals(List.of("C"), list.delegate);
     }
 
     @Test

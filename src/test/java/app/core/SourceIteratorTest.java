@@ -36,7 +36,7 @@ public class SourceIteratorTest {
         e_2 points = new e_2();
         points.a.addAll(List.of("p1", "p2", "p3"));
         points.b = 2;
-        SourceIterator pointIterator = new SourceIterator(points, 2);
+        Iterator pointIterator = points.iterator();
         assertEquals("p1", pointIterator.next());
         assertEquals("p2", pointIterator.next());
         assertFalse(pointIterator.hasNext());
@@ -49,7 +49,7 @@ public class SourceIteratorTest {
         area.d = 2;
         area.e = 2;
         area.f = 4;
-        SourceIterator tiles = new SourceIterator(area, 3);
+        Iterator tiles = area.iterator();
         List<Object> seen = new ArrayList<>();
         while (tiles.hasNext()) {
             seen.add(tiles.next());

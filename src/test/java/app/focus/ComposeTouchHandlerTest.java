@@ -69,8 +69,13 @@ public class ComposeTouchHandlerTest {
         return MotionEvent.obtain(0, 0, action, n, props, coords, 0, buttonState, 1, 1, 0, 0, 0, 0);
     }
 
+    /** Screen position of the window; events carry it as raw minus local coordinates. */
+    private float windowX, windowY;
+
     private void touch(View target, int action, float... xy) {
-        handler.onTouchTarget(root, target, ev(action, 0, xy));
+        MotionEvent e = ev(action, 0, xy);
+        e.offsetLocation(-windowX, -windowY);
+        handler.onTouchTarget(root, target, e);
     }
 
     private <T> List<T> recorded(Class<T> type) {
@@ -156,6 +161,19 @@ public class ComposeTouchHandlerTest {
         // A second finger ends the long press.
         idle(1000);
         assertTrue(recorded(LongPressEvent.class).isEmpty());
+
+        // A second finger again, in a window at (100, 200): 50 -> 60 -> 80 px, 10 and 20 degrees.
+        events.clear();
+        windowX = 100;
+        windowY = 200;
+        twoPointers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), -10, 50);
+        twoPointers(MotionEvent.ACTION_MOVE, -10, 50);
+        twoPointers(MotionEvent.ACTION_MOVE, 0, 60);
+        twoPointers(MotionEvent.ACTION_MOVE, 10, 80);
+        rotations = recorded(RotationEvent.class);
+        assertEquals(20, rotations.get(2).angle, 0.05);
+        assertEquals(150, rotations.get(2).centerX);
+        assertEquals(30, recorded(PinchEvent.class).get(2).distance);
     }
 
     @Test
