@@ -154,8 +154,11 @@ open class SkeletonCapture {
                     view.scaleX * scaleXFromRoot,
                     view.scaleY * scaleYFromRoot
                 )
-                view.draw(canvas)
-                canvas.restoreState(saveCount)
+                try {
+                    view.draw(canvas)
+                } finally {
+                    canvas.restoreState(saveCount)
+                }
                 for (i in 0 until canvas.recordedSkeletons.size) {
                     val data = canvas.recordedSkeletons[i]
                     if (data.isRectangle) {
@@ -186,12 +189,13 @@ open class SkeletonCapture {
                     }
                 }
                 // skeletonCount grows by everything recorded, including shapes dropped by
-                // clipping. Clearing leaves the canvas empty for the next view.
+                // clipping.
                 val end = canvas.recordedSkeletons.size
-                canvas.recordedSkeletons.clear()
                 RenderStats.skeletonCount = start + end
             } finally {
-                // In finally, so draw time is still counted when view.draw throws.
+                // In finally, so draw time is still counted, and the canvas is left empty for the
+                // next view, when view.draw throws.
+                canvas.recordedSkeletons.clear()
                 RenderStats.totalDrawNanos +=
                     System.nanoTime() - renderStart
             }

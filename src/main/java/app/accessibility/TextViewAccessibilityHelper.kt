@@ -217,11 +217,11 @@ open class TextViewAccessibilityHelper : SkeletonCapture() {
             startY.element += when (view.gravity and 0x60) {
                 // A result of 0x40 puts the layout at the bottom of the padded area and 0 centres
                 // it. For example, height 100, paddings 10 and 10 and layout height 40 give 40 or
-                // 20. A layout taller than the area gives a negative value.
+                // 20. A layout taller than the area gets no offset.
                 0x40 -> (view.height - view.compoundPaddingTop - view.compoundPaddingBottom - layout.height)
                 0 -> (view.height - view.compoundPaddingTop - view.compoundPaddingBottom - layout.height) / 2
                 else -> 0
-            }
+            }.coerceAtLeast(0)
 
             // Only up to view.maxLines lines are visited.
             layout.forEachLine(view.maxLines, TextBoundsCallback(startX, startY, list))

@@ -16,6 +16,9 @@ class LoopCollector(val parent: ComposeHost) {
                 if (updater != null) {
                     (updater as ContentUpdaterImpl).updateContent()
                 }
+            } else if (parent.drawSignals == null) {
+                // Nothing to wait on: a frame paces the loop, so it does not spin.
+                withFrameMillis(SingletonLambda.IgnoreLong)
             }
 
             parent.drawSignals?.receive()

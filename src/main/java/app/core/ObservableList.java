@@ -182,8 +182,8 @@ public final class ObservableList
         boolean removed = false;
         for (final var e : c)
         {
-            // remove(Object) already notifies the listener
-            if (this.remove(e))
+            // remove(Object) already notifies the listener; it is repeated until no occurrence is left
+            while (this.remove(e))
             {
                 removed = true;
             }

@@ -122,17 +122,17 @@ open class ObservableList2<E>(list: MutableList<E>, val observer: ListChangeList
 
     // remove() already notifies the observer for each removed element
     override fun removeAll(elements: Collection<E>): Boolean {
-        // A duplicated entry in elements removes one more occurrence each time.
+        // Each entry in elements removes every occurrence of it.
         var hasChanged = false
         if (elements is List) {
             for (i in 0 until elements.size) {
-                if (remove(elements[i])) {
+                while (remove(elements[i])) {
                     hasChanged = true
                 }
             }
         } else {
             for (e in elements) {
-                if (remove(e)) {
+                while (remove(e)) {
                     hasChanged = true
                 }
             }

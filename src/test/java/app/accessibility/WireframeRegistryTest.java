@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -31,6 +32,8 @@ import android.widget.TextView;
 import android.widget.ViewAnimator;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.Chart;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -89,6 +92,23 @@ public class WireframeRegistryTest {
             canvas.drawRect(-20, 0, 10, 10, paint);
             canvas.drawPath(circle, paint);
             canvas.drawBitmap(pixels(Color.RED, 1, 1).getBitmap(), 60, 0, null);
+        }
+    }
+
+    /** A chart that is no bar chart: draws a rect, or throws once it has when told to. */
+    public static class PieChart extends Chart {
+        boolean fail;
+
+        public PieChart(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected void onDraw(Canvas canvas) {
+            Paint paint = new Paint();
+            paint.setColor(Color.BLUE);
+            canvas.drawRect(0, 0, 10, 10, paint);
+            if (fail) throw new IllegalStateException();
         }
     }
 
@@ -253,6 +273,20 @@ public class WireframeRegistryTest {
         Painted undrawn = new Painted(context);
         undrawn.layout(0, 0, 100, 50);
         assertNull(WireframeRegistry.instance.extract(undrawn, new Rect(0, 0, 100, 50), clip, 1f, 1f).focusBounds);
+    }
+
+    @Test
+    public void chartsAreDrawnAndADrawThatThrowsLeavesTheSharedCanvasClean() {
+        PieChart chart = new PieChart(context);
+        layOut(chart, 40, 40);
+        chart.fail = true;
+        Rect moved = new Rect(20, 20, 60, 60);
+        assertThrows(IllegalStateException.class, () -> WireframeRegistry.instance.extract(chart, moved, moved, 0.5f, 0.5f));
+        chart.fail = false;
+        Rect rect = new Rect(0, 0, 40, 40);
+        List<BoundsInfo> shapes = shapes(WireframeRegistry.instance.extract(chart, rect, rect, 1f, 1f));
+        assertEquals(1, shapes.size());
+        assertEquals(new Rect(0, 0, 10, 10), shapes.get(0).bounds);
     }
 
     private static boolean visible(View root) {

@@ -121,13 +121,8 @@ public class DrawHelpersTest {
         }
     }
 
-    @Test
-    public void magnifierLoopUpdatesTheContentOncePerFrame() {
-        ComposeHost host = new ComposeHost();
-        ContentUpdaterImpl updater = new ContentUpdaterImpl();
-        host.contentUpdater = updater;
-        Frames clock = new Frames();
-        Object result = new LoopCollector(host).invoke(GlobalScope.INSTANCE, new Continuation<Unit>() {
+    private static Object loop(ComposeHost host, Frames clock) {
+        return new LoopCollector(host).invoke(GlobalScope.INSTANCE, new Continuation<Unit>() {
             public CoroutineContext getContext() {
                 return clock;
             }
@@ -135,10 +130,20 @@ public class DrawHelpersTest {
             public void resumeWith(Object value) {
             }
         });
-        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), result);
+    }
+
+    @Test(timeout = 10_000)
+    public void magnifierLoopUpdatesTheContentOncePerFrame() {
+        ComposeHost host = new ComposeHost();
+        ContentUpdaterImpl updater = new ContentUpdaterImpl();
+        host.contentUpdater = updater;
+        Frames clock = new Frames();
+        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), loop(host, clock));
         assertEquals(0, updater.updates);
         clock.frame(16_000_000L);
         clock.frame(32_000_000L);
         assertEquals(2, updater.updates);
+        // With no updater and no signal channel, the loop waits for frames instead of spinning.
+        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), loop(new ComposeHost(), new Frames()));
     }
 }

@@ -45,6 +45,10 @@ public class ObservableListsTest {
         list.clear();
         assertEquals(List.of("+a", "+b", "+c", "+d", "+e", "+g", "+f", "-e", "+h", "-f", "-h", "-g",
                 "-b", "-a", "+a2", "-c", "+c2", "-d", "+d2", "-d2", "-a2", "-c2"), events);
+        // removeAll takes every occurrence.
+        list.addAll(List.of("a", "b", "a"));
+        list.removeAll(List.of("a"));
+        assertEquals(List.of("b"), list.delegate);
     }
 
     @Test
@@ -72,6 +76,15 @@ public class ObservableListsTest {
         assertEquals("b", iterator.previous());
         iterator.remove();
         assertEquals(List.of("C"), list.delegate);
+        // After next(), remove keeps the walk in step and add goes in behind the element returned.
+        list.addAll(List.of("d", "e"));
+        iterator = list.listIterator();
+        iterator.next();
+        iterator.remove();
+        assertEquals("d", iterator.next());
+        iterator.add("x");
+        assertEquals("e", iterator.next());
+        assertEquals(List.of("d", "x", "e"), list.delegate);
     }
 
     @Test
@@ -91,5 +104,8 @@ public class ObservableListsTest {
         assertEquals(List.of("+a", "+b", "+c", "+d", "+e", "+f", "+g", "-e", "+h", "-f", "-h", "-g",
                 "-b", "-d", "-a", "-c"), events);
         assertTrue(list.getList().isEmpty());
+        list.addAll(List.of("a", "b", "a"));
+        list.removeAll(List.of("a"));
+        assertEquals(List.of("b"), list.getList());
     }
 }
