@@ -6,13 +6,15 @@ import U9.Y_2;
 
 import android.graphics.Color;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Arrays;
 import java.util.Iterator;
 
 /**
  * Grid of ARGB ints stored row by row: a cell's index is width * row + column.
  */
-public final class Colors implements Iterable<Integer>, Rd.a_2
+public final class Colors implements Iterable<Integer>, KMappedMarker
 {
     public static final Colors EMPTY;
     public final int width;

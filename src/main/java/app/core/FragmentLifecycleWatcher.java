@@ -6,7 +6,8 @@ import reflection.ReflectionUtils;
 import android.app.Application;
 import android.view.Choreographer;
 
-import Dd.q_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Shared state for the trackers: activity counts, the optional listener and the fragment
@@ -25,7 +26,7 @@ public final class FragmentLifecycleWatcher
 
     public Application application;
 
-    public final q_2 fragmentCallbacks = ea.a_2.Q(new ActionTask(28, this));
+    public final Lazy<?> fragmentCallbacks = LazyKt.lazy(new ActionTask(28, this));
 
     public FragmentActivityListener listener;
 
