@@ -1,11 +1,5 @@
 package app.core;
 
-import j$.util.Collection$_CC;
-import j$.util.Collection$_EL;
-import j$.util.List$_EL;
-import j$.util.Spliterator$Wrapper;
-import j$.util.stream.Stream$Wrapper;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -165,7 +159,7 @@ public final class ObservableList
     @Override
     public Stream parallelStream()
     {
-        return Stream$Wrapper.convert(Collection$_EL.parallelStream(this.delegate));
+        return this.delegate.parallelStream();
     }
 
     @Override
@@ -280,13 +274,13 @@ public final class ObservableList
     @Override
     public Spliterator spliterator()
     {
-        return Spliterator$Wrapper.convert(List$_EL.spliterator(this.delegate));
+        return this.delegate.spliterator();
     }
 
     @Override
     public Stream stream()
     {
-        return Stream$Wrapper.convert(Collection$_EL.stream(this.delegate));
+        return this.delegate.stream();
     }
 
     @Override
@@ -367,7 +361,7 @@ public final class ObservableList
     @Override
     public Object[] toArray(IntFunction generator)
     {
-        return Collection$_CC.$default$toArray(this, generator);
+        return super.toArray(generator);
     }
 
     @Override
