@@ -5,9 +5,9 @@ import android.app.Activity;
 
 public class FragmentActivity extends Activity
 {
-    private final d0_2 fragmentManager = new d0_2();
+    private final FragmentManager fragmentManager = new FragmentManager();
 
-    public d0_2 getSupportFragmentManager()
+    public FragmentManager getSupportFragmentManager()
     {
         return fragmentManager;
     }

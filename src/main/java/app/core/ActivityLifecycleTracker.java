@@ -42,7 +42,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         {
             ((FragmentActivity) activity)
                     .getSupportFragmentManager()
-                    .T((FragmentTracker) lifecycleWatcher.fragmentCallbacks.getValue());
+                    .registerFragmentLifecycleCallbacks((FragmentTracker) lifecycleWatcher.fragmentCallbacks.getValue());
         }
     }
 
@@ -59,7 +59,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         {
             ((FragmentActivity) activity)
                     .getSupportFragmentManager()
-                    .f0((FragmentTracker) owner.fragmentCallbacks.getValue());
+                    .unregisterFragmentLifecycleCallbacks((FragmentTracker) owner.fragmentCallbacks.getValue());
         }
     }
 

@@ -2,16 +2,17 @@ package app.core;
 
 import reflection.ReflectionUtils;
 
+import U9.Y_2;
+
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.Y_2;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.HashSet;
 
 /**
  * Tracks which fragments count as active and reports when that set becomes non-empty or empty.
  */
-public final class FragmentTracker extends Y_2
+public final class FragmentTracker extends FragmentManager.FragmentLifecycleCallbacks
 {
     public final HashSet fragments;
     public final FragmentLifecycleWatcher watcher;
@@ -60,38 +61,38 @@ public final class FragmentTracker extends Y_2
     }
 
     @Override
-    public void onFragmentResumed(final d0_2 manager, final Fragment fragment)
+    public void onFragmentResumed(final FragmentManager manager, final Fragment fragment)
     {
-        U9.Y_2.w("manager", manager);
-        U9.Y_2.w("fragment", fragment);
+        Y_2.w("manager", manager);
+        Y_2.w("fragment", fragment);
         // Each callback passes its own code, 0 to 3, with this tracker to FragmentTrackerAction,
         // which runs against the fragment.
         ReflectionUtils.runOn(fragment, new FragmentTrackerAction(0, this));
     }
 
     @Override
-    public void onFragmentStarted(final d0_2 manager, final Fragment fragment)
+    public void onFragmentStarted(final FragmentManager manager, final Fragment fragment)
     {
-        U9.Y_2.w("manager", manager);
-        U9.Y_2.w("fragment", fragment);
+        Y_2.w("manager", manager);
+        Y_2.w("fragment", fragment);
         // Code 1 for started, beside 0 for resumed.
         ReflectionUtils.runOn(fragment, new FragmentTrackerAction(1, this));
     }
 
     @Override
-    public void onFragmentStopped(final d0_2 fm, final Fragment fragment)
+    public void onFragmentStopped(final FragmentManager fm, final Fragment fragment)
     {
-        U9.Y_2.w("fm", fm);
-        U9.Y_2.w("fragment", fragment);
+        Y_2.w("fm", fm);
+        Y_2.w("fragment", fragment);
         // Code 2 for stopped.
         ReflectionUtils.runOn(fragment, new FragmentTrackerAction(2, this));
     }
 
     @Override
-    public void onFragmentViewDestroyed(final d0_2 fm, final Fragment fragment)
+    public void onFragmentViewDestroyed(final FragmentManager fm, final Fragment fragment)
     {
-        U9.Y_2.w("fm", fm);
-        U9.Y_2.w("fragment", fragment);
+        Y_2.w("fm", fm);
+        Y_2.w("fragment", fragment);
         // Code 3 for view destroyed.
         ReflectionUtils.runOn(fragment, new FragmentTrackerAction(3, this));
     }

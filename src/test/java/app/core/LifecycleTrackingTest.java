@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
@@ -59,7 +59,7 @@ public class LifecycleTrackingTest {
     @Test
     public void fragmentActivityHoldsTheTrackerUntilDestroyed() {
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).create();
-        d0_2 manager = controller.get().getSupportFragmentManager();
+        FragmentManager manager = controller.get().getSupportFragmentManager();
         assertEquals(1, manager.callbacks.size());
         assertTrue(((FragmentTracker) manager.callbacks.get(0)).watcher == watcher);
         controller.destroy();
@@ -69,7 +69,7 @@ public class LifecycleTrackingTest {
     @Test
     public void activeFragmentsReportOnlyTheEdges() {
         FragmentTracker tracker = new FragmentTracker(watcher);
-        d0_2 manager = new d0_2();
+        FragmentManager manager = new FragmentManager();
         Fragment first = new Fragment();
         Fragment second = new Fragment();
         tracker.onFragmentStarted(manager, first);
