@@ -3,6 +3,10 @@ package app.core;
 import bits.BitFlag;
 import bits.BitFlags;
 
+import org.osmdroid.util.ListPointL;
+import org.osmdroid.util.MapTileArea;
+import org.osmdroid.util.MapTileIndex;
+
 import java.util.Iterator;
 
 /**
@@ -19,10 +23,10 @@ public final class SourceIterator implements Iterator {
     public boolean hasNext() {
         switch (kind) {
             default: {
-                return cursor < ((org.osmdroid.util.f_2) source).size();
+                return cursor < ((MapTileArea) source).size();
             }
             case 2: {
-                return cursor < ((org.osmdroid.util.e_2) source).b;
+                return cursor < ((ListPointL) source).size;
             }
             case 1: {
                 // Kind 1 counts down from the highest bit position to 0.
@@ -38,25 +42,25 @@ public final class SourceIterator implements Iterator {
         switch (kind) {
             default: {
                 if (hasNext()) {
-                    final var grid = ((org.osmdroid.util.f_2) source);
-                    // The cursor maps row by row: x steps through d columns, y counts the rows.
-                    int x = grid.b + cursor % grid.d;
-                    int y = grid.c + cursor / grid.d;
+                    final var grid = (MapTileArea) source;
+                    // The cursor maps row by row: x steps through the columns, y counts the rows.
+                    int x = grid.left + cursor % grid.width;
+                    int y = grid.top + cursor / grid.width;
                     cursor++;
-                    // Subtracting until below f wraps each coordinate; with f = 4, an x of 5
-                    // becomes 1.
-                    while (x >= grid.f) {
-                        x -= grid.f;
+                    // Subtracting until below upperBound wraps each coordinate; with an upperBound
+                    // of 4, an x of 5 becomes 1.
+                    while (x >= grid.upperBound) {
+                        x -= grid.upperBound;
                     }
-                    while (y >= grid.f) {
-                        y -= grid.f;
+                    while (y >= grid.upperBound) {
+                        y -= grid.upperBound;
                     }
-                    return org.osmdroid.util.k_2.a(grid.a, x, y);
+                    return MapTileIndex.getTileIndex(grid.zoom, x, y);
                 }
                 return null;
             }
             case 2: {
-                return ((org.osmdroid.util.e_2) source).a.get(cursor++);
+                return ((ListPointL) source).list.get(cursor++);
             }
             case 1: {
                 final long mask = ((BitFlags) source).mask;

@@ -13,9 +13,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.junit.Test;
-import org.osmdroid.util.e_2;
-import org.osmdroid.util.f_2;
-import org.osmdroid.util.k_2;
+import org.osmdroid.util.ListPointL;
+import org.osmdroid.util.MapTileArea;
+import org.osmdroid.util.MapTileIndex;
 
 public class SourceIteratorTest {
     @Test
@@ -33,28 +33,28 @@ public class SourceIteratorTest {
     @Test
     @SuppressWarnings("unchecked")
     public void mapSources() {
-        e_2 points = new e_2();
-        points.a.addAll(List.of("p1", "p2", "p3"));
-        points.b = 2;
+        ListPointL points = new ListPointL();
+        points.list.addAll(List.of("p1", "p2", "p3"));
+        points.size = 2;
         Iterator pointIterator = points.iterator();
         assertEquals("p1", pointIterator.next());
         assertEquals("p2", pointIterator.next());
         assertFalse(pointIterator.hasNext());
         assertThrows(UnsupportedOperationException.class, pointIterator::remove);
 
-        f_2 area = new f_2();
-        area.a = 2;
-        area.b = 3;
-        area.c = 3;
-        area.d = 2;
-        area.e = 2;
-        area.f = 4;
+        MapTileArea area = new MapTileArea();
+        area.zoom = 2;
+        area.left = 3;
+        area.top = 3;
+        area.width = 2;
+        area.height = 2;
+        area.upperBound = 4;
         Iterator tiles = area.iterator();
         List<Object> seen = new ArrayList<>();
         while (tiles.hasNext()) {
             seen.add(tiles.next());
         }
-        assertEquals(List.of(k_2.a(2, 3, 3), k_2.a(2, 0, 3), k_2.a(2, 3, 0), k_2.a(2, 0, 0)), seen);
+        assertEquals(List.of(MapTileIndex.getTileIndex(2, 3, 3), MapTileIndex.getTileIndex(2, 0, 3), MapTileIndex.getTileIndex(2, 3, 0), MapTileIndex.getTileIndex(2, 0, 0)), seen);
         assertNull(tiles.next());
         assertThrows(UnsupportedOperationException.class, tiles::remove);
     }

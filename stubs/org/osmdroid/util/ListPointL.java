@@ -1,14 +1,14 @@
-// Stands in for osmdroid's ListPointL (obfuscated name): a reused list of points and the count in use.
+// Stands in for osmdroid's ListPointL: a reused list of points and the count in use.
 package org.osmdroid.util;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class e_2 implements Iterable
+public class ListPointL implements Iterable
 {
-    public final List a = new ArrayList();
-    public int b;
+    public final List list = new ArrayList();
+    public int size;
 
     @Override
     public Iterator iterator()
