@@ -28,10 +28,8 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     {
         Y_2.w("activity", activity);
 
-        final var lifecycleWatcher = owner;
-
         // No upper or lower bound is applied; every destroy is expected to pair with a create.
-        ++lifecycleWatcher.createdCount;
+        ++owner.createdCount;
 
         // Null when the FragmentActivity class was not found, which turns off fragment tracking.
         final var activityClass = FragmentLifecycleWatcher.fragmentActivityClass;
@@ -42,7 +40,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         {
             ((FragmentActivity) activity)
                     .getSupportFragmentManager()
-                    .registerFragmentLifecycleCallbacks((FragmentTracker) lifecycleWatcher.fragmentCallbacks.getValue());
+                    .registerFragmentLifecycleCallbacks((FragmentTracker) owner.fragmentCallbacks.getValue());
         }
     }
 
@@ -51,7 +49,6 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     {
         Y_2.w("activity", activity);
 
-        final var owner = this.owner;
         owner.createdCount--;
 
         final var activityClass = FragmentLifecycleWatcher.fragmentActivityClass;
@@ -87,13 +84,12 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     {
         Y_2.w("activity", activity);
 
-        final var lifecycleWatcher = owner;
-        lifecycleWatcher.startedCount++;
+        owner.startedCount++;
 
         // Going from 0 to 1 started activities is the first visible activity.
-        if (lifecycleWatcher.startedCount == 1)
+        if (owner.startedCount == 1)
         {
-            var listener = lifecycleWatcher.listener;
+            var listener = owner.listener;
             if (listener != null) listener.onFirstActivityStarted();
         }
     }
@@ -103,13 +99,12 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     {
         Y_2.w("activity", activity);
 
-        final var lifecycleWatcher = owner;
-        lifecycleWatcher.startedCount--;
+        owner.startedCount--;
 
         // Reaching zero means no started activity remains.
-        if (lifecycleWatcher.startedCount == 0)
+        if (owner.startedCount == 0)
         {
-            var listener = lifecycleWatcher.listener;
+            var listener = owner.listener;
             if (listener != null) listener.onLastActivityStopped();
         }
     }

@@ -43,11 +43,9 @@ public final class Colors implements Iterable<Integer>, KMappedMarker
 
     public boolean isOpaque()
     {
-        final var colors = this.colors;
-        final var i = colors.length;
-        for (int value = 0; value < i; ++value) {
+        for (int index = 0; index < colors.length; ++index) {
             // Opaque means every alpha is 255; a zero-length array counts as opaque.
-            if (!Boolean.valueOf(Color.alpha(Integer.valueOf(colors[value])) == 255)) {
+            if (Color.alpha(colors[index]) != 255) {
                 return false;
             }
         }
@@ -73,9 +71,7 @@ public final class Colors implements Iterable<Integer>, KMappedMarker
     public int hashCode()
     {
         // Hashes the same three fields that equals compares, so equal grids hash alike.
-        var hash = (31 * Arrays.hashCode(this.colors) + this.width) * 31 + this.height;
-
-        return hash;
+        return (31 * Arrays.hashCode(this.colors) + this.width) * 31 + this.height;
     }
 
     public Iterator<Integer> iterator()
@@ -88,20 +84,17 @@ public final class Colors implements Iterable<Integer>, KMappedMarker
         StringBuilder builder = new StringBuilder("[");
 
         int row = 0;
-        int rows = this.height;
         // With zero rows the inner text is just "[]".
-        if (0 < rows) {
+        if (0 < this.height) {
             while(true) {
                 builder.append('[');
 
                 int column = 0;
 
                 for(int columns = this.width; column < columns; ++column) {
-                    Object[] args = new Object[]{this.colors[this.width * row + column]};
                     // %08X prints all eight hex digits with alpha first, so 0xFF0000FF prints as
                     // #FF0000FF.
-                    String formatted = String.format("#%08X", Arrays.copyOf(args, args.length));
-                    builder.append(formatted);
+                    builder.append(String.format("#%08X", this.colors[this.width * row + column]));
                     if (column != this.width - 1) {
                         builder.append(", ");
                     }
@@ -124,7 +117,6 @@ public final class Colors implements Iterable<Integer>, KMappedMarker
 
     static {
         // EMPTY is a 1 by 1 grid of color 0, not a zero-size grid.
-        Colors empty = new Colors(0);
-        EMPTY = empty;
+        EMPTY = new Colors(0);
     }
 }

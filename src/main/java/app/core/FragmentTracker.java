@@ -28,16 +28,14 @@ public final class FragmentTracker extends FragmentManager.FragmentLifecycleCall
      */
     public static void dispatch(final FragmentTracker tracker, final SwitchEvent event, final Fragment fragment)
     {
-        final HashSet fragmentSet = tracker.fragments;
-        final FragmentLifecycleWatcher lifecycleWatcher = tracker.watcher;
         switch (event)
         {
             case START:
             {
                 // True only when this add grew the set from empty to one fragment.
-                if (fragmentSet.add(fragment) && fragmentSet.size() == 1)
+                if (tracker.fragments.add(fragment) && tracker.fragments.size() == 1)
                 {
-                    FragmentActivityListener listener = lifecycleWatcher.listener;
+                    FragmentActivityListener listener = tracker.watcher.listener;
                     if (listener != null)
                     {
                         listener.onFirstFragmentActive();
@@ -48,9 +46,9 @@ public final class FragmentTracker extends FragmentManager.FragmentLifecycleCall
             case END:
             {
                 // True only when this removal took out the last tracked fragment.
-                if (fragmentSet.remove(fragment) && fragmentSet.isEmpty())
+                if (tracker.fragments.remove(fragment) && tracker.fragments.isEmpty())
                 {
-                    FragmentActivityListener listener = lifecycleWatcher.listener;
+                    FragmentActivityListener listener = tracker.watcher.listener;
                     if (listener != null)
                     {
                         listener.onLastFragmentInactive();

@@ -221,8 +221,7 @@ public final class ObservableList
         // Each replacement goes through set(), which reports the old and the new element.
         for (int i = 0; i < this.delegate.size(); ++i)
         {
-            final var delegate = this.delegate;
-            this.set(i, operator.apply(delegate.get(i)));
+            this.set(i, operator.apply(this.delegate.get(i)));
         }
     }
 

@@ -101,14 +101,12 @@ public final class SourceIterator implements Iterator {
     }
 
     public SourceIterator(final ObservableList source) {
-        super();
         this.kind = 0;
         this.source = source;
         this.cursor = 0;
     }
 
     public SourceIterator(final BitFlags source) {
-        super();
         this.kind = 1;
         this.source = source;
         // Starts at the highest position, so flags come out highest first.
@@ -119,7 +117,6 @@ public final class SourceIterator implements Iterator {
      * cursor starts at 0 unless set later.
      */
     public SourceIterator(final Iterable source, final int kind) {
-        super();
         this.kind = kind;
         this.source = source;
     }

@@ -6,8 +6,5 @@ package app.core;
 public enum SwitchEvent
 {
     START,
-    END;
-    private SwitchEvent()
-    {
-    }
+    END
 }
