@@ -7,9 +7,8 @@ import android.view.View
  */
 class OnViewRemovedRef : Function2<ViewChangeListener, View, Unit> {
 
-    override fun invoke(p1: ViewChangeListener, p2: View) {
-        p1.onRemoved(
-                p2)
+    override fun invoke(listener: ViewChangeListener, view: View) {
+        listener.onRemoved(view)
     }
 
     companion object {

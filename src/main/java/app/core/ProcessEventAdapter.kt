@@ -13,10 +13,8 @@ class ProcessEventAdapter(variant: Int, receiver: Any) : Function2<SwitchEvent, 
     /**
      * Throws ClassCastException if receiver is not a FragmentTracker.
      */
-    override fun invoke(p1: SwitchEvent, p2: Fragment) {
-        FragmentTracker.dispatch(
-                receiver as FragmentTracker,
-                p1, p2)
+    override fun invoke(event: SwitchEvent, fragment: Fragment) {
+        FragmentTracker.dispatch(receiver as FragmentTracker, event, fragment)
     }
 
 }

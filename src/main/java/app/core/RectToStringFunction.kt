@@ -7,8 +7,8 @@ import android.graphics.Rect
  */
 object RectToStringFunction : Function1<Rect, String> {
 
-    override fun invoke(p1: Rect): String {
-        return p1.toString()
+    override fun invoke(rect: Rect): String {
+        return rect.toString()
     }
 
 }
