@@ -8,8 +8,7 @@ public abstract class Presets {
    public static final Insets smallPadding;
 
    static {
-      ThemeDefaults defaults = ThemeDefaults.INSTANCE;
-      defaultStyle = new ShapeStyle(defaults);
+      defaultStyle = new ShapeStyle(ThemeDefaults.INSTANCE);
       // Large padding is exactly double small padding on every side.
       largePadding = new Insets(0.16F, 0.24F, 0.08F, 0.24F);
       smallPadding = new Insets(0.08F, 0.12F, 0.04F, 0.12F);

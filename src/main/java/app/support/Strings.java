@@ -271,15 +271,15 @@ public abstract class Strings {
    }
 
    // Only null passes; any instance is rejected as an invalid cast.
-   public static void ensureNullListener(EventListener e) {
-      if(e != null) {
+   public static void ensureNullListener(EventListener listener) {
+      if(listener != null) {
          throw new ClassCastException();
       }
    }
 
    // Only null passes; any instance is rejected as an invalid cast.
-   public static void ensureNullObject(Object e) {
-      if(e != null) {
+   public static void ensureNullObject(Object object) {
+      if(object != null) {
          throw new ClassCastException();
       }
    }
