@@ -10,7 +10,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import app.collections.CollectionUtils;
 import app.events.InputTarget;
 import app.events.PinchEvent;
 import app.events.RotationEvent;
@@ -27,6 +26,7 @@ import app.recording.EventRecorder;
 import reflection.ReflectionUtils;
 import app.rules.RuleFrame;
 import app.state.PinchState;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -34,7 +34,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Turns root-view touch and hover events into recorded pointer, rotation and pinch events. It
@@ -77,24 +76,23 @@ public final class ComposeTouchHandler extends ViewEventListener {
         // raw 540 and local 40 give 500, so a pointer at local 100 is recorded at 600.
         float offsetX = event.getRawX() - event.getX();
         float offsetY = event.getRawY() - event.getY();
-        int action = event.getActionMasked() & 0xff;
-        HashMap activePointers = gestureDetectorHelper.activePointers;
+        int action = event.getActionMasked() & MotionEvent.ACTION_MASK;
+        HashMap<Integer, PointerState> activePointers = gestureDetectorHelper.activePointers;
         int x;
         int y;
         PointerEventSender sender;
         int pointerId;
         int type;
-        // 7: hover move, 9: hover enter, 10: hover exit
-        if (action != 7) {
-            if (action != 9) {
+        if (action != MotionEvent.ACTION_HOVER_MOVE) {
+            if (action != MotionEvent.ACTION_HOVER_ENTER) {
                 // A hover exit with any button held is ignored. Only a plain exit ends the tracked
                 // hover pointer.
-                if (action != 10 || event.getButtonState() != 0) {
+                if (action != MotionEvent.ACTION_HOVER_EXIT || event.getButtonState() != 0) {
                     return;
                 }
                 // The pointer is removed, so later hover moves with this id are dropped until a
                 // new hover enter.
-                PointerState pointerState = (PointerState) activePointers.remove(Integer.valueOf(EventRecorder.actionPointerId(event)));
+                PointerState pointerState = activePointers.remove(Integer.valueOf(EventRecorder.actionPointerId(event)));
                 if (pointerState == null) {
                     return;
                 }
@@ -112,7 +110,7 @@ public final class ComposeTouchHandler extends ViewEventListener {
             type = pointerState.type;
         } else {
             // A hover move for a pointer that was never entered is dropped.
-            PointerState pointerState = (PointerState) activePointers.get(EventRecorder.actionPointerId(event));
+            PointerState pointerState = activePointers.get(EventRecorder.actionPointerId(event));
             if (pointerState == null) {
                 return;
             }
@@ -163,10 +161,9 @@ public final class ComposeTouchHandler extends ViewEventListener {
                 if (hashCode != null) {
                     // Compose views keep the touched element in a tag
                     String elementHash = hashCode.toString();
-                    Integer positionInList = holder.positionInList;
                     // Appended after the view chain, so the Compose element becomes the deepest
                     // node.
-                    path.add(new ElementNodeInfo(positionInList, elementHash, null));
+                    path.add(new ElementNodeInfo(holder.positionInList, elementHash, null));
                 }
             }
         } else {
@@ -184,24 +181,24 @@ public final class ComposeTouchHandler extends ViewEventListener {
         long time = System.currentTimeMillis();
         float offsetX = event.getRawX() - event.getX();
         float offsetY = event.getRawY() - event.getY();
-        // Masking with 0xff strips the pointer index, so pointer down arrives as 5 and pointer up
-        // as 6.
-        int action = event.getAction() & 0xff;
-        ArrayList tapPointerIds = gestureDetectorHelper.tapPointerIds;
+        // Masking strips the pointer index, so pointer down arrives as ACTION_POINTER_DOWN and
+        // pointer up as ACTION_POINTER_UP.
+        int action = event.getAction() & MotionEvent.ACTION_MASK;
+        ArrayList<Integer> tapPointerIds = gestureDetectorHelper.tapPointerIds;
         ViewConfiguration viewConfiguration = gestureDetectorHelper.viewConfiguration;
         Handler handler = gestureDetectorHelper.handler;
-        // Down (0) and pointer down (5, via break) fall through to the press handling after this
-        // block. Every other action returns inside it.
+        // Down and pointer down (via break) fall through to the press handling after this block.
+        // Every other action returns inside it.
         pointerDown: {
-            if (action != 0) {
-                HashMap activePointers = gestureDetectorHelper.activePointers;
+            if (action != MotionEvent.ACTION_DOWN) {
+                HashMap<Integer, PointerState> activePointers = gestureDetectorHelper.activePointers;
                 PointerEventSender sender = gestureDetectorHelper.sender;
-                // Up (1) skips the checks below and goes straight to the lift handling.
-                if (action != 1) {
-                    if (action == 2) {
+                // Up skips the checks below and goes straight to the lift handling.
+                if (action != MotionEvent.ACTION_UP) {
+                    if (action == MotionEvent.ACTION_MOVE) {
                         int pointerCount = event.getPointerCount();
                         for (int i = 0; i < pointerCount; i++) {
-                            PointerState thisPointerState = (PointerState) activePointers.get(event.getPointerId(i));
+                            PointerState thisPointerState = activePointers.get(event.getPointerId(i));
                             // Pointers that are not in activePointers are skipped.
                             if (thisPointerState != null) {
                                 int moveX = (int) (event.getX(i) + offsetX);
@@ -227,7 +224,7 @@ public final class ComposeTouchHandler extends ViewEventListener {
                             int touchSlop = viewConfiguration.getScaledTouchSlop();
                             // Compared squared to avoid a square root. With a slop of 24, a move
                             // of (15, 20) gives 625 > 576 and leaves the slop.
-                            boolean withinSlop = dy * dy + dx * dx <= viewConfiguration.getScaledTouchSlop() * touchSlop;
+                            boolean withinSlop = dy * dy + dx * dx <= touchSlop * touchSlop;
                             long clickInterval = time - gestureDetectorHelper.downTime;
                             boolean withinTap = clickInterval <= ViewConfiguration.getTapTimeout();
                             if (clickInterval > ViewConfiguration.getLongPressTimeout()) {
@@ -249,11 +246,11 @@ public final class ComposeTouchHandler extends ViewEventListener {
                         }
                         // The ids are snapshotted in HashMap iteration order and shared by the
                         // rotation and pinch events of this move.
-                        Collection activeValues = activePointers.values();
+                        Collection<PointerState> activeValues = activePointers.values();
                         Y_2.v("activePointers.values", activeValues);
                         int[] activePointerIds = new int[activeValues.size()];
                         int index = 0;
-                        for (PointerState pointer : (Collection<PointerState>) activeValues) {
+                        for (PointerState pointer : activeValues) {
                             Y_2.w("it", pointer);
                             activePointerIds[index] = pointer.id;
                             index++;
@@ -330,17 +327,12 @@ public final class ComposeTouchHandler extends ViewEventListener {
                             rotateState = new RotationState(lastTotal + meanDelta, anchor, angles);
                         }
                         if (rotateState != null) {
-                            PointF center = (PointF) rotateState.center;
-                            int centerX = (int) center.x;
-                            int centerY = (int) center.y;
-                            float angle = rotateState.angle;
+                            PointF center = rotateState.center;
                             ComposeTouchHandler host = sender.host;
-                            EventSink eventSink = host.eventSink;
-                            int id = EventRecorder.nextId();
                             List convertedPath = PointerEventSender.convertList(path, host.frame);
                             // Recorded as not ended. The closing event is sent when the gesture
                             // drops to one finger.
-                            EventRecorder.record(eventSink, new RotationEvent(id, time, activePointerIds, convertedPath, centerX, centerY, angle, false));
+                            EventRecorder.record(host.eventSink, new RotationEvent(EventRecorder.nextId(), time, activePointerIds, convertedPath, (int) center.x, (int) center.y, rotateState.angle, false));
                         }
                         // Stored even when null, so a lost focus point restarts the total on the
                         // next move.
@@ -364,7 +356,7 @@ public final class ComposeTouchHandler extends ViewEventListener {
                                     float dist = (float) Math.sqrt(dy * dy + dx * dx);
                                     float lastDistance;
                                     if (lastPinchState != null) {
-                                        Iterable lastDistances = (List) lastPinchState.pointerDistances;
+                                        Iterable lastDistances = lastPinchState.pointerDistances;
                                         if (lastDistances != null) {
                                             Iterator iterator = lastDistances.iterator();
                                             Object found;
@@ -398,15 +390,10 @@ public final class ComposeTouchHandler extends ViewEventListener {
                             pinchState = new PinchState((int) (lastTotal + meanDelta), pinchAnchor, distances);
                         }
                         if (pinchState != null) {
-                            PointF center = (PointF) pinchState.center;
-                            int centerX = (int) center.x;
-                            int centerY = (int) center.y;
-                            int distance = pinchState.distance;
+                            PointF center = pinchState.center;
                             ComposeTouchHandler host = sender.host;
-                            EventSink eventSink = host.eventSink;
-                            int id = EventRecorder.nextId();
                             List convertedPath = PointerEventSender.convertList(path, host.frame);
-                            EventRecorder.record(eventSink, new PinchEvent(id, time, activePointerIds, convertedPath, centerX, centerY, distance, false));
+                            EventRecorder.record(host.eventSink, new PinchEvent(EventRecorder.nextId(), time, activePointerIds, convertedPath, (int) center.x, (int) center.y, pinchState.distance, false));
                         }
                         gestureDetectorHelper.pinchState = pinchState;
                         return;
@@ -414,14 +401,11 @@ public final class ComposeTouchHandler extends ViewEventListener {
                     // Cancel ends every tracked pointer at its last recorded position with no path
                     // and resets all gesture state. Of the queued messages, only the long-press
                     // request (what 2) is removed.
-                    if (action == 3) {
+                    if (action == MotionEvent.ACTION_CANCEL) {
                         long cancelTime = System.currentTimeMillis();
-                        for (Map.Entry entry : (Set<Map.Entry>) activePointers.entrySet()) {
-                            PointerState thisPointerState = (PointerState) entry.getValue();
-                            int id = thisPointerState.id;
-                            int cancelX = thisPointerState.x;
-                            int cancelY = thisPointerState.y;
-                            gestureDetectorHelper.sender.sendPointerEvent(cancelTime, id, cancelX, cancelY, thisPointerState.type, false, null, true);
+                        for (Map.Entry<Integer, PointerState> entry : activePointers.entrySet()) {
+                            PointerState thisPointerState = entry.getValue();
+                            gestureDetectorHelper.sender.sendPointerEvent(cancelTime, thisPointerState.id, thisPointerState.x, thisPointerState.y, thisPointerState.type, false, null, true);
                         }
                         handler.removeMessages(2);
                         tapPointerIds.clear();
@@ -433,30 +417,30 @@ public final class ComposeTouchHandler extends ViewEventListener {
                         gestureDetectorHelper.tapCandidate = false;
                         return;
                     }
-                    // Pointer down joins the press handling. Pointer up (6) continues to the lift
+                    // Pointer down joins the press handling. Pointer up continues to the lift
                     // handling, and every other action is ignored.
-                    if (action == 5) {
+                    if (action == MotionEvent.ACTION_POINTER_DOWN) {
                         break pointerDown;
                     }
-                    if (action != 6) {
+                    if (action != MotionEvent.ACTION_POINTER_UP) {
                         return;
                     }
                 }
                 // Pointer lifted: ACTION_UP or ACTION_POINTER_UP
-                Collection activeValues = activePointers.values();
+                Collection<PointerState> activeValues = activePointers.values();
                 Y_2.v("activePointers.values", activeValues);
                 // The ids are taken before the lifted pointer is removed, so the closing rotation
                 // and pinch events still include it.
                 int[] activePointerIds = new int[activeValues.size()];
                 int index = 0;
-                for (PointerState pointer : (Collection<PointerState>) activeValues) {
+                for (PointerState pointer : activeValues) {
                     Y_2.w("it", pointer);
                     activePointerIds[index] = pointer.id;
                     index++;
                 }
                 // A lift of an untracked pointer records nothing and leaves the candidate flags
                 // unchanged.
-                PointerState pointerState = (PointerState) activePointers.remove(Integer.valueOf(EventRecorder.actionPointerId(event)));
+                PointerState pointerState = activePointers.remove(Integer.valueOf(EventRecorder.actionPointerId(event)));
                 if (pointerState == null) {
                     return;
                 }
@@ -468,27 +452,17 @@ public final class ComposeTouchHandler extends ViewEventListener {
                 if (event.getPointerCount() == 2) {
                     RotationState lastRotateState = gestureDetectorHelper.rotationState;
                     if (lastRotateState != null) {
-                        PointF center = (PointF) lastRotateState.center;
-                        int centerX = (int) center.x;
-                        int centerY = (int) center.y;
-                        float angle = lastRotateState.angle;
+                        PointF center = lastRotateState.center;
                         ComposeTouchHandler host = sender.host;
-                        EventSink eventSink = host.eventSink;
-                        int id = EventRecorder.nextId();
                         List convertedPath = PointerEventSender.convertList(path, host.frame);
-                        EventRecorder.record(eventSink, new RotationEvent(id, time, activePointerIds, convertedPath, centerX, centerY, angle, true));
+                        EventRecorder.record(host.eventSink, new RotationEvent(EventRecorder.nextId(), time, activePointerIds, convertedPath, (int) center.x, (int) center.y, lastRotateState.angle, true));
                     }
                     PinchState lastPinchState = gestureDetectorHelper.pinchState;
                     if (lastPinchState != null) {
-                        PointF center = (PointF) lastPinchState.center;
-                        int centerX = (int) center.x;
-                        int centerY = (int) center.y;
-                        int distance = lastPinchState.distance;
+                        PointF center = lastPinchState.center;
                         ComposeTouchHandler host = sender.host;
-                        EventSink eventSink = host.eventSink;
-                        int id = EventRecorder.nextId();
                         List convertedPath = PointerEventSender.convertList(path, host.frame);
-                        EventRecorder.record(eventSink, new PinchEvent(id, time, activePointerIds, convertedPath, centerX, centerY, distance, true));
+                        EventRecorder.record(host.eventSink, new PinchEvent(EventRecorder.nextId(), time, activePointerIds, convertedPath, (int) center.x, (int) center.y, lastPinchState.distance, true));
                     }
                     gestureDetectorHelper.rotationState = null;
                     gestureDetectorHelper.pinchState = null;
@@ -499,17 +473,14 @@ public final class ComposeTouchHandler extends ViewEventListener {
                     if (gestureDetectorHelper.doubleTapCandidate) {
                         handler.removeMessages(0);
                         handler.removeMessages(1);
-                        int[] tappedIds = CollectionUtils.toIntArray(tapPointerIds);
+                        int[] tappedIds = CollectionsKt.toIntArray(tapPointerIds);
                         Message message = Message.obtain(handler, 1, new DoubleTapRequest(time, tappedIds, path, inputTarget));
-                        int doubleTapTimeout = ViewConfiguration.getDoubleTapTimeout();
-                        handler.sendMessageDelayed(message, ViewConfiguration.getTapTimeout() + doubleTapTimeout);
+                        handler.sendMessageDelayed(message, ViewConfiguration.getTapTimeout() + ViewConfiguration.getDoubleTapTimeout());
                     } else {
-                        int id = pointerState.id;
                         // Delayed by the tap timeout plus the double-tap timeout (100 + 300 gives
                         // 400 ms), so a second tap can still replace it.
-                        Message message = Message.obtain(handler, 0, new TapRequest(time, id, path, inputTarget));
-                        int doubleTapTimeout = ViewConfiguration.getDoubleTapTimeout();
-                        handler.sendMessageDelayed(message, ViewConfiguration.getTapTimeout() + doubleTapTimeout);
+                        Message message = Message.obtain(handler, 0, new TapRequest(time, pointerState.id, path, inputTarget));
+                        handler.sendMessageDelayed(message, ViewConfiguration.getTapTimeout() + ViewConfiguration.getDoubleTapTimeout());
                     }
                     // The next single-finger down compares against this time to detect a double
                     // tap.
@@ -527,9 +498,7 @@ public final class ComposeTouchHandler extends ViewEventListener {
 
         // Pointer pressed: ACTION_DOWN or ACTION_POINTER_DOWN
         PointerState pointerState = gestureDetectorHelper.trackPointer(event, offsetX, offsetY);
-        int downX = pointerState.x;
-        int downY = pointerState.y;
-        gestureDetectorHelper.sender.sendPointerEvent(time, pointerState.id, downX, downY, pointerState.type, false, path, false);
+        gestureDetectorHelper.sender.sendPointerEvent(time, pointerState.id, pointerState.x, pointerState.y, pointerState.type, false, path, false);
         // The first finger arms tap and long press. Double-tap candidacy also needs the previous
         // tap to be recent and within the slop of the previous down.
         if (event.getPointerCount() == 1) {
@@ -539,11 +508,7 @@ public final class ComposeTouchHandler extends ViewEventListener {
                 float dx = event.getX() - gestureDetectorHelper.downX + offsetX;
                 float dy = event.getY() - gestureDetectorHelper.downY + offsetY;
                 int touchSlop = viewConfiguration.getScaledTouchSlop();
-                if (dy * dy + dx * dx <= viewConfiguration.getScaledTouchSlop() * touchSlop) {
-                    doubleTap = true;
-                } else {
-                    doubleTap = false;
-                }
+                doubleTap = dy * dy + dx * dx <= touchSlop * touchSlop;
             } else {
                 doubleTap = false;
             }
