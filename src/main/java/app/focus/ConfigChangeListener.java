@@ -4,9 +4,8 @@ import U9.Y_2;
 
 import android.content.ComponentCallbacks;
 import android.content.res.Configuration;
-import android.os.Handler;
 
-import app.tasks.ClearRunnable;
+import app.tasks.ReportRunnable;
 
 /**
  * Forwards configuration changes to the owning OrientationWatcher.
@@ -26,16 +25,14 @@ public final class ConfigChangeListener implements ComponentCallbacks {
         Y_2.w("newConfig", newConfig);
         OrientationWatcher orientationWatcher = this.owner;
         // Same mapping as OrientationWatcher: only 2 is landscape.
-        int orientation = newConfig.orientation != 2 ? 1 : 2;
-        int appliedOrientation = orientationWatcher.appliedOrientation;
+        int orientation = newConfig.orientation != Configuration.ORIENTATION_LANDSCAPE ? 1 : 2;
         // When the value differs from appliedOrientation, any queued report is removed and the
         // report runs at once with the new value.
-        if (orientation != appliedOrientation) {
-            Handler handler = orientationWatcher.handler;
-            ClearRunnable clearRunnable = orientationWatcher.orientationRunnable;
-            handler.removeCallbacks(clearRunnable);
+        if (orientation != orientationWatcher.appliedOrientation) {
+            ReportRunnable report = orientationWatcher.orientationRunnable;
+            orientationWatcher.handler.removeCallbacks(report);
             orientationWatcher.orientation = orientation;
-            clearRunnable.run();
+            report.run();
         }
 
     }

@@ -10,10 +10,11 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Display;
+import android.view.Surface;
 import android.view.View;
 
 import app.regions.RegionCollector;
-import app.tasks.ClearRunnable;
+import app.tasks.ReportRunnable;
 import app.views.ActivityUtils;
 
 /**
@@ -24,15 +25,15 @@ public final class OrientationWatcher extends ViewEventListener {
 
     public final Handler handler = new Handler(Looper.getMainLooper());
     public int appliedOrientation;
-    public RotationListener attachRootView;
+    public RotationListener rotationListener;
     public final ConfigChangeListener configCallbacks;
-    public final ClearRunnable orientationRunnable;
+    public final ReportRunnable orientationRunnable;
     public int orientation;
     public boolean landscape;
 
     public OrientationWatcher(EventSink owner) {
         super(owner);
-        orientationRunnable = new ClearRunnable(this, 4, owner);
+        orientationRunnable = new ReportRunnable(this, 4, owner);
         configCallbacks = new ConfigChangeListener(this);
     }
 
@@ -49,14 +50,14 @@ public final class OrientationWatcher extends ViewEventListener {
                 if (resources != null) {
                     Configuration configuration = resources.getConfiguration();
                     if (configuration != null) {
-                        // Configuration value 2 maps to 2. Value 1 and any other value, including
-                        // undefined, map to 1.
+                        // Landscape maps to 2. Portrait and any other value, including undefined,
+                        // map to 1.
                         switch (configuration.orientation) {
-                            case 1:
+                            case Configuration.ORIENTATION_PORTRAIT:
                             default:
                                 newOrientation = 1;
                                 break;
-                            case 2:
+                            case Configuration.ORIENTATION_LANDSCAPE:
                                 newOrientation = 2;
                                 break;
                         }
@@ -73,7 +74,7 @@ public final class OrientationWatcher extends ViewEventListener {
             }
         }
         // Listeners are registered only on the first attach.
-        if (attachRootView != null) return;
+        if (rotationListener != null) return;
         Context context = rootView.getContext().getApplicationContext();
         Y_2.v("context", context);
         RotationListener orientationListener = new RotationListener(this, context);
@@ -83,7 +84,7 @@ public final class OrientationWatcher extends ViewEventListener {
             Display display = null;
             // Context.getDisplay exists only from API 30. Before that, or when it returns null,
             // the window manager's default display is used.
-            if (Build.VERSION.SDK_INT >= 30)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
                 display = rootViewContext.getDisplay();
 
             if (display == null) {
@@ -94,17 +95,17 @@ public final class OrientationWatcher extends ViewEventListener {
 
             Point outPoint = new Point();
             display.getRealSize(outPoint);
-            // At rotations 1 and 3 the real size is swapped, so landscape describes the unrotated
-            // display. A 1080x2400 display at rotation 0 and 2400x1080 at rotation 1 both give
-            // false.
+            // At rotations 90 and 270 the real size is swapped, so landscape describes the
+            // unrotated display. A 1080x2400 display at rotation 0 and 2400x1080 at rotation 90
+            // both give false.
             switch (display.getRotation()) {
-                case 0:
-                case 2:
+                case Surface.ROTATION_0:
+                case Surface.ROTATION_180:
                     landscape = outPoint.x > outPoint.y;
                     break;
 
-                case 1:
-                case 3:
+                case Surface.ROTATION_90:
+                case Surface.ROTATION_270:
                     landscape = outPoint.y > outPoint.x;
                     break;
 
@@ -117,6 +118,6 @@ public final class OrientationWatcher extends ViewEventListener {
         context.registerComponentCallbacks(configCallbacks);
         // Stored even when orientation cannot be detected, so the component callbacks are never
         // registered twice.
-        attachRootView = orientationListener;
+        rotationListener = orientationListener;
     }
 }

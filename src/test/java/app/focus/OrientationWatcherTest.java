@@ -41,9 +41,9 @@ public class OrientationWatcherTest {
     public void firstAttachReportsOrientationAndAChangeIsReportedOnce() {
         View root = new View(Robolectric.buildActivity(Activity.class).setup().get());
         watcher.onViewAttached(root);
-        RotationListener listener = watcher.attachRootView;
+        RotationListener listener = watcher.rotationListener;
         watcher.onViewAttached(root);
-        assertSame(listener, watcher.attachRootView);
+        assertSame(listener, watcher.rotationListener);
         assertEquals(1, events.size());
         assertEquals(1, orientation(0));
 
@@ -68,8 +68,8 @@ public class OrientationWatcherTest {
         assertTrue(watcher.landscape);
         assertEquals(2, orientation(0));
 
-        watcher.attachRootView.onOrientationChanged(90);
-        watcher.attachRootView.onOrientationChanged(100);
+        watcher.rotationListener.onOrientationChanged(90);
+        watcher.rotationListener.onOrientationChanged(100);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, events.size());
         assertEquals(1, orientation(1));
