@@ -1,8 +1,8 @@
 package app.focus;
 
+import app.enums.EnumChecks;
 import app.enums.EnumOrdinals;
 import app.events.PointerEvent;
-import app.layout.EnumChecks;
 import app.recording.EventRecorder;
 import app.rules.RuleFrame;
 
@@ -32,7 +32,7 @@ public final class PointerEventSender {
         int id = EventRecorder.nextId();
         int pointerType;
         // Indexes 2 and 3 swap to pointer types 3 and 2. Any index without its own case becomes 5.
-        switch (ActionMapping.indexMap[EnumOrdinals.ordinal(type)]) {
+        switch (PointerTypeMapping.indexMap[EnumOrdinals.ordinal(type)]) {
             case 1:
                 pointerType = 1;
                 break;

@@ -14,7 +14,7 @@ public final class TargetElementHolder {
         if (this == object) return true;
         if (!(object instanceof TargetElementHolder)) return false;
         TargetElementHolder other = (TargetElementHolder) object;
-        return !Y_2.d(this.elementHash, other.elementHash) ? false : Y_2.d(this.positionInList, other.positionInList);
+        return Y_2.d(this.elementHash, other.elementHash) && Y_2.d(this.positionInList, other.positionInList);
     }
 
 

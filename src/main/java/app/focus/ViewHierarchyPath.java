@@ -34,7 +34,7 @@ public abstract class ViewHierarchyPath {
             // Only ViewGroups are checked for a fragment tag, and only when the context supplies a
             // tag key.
             if (view instanceof ViewGroup) {
-                Context context = ((ViewGroup) view).getContext();
+                Context context = view.getContext();
                 Y_2.v("context", context);
                 Integer tagKey = ActivityUtils.fragmentTagKey(context);
                 if (tagKey != null) {
