@@ -9,18 +9,18 @@ public final class PointerEventBatch
 {
     public final List<PointerChange> changes;
     public final MotionEvent motionEvent;
-    public final Encoder encoder;
+    public final InternalPointerEvent internalPointerEvent;
 
-    public PointerEventBatch(List<PointerChange> changes, MotionEvent motionEvent, Encoder encoder)
+    public PointerEventBatch(List<PointerChange> changes, MotionEvent motionEvent, InternalPointerEvent internalPointerEvent)
     {
         this.changes = changes;
         this.motionEvent = motionEvent;
-        this.encoder = encoder;
+        this.internalPointerEvent = internalPointerEvent;
     }
 
-    /** Stands in for the internal pointer event: released is suppressMovementConsumption. */
-    public static final class Encoder
+    /** Stands in for Compose's InternalPointerEvent. */
+    public static final class InternalPointerEvent
     {
-        public boolean released;
+        public boolean suppressMovementConsumption;
     }
 }

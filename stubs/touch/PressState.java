@@ -8,7 +8,7 @@ public class PressState
 {
     public final View view;
     /** Set while the view disallows intercepting its touches. */
-    public boolean pressed;
+    public boolean disallowIntercept;
 
     public PressState(View view)
     {

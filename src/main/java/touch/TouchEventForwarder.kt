@@ -10,10 +10,6 @@ class TouchEventForwarder(
      * Every kind forwards the same event unchanged to the target's onTouchEvent.
      */
     override fun invoke(event: MotionEvent) {
-        val me = event
-        when (kind) {
-            0 -> target.onTouchEvent(me)
-            else -> target.onTouchEvent(me)
-        }
+        target.onTouchEvent(event)
     }
 }

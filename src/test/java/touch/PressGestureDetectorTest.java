@@ -35,7 +35,7 @@ public class PressGestureDetectorTest {
 
     private static PointerEventBatch batch(int action, PointerChange change) {
         MotionEvent event = MotionEvent.obtain(0, 0, action, 15, 25, 0);
-        return new PointerEventBatch(Collections.singletonList(change), event, new PointerEventBatch.Encoder());
+        return new PointerEventBatch(Collections.singletonList(change), event, new PointerEventBatch.InternalPointerEvent());
     }
 
     @Test
@@ -47,7 +47,7 @@ public class PressGestureDetectorTest {
         assertEquals(Collections.singletonList("0@5,5"), received);
         assertEquals(2, detector.getState());
         assertTrue(down.isConsumed());
-        assertTrue(first.encoder.released);
+        assertTrue(first.internalPointerEvent.suppressMovementConsumption);
         assertEquals(15, (int) first.motionEvent.getX());
 
         PointerChange taken = new PointerChange(true, true);
