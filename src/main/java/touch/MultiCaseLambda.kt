@@ -76,6 +76,7 @@ import styles.FontStyles
 import typefaces.TypefaceFactory
 import model.SplitNode
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.Typeface
 import android.view.Choreographer
@@ -125,15 +126,15 @@ class MultiCaseLambda(
     fun handleResult(result: Throwable?) {
         when (kind) {
             4 -> {
-                val k0 = arg0 as InputSession
+                val session = arg0 as InputSession
                 // Disposal and closing happen under the session lock. stopInput runs only after
                 // the lock is released.
-                synchronized(k0.lock) {
-                    k0.disposed = true
-                    val mutableVector = k0.connections
-                    val releaseActions = mutableVector.size
-                    if (releaseActions > 0) {
-                        val content = mutableVector.content
+                synchronized(session.lock) {
+                    session.disposed = true
+                    val connections = session.connections
+                    val count = connections.size
+                    if (count > 0) {
+                        val content = connections.content
                         var i = 0
                         do {
                             // Connections are held weakly. Collected entries come back null and
@@ -149,27 +150,27 @@ class MultiCaseLambda(
                                 }
                             }
                             i++
-                        } while (i < releaseActions)
+                        } while (i < count)
                     }
                     // The vector is emptied only after the loop, so the count taken before
                     // iterating stays valid throughout.
-                    k0.connections.clear()
+                    session.connections.clear()
                 }
                 (arg1 as TextInputHost).inputService.stopInput()
             }
 
             5 -> {
-                val processor = arg0 as FrameClock
+                val clock = arg0 as FrameClock
                 val frameCallback = arg1 as Choreographer.FrameCallback
-                synchronized(processor.lock) {
-                    processor.callbacks.remove(frameCallback)
+                synchronized(clock.lock) {
+                    clock.callbacks.remove(frameCallback)
                 }
             }
 
             6 -> {
-                val processor = arg0 as ChoreographerClock
+                val clock = arg0 as ChoreographerClock
                 val frameCallback = arg1 as Choreographer.FrameCallback
-                processor.choreographer.removeFrameCallback(frameCallback)
+                clock.choreographer.removeFrameCallback(frameCallback)
             }
 
             17 -> {
@@ -251,17 +252,17 @@ class MultiCaseLambda(
                 PopupDisposal()
             }
             13 -> {
-                val holder = arg0 as HostNavigationController
+                val controller = arg0 as HostNavigationController
                 val lifecycleOwner = arg1 as LifecycleOwner
                 // The observer moves only when the owner changes. It is removed from the previous
                 // owner before being added to the new one, so it never stays on both.
-                if (lifecycleOwner != holder.lifecycleOwner) {
-                    val previousOwner = holder.lifecycleOwner
-                    val observer = holder.lifecycleObserver
+                if (lifecycleOwner != controller.lifecycleOwner) {
+                    val previousOwner = controller.lifecycleOwner
+                    val observer = controller.lifecycleObserver
                     if (previousOwner != null) {
                         previousOwner.lifecycle?.removeObserver(observer)
                     }
-                    holder.lifecycleOwner = lifecycleOwner
+                    controller.lifecycleOwner = lifecycleOwner
                     lifecycleOwner.lifecycle.addObserver(observer)
                 }
                 // Nothing to undo here; the observer stays on the current owner.
@@ -269,10 +270,9 @@ class MultiCaseLambda(
             }
             14 -> {
                 val state = arg0 as ObservedState
-                val focusHandler = arg1 as ScreenNavigator
-                state.value = focusHandler
-                val handler = DisposeCallback(state, 11, focusHandler)
-                handler
+                val navigator = arg1 as ScreenNavigator
+                state.value = navigator
+                DisposeCallback(state, 11, navigator)
             }
             25 -> {
                 val owner = arg0 as PermissionState
@@ -311,8 +311,8 @@ class MultiCaseLambda(
                 // A disposed wrapper ignores new owners and content.
                 if (!wrapper.disposed) {
                     val lifecycle = owners.lifecycleOwner.lifecycle
-                    val function2 = arg1 as (Any?, Any?) -> Any?
-                    wrapper.content = function2
+                    val content = arg1 as (Any?, Any?) -> Any?
+                    wrapper.content = content
                     // On the first call the content is only stored and the wrapper starts
                     // observing. Later calls apply it at once if the lifecycle is at least
                     // CREATED.
@@ -320,9 +320,9 @@ class MultiCaseLambda(
                         wrapper.addedLifecycle = lifecycle
                         lifecycle.addObserver(wrapper)
                     } else if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
-                        val uiContent = wrapper.original
-                        val composerParams = CompositionContent(wrapper, function2, 1)
-                        uiContent.setContent(KeyedLambda(-2000640158, composerParams, true))
+                        val composition = wrapper.original
+                        val compositionContent = CompositionContent(wrapper, content, 1)
+                        composition.setContent(KeyedLambda(-2000640158, compositionContent, true))
                     }
                 }
                 return Unit
@@ -332,7 +332,7 @@ class MultiCaseLambda(
                 val request = arg1 as TypefaceRequest
                 val platformLoader = resolver.platformLoader
                 val fontFamily = request.fontFamily
-                val factory = platformLoader.typefaces
+                val platformTypefaces = platformLoader.typefaces
                 val fontStyle = request.fontStyle
                 val fontWeight = request.fontWeight
                 var result: Any? = null
@@ -340,28 +340,28 @@ class MultiCaseLambda(
                 // A null or default family gets the default typeface for this weight and style,
                 // through createCompat when variant is 0.
                 if (fontFamily == null || fontFamily is DefaultFontFamily) {
-                    result = if (factory.variant == 0) {
+                    result = if (platformTypefaces.variant == 0) {
                         TypefaceFactory.createCompat(null, fontWeight, fontStyle)
                     } else {
                         TypefaceFactory.create(null, fontWeight, fontStyle)
                     }
                     result = LoadedTypeface(result, true)
                 } else if (fontFamily is GenericFontFamily) {
-                    if (factory.variant == 0) {
+                    if (platformTypefaces.variant == 0) {
                         result = TypefaceFactory.createCompat(fontFamily.name, fontWeight, fontStyle)
                     } else {
                         val familyName = fontFamily.name
                         // Weight is bucketed by hundreds. 250 gives 2, so "-light"; 500 gives
                         // "-medium"; 850 gives "-black". 400, 600 and 700 get no suffix.
-                        val prefix = when (fontWeight.weight / 100) {
+                        val suffix = when (fontWeight.weight / 100) {
                             in 0..1 -> "-thin"
                             in 2..3 -> "-light"
                             in 5..5 -> "-medium"
                             in 8..10 -> "-black"
                             else -> null
                         }
-                        val requestedName = if (prefix != null) {
-                            StringOutlines.concat(familyName, prefix)
+                        val requestedName = if (suffix != null) {
+                            StringOutlines.concat(familyName, suffix)
                         } else {
                             familyName
                         }
@@ -392,15 +392,15 @@ class MultiCaseLambda(
                 val result = p1 as TypefaceResult
                 val cache = arg0 as TypefaceCache
                 val lock = cache.lock
-                val callback = arg1 as TypefaceRequest
+                val request = arg1 as TypefaceRequest
                 synchronized(lock) {
                     val loaded = result as LoadedTypeface
                     // Cacheable results are stored under their request. Others evict any earlier
                     // entry, so a stale one is not reused.
                     if (loaded.cacheable) {
-                        cache.resultCache.put(callback, loaded)
+                        cache.resultCache.put(request, loaded)
                     } else {
-                        cache.resultCache.remove(callback)
+                        cache.resultCache.remove(request)
                     }
                 }
                 return Unit
@@ -431,7 +431,7 @@ class MultiCaseLambda(
                     }
                     else -> {
                         // When no class name comes back, a placeholder is used.
-                        val name = kotlin.jvm.internal.B_2.a(command.javaClass).d()
+                        val name = command::class.simpleName
                         "Unknown EditCommand: ".plus(name ?: "{anonymous EditCommand}")
                     }
                 }
@@ -446,23 +446,22 @@ class MultiCaseLambda(
                 animationOptions.enter = -1
                 animationOptions.exit = -1
                 animations.invoke(animationOptions)
-                val enter = animationOptions.enter
                 val options = optionsBuilder.options
-                options.enterAnim = enter
+                options.enterAnim = animationOptions.enter
                 options.exitAnim = animationOptions.exit
                 options.popEnterAnim = -1
                 options.popExitAnim = -1
                 val destination = arg0 as Destination
                 if (destination is DestinationGraph) {
                     val hierarchy = Hierarchy.of(destination)
-                    val callback = arg1 as NavigationController
+                    val controller = arg1 as NavigationController
                     // found becomes true once any entry of the graph's hierarchy equals the
                     // current destination's parent.
                     val iterator = hierarchy.iterator()
                     var found = false
                     while (iterator.hasNext()) {
                         val next = iterator.next()
-                        val current = callback.currentDestination()
+                        val current = controller.currentDestination()
                         if (next == current?.parent) {
                             found = true
                             break
@@ -470,7 +469,7 @@ class MultiCaseLambda(
                     }
                     // Pop up to the start destination unless the current destination's parent is in the hierarchy
                     if (!found) {
-                        val startId = StartDestinations.find(callback.graph()).id
+                        val startId = StartDestinations.find(controller.graph()).id
                         val popUp = OptionDefaults.POP_UP
                         optionsBuilder.popUpToId = startId
                         // inclusive is reset to false first, and then the POP_UP block may
@@ -485,10 +484,10 @@ class MultiCaseLambda(
                 return Unit
             }
             15 -> {
-                val registry = p1 as RequestTracker
+                val tracker = p1 as RequestTracker
                 val loadType = arg0 as LoadKind
                 val pagingState = arg1 as PageSnapshot
-                val requests = registry.pendingRequests
+                val requests = tracker.pendingRequests
                 // There is at most one pending request per load type. An existing one only takes
                 // the newer snapshot, and the result is false.
                 val existing = requests.firstOrNull { it.loadType == loadType }
@@ -496,17 +495,17 @@ class MultiCaseLambda(
                 if (existing != null) {
                     existing.pagingState = pagingState
                 } else {
-                    val leadType = registry.blockStates[loadType.ordinal]
+                    val blockState = tracker.blockStates[loadType.ordinal]
                     // Block state 3 queues a non-refresh load without reporting it as added. State
                     // 1 or any refresh queues only when that type has no stored error, and a
                     // refresh clears the error at index 0 first.
-                    if (leadType == 3 && loadType != LoadKind.REFRESH) {
+                    if (blockState == 3 && loadType != LoadKind.REFRESH) {
                         requests.addLast(PendingRequest(loadType, pagingState))
-                    } else if (leadType == 1 || loadType == LoadKind.REFRESH) {
+                    } else if (blockState == 1 || loadType == LoadKind.REFRESH) {
                         if (loadType == LoadKind.REFRESH) {
-                            registry.errors[0] = null
+                            tracker.errors[0] = null
                         }
-                        if (registry.errors[loadType.ordinal] == null) {
+                        if (tracker.errors[loadType.ordinal] == null) {
                             requests.addLast(PendingRequest(loadType, pagingState))
                             added = true
                         }
@@ -519,26 +518,25 @@ class MultiCaseLambda(
                 return invoke(p1 as Database)
             }
             20 -> {
-                val factory = p1 as (Any?) -> Any?
-                val instance = arg0 as SurfaceRegistry
+                val predicate = p1 as (Any?) -> Any?
+                val registry = arg0 as SurfaceRegistry
                 // Only entries with a surface view that the predicate accepts are drawn. Each
                 // whole bitmap is scaled into that view's bounds.
-                for (container in instance.entries) {
-                    val layoutSpec = container.surfaceView() as SurfaceView?
-                    if (layoutSpec == null || !(factory.invoke(layoutSpec) as Boolean)) {
+                for (entry in registry.entries) {
+                    val surfaceView = entry.surfaceView() as SurfaceView?
+                    if (surfaceView == null || !(predicate.invoke(surfaceView) as Boolean)) {
                         continue
                     }
-                    val layoutInfo = container.viewDescription
-                    (arg1 as CaptureCanvas).canvas.drawBitmap(container.bitmap(), null, layoutInfo.bounds, null)
+                    (arg1 as CaptureCanvas).canvas.drawBitmap(entry.bitmap(), null, entry.viewDescription.bounds, null)
                 }
                 return Unit
             }
             21 -> {
                 val node = p1 as SplitNode
-                val scrollState = (arg0 as OverlayState).scrollOffset
+                val scrollOffset = (arg0 as OverlayState).scrollOffset
                 // The node's bounds are shifted by the overlay's scroll offset before the visitor
                 // runs over its focus bounds and then its split children.
-                node.bounds.offset(scrollState.x, scrollState.y)
+                node.bounds.offset(scrollOffset.x, scrollOffset.y)
                 val focusBounds = node.focusBounds
                 if (focusBounds != null) {
                     val visitor = arg1 as (Any?) -> Any?
@@ -556,15 +554,15 @@ class MultiCaseLambda(
                 return Unit
             }
             22 -> {
-                val overscrollEffect = p1 as ModifierElement
+                val element = p1 as ModifierElement
                 // Every element returns true. Only those of exactly OverscrollPatcher.targetClass
                 // are patched.
-                return if (overscrollEffect.javaClass == OverscrollPatcher.targetClass) {
-                    val edgeEffects = ReflectUtils.getFieldValue("overscrollEffect", overscrollEffect)
-                    if (edgeEffects != null) {
+                return if (element.javaClass == OverscrollPatcher.targetClass) {
+                    val overscrollEffect = ReflectUtils.getFieldValue("overscrollEffect", element)
+                    if (overscrollEffect != null) {
                         // Each of the four edge fields is replaced through kind 23, using the
                         // context from arg1.
-                        val wrapper = MultiCaseLambda(arg1 as Context, edgeEffects)
+                        val wrapper = MultiCaseLambda(arg1 as Context, overscrollEffect)
                         wrapper.invoke("leftEffect")
                         wrapper.invoke("topEffect")
                         wrapper.invoke("rightEffect")
@@ -588,15 +586,14 @@ class MultiCaseLambda(
                 return Unit
             }
             24 -> {
-                val navigationResult = p1 as ActivityOutcome
-                val resultCode = navigationResult.resultCode
-                // -1 is Activity.RESULT_OK. In that case the SDK is initialized and the result
-                // goes to the fragment's callback manager; any other code finishes the activity.
-                if (resultCode == -1) {
-                    val directions = (arg0 as ResultFragment).callbackManager()
+                val outcome = p1 as ActivityOutcome
+                val resultCode = outcome.resultCode
+                // On RESULT_OK the SDK is initialized and the result goes to the fragment's
+                // callback manager; any other code finishes the activity.
+                if (resultCode == Activity.RESULT_OK) {
+                    val callbackManager = (arg0 as ResultFragment).callbackManager()
                     SdkGuard.ensureInitialized()
-                    val resultData = navigationResult.data
-                    directions.onActivityResult(RequestCodes.requestCode, resultCode, resultData)
+                    callbackManager.onActivityResult(RequestCodes.requestCode, resultCode, outcome.data)
                 } else {
                     val activity = arg1 as FragmentActivity
                     activity.finish()
@@ -605,11 +602,10 @@ class MultiCaseLambda(
             }
             26 -> {
                 val isActive = p1 as Boolean
-                val payload = arg0 as PermissionState
+                val permission = arg0 as PermissionState
                 // The status is refreshed before the callback runs, so the callback observes the
                 // current value.
-                val updatedValue = payload.readStatus()
-                payload.statusState.value = updatedValue
+                permission.statusState.value = permission.readStatus()
                 (arg1 as (Boolean) -> Any?)(isActive)
                 return Unit
             }
