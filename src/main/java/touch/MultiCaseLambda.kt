@@ -110,12 +110,12 @@ class MultiCaseLambda(
     /**
      * Kinds 18 and 19 reach this through invoke(Any?).
      */
-    fun invoke(scope: Database): Any? {
+    fun invoke(database: Database): Any? {
         when (kind) {
-            18 -> { scope.execSql(arg0 as String, arg1 as Array<Any?>); return null }
+            18 -> { database.execSql(arg0 as String, arg1 as Array<Any?>); return null }
             else -> {
                 val statement = arg0 as Statement
-                return scope.query(statement)
+                return database.query(statement)
             }
         }
     }
@@ -178,36 +178,36 @@ class MultiCaseLambda(
                 // completes it with the deferred's value.
                 if (result != null) {
                     if (result is CancellationException) {
-                        val owner = arg0 as ResultCompleter
-                        owner.attemptedSetting = true
-                        val job = owner.future
+                        val completer = arg0 as ResultCompleter
+                        completer.attemptedSetting = true
+                        val future = completer.future
                         // attemptedSetting is set either way. The references are dropped only when
                         // the future accepted this outcome.
-                        if (job != null && job.delegate.cancel(true)) {
-                            owner.tag = null
-                            owner.future = null
-                            owner.cancellationFuture = null
+                        if (future != null && future.delegate.cancel(true)) {
+                            completer.tag = null
+                            completer.future = null
+                            completer.cancellationFuture = null
                         }
                     } else {
-                        val owner = arg0 as ResultCompleter
-                        owner.attemptedSetting = true
-                        val job = owner.future
-                        if (job != null && job.delegate.setException(result)) {
-                            owner.tag = null
-                            owner.future = null
-                            owner.cancellationFuture = null
+                        val completer = arg0 as ResultCompleter
+                        completer.attemptedSetting = true
+                        val future = completer.future
+                        if (future != null && future.delegate.setException(result)) {
+                            completer.tag = null
+                            completer.future = null
+                            completer.cancellationFuture = null
                         }
                     }
                 } else {
-                    val owner = arg0 as ResultCompleter
+                    val completer = arg0 as ResultCompleter
                     // getCompleted is read only on this path, where result is null.
                     val value = (arg1 as DeferredResult).getCompleted()
-                    owner.attemptedSetting = true
-                    val job = owner.future
-                    if (job != null && job.delegate.set(value)) {
-                        owner.tag = null
-                        owner.future = null
-                        owner.cancellationFuture = null
+                    completer.attemptedSetting = true
+                    val future = completer.future
+                    if (future != null && future.delegate.set(value)) {
+                        completer.tag = null
+                        completer.future = null
+                        completer.cancellationFuture = null
                     }
                 }
             }
