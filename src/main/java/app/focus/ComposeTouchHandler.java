@@ -76,7 +76,7 @@ public final class ComposeTouchHandler extends ViewEventListener {
         // raw 540 and local 40 give 500, so a pointer at local 100 is recorded at 600.
         float offsetX = event.getRawX() - event.getX();
         float offsetY = event.getRawY() - event.getY();
-        int action = event.getActionMasked() & MotionEvent.ACTION_MASK;
+        int action = event.getActionMasked();
         HashMap<Integer, PointerState> activePointers = gestureDetectorHelper.activePointers;
         int x;
         int y;
@@ -92,7 +92,7 @@ public final class ComposeTouchHandler extends ViewEventListener {
                 }
                 // The pointer is removed, so later hover moves with this id are dropped until a
                 // new hover enter.
-                PointerState pointerState = activePointers.remove(Integer.valueOf(EventRecorder.actionPointerId(event)));
+                PointerState pointerState = activePointers.remove(EventRecorder.actionPointerId(event));
                 if (pointerState == null) {
                     return;
                 }
@@ -440,7 +440,7 @@ public final class ComposeTouchHandler extends ViewEventListener {
                 }
                 // A lift of an untracked pointer records nothing and leaves the candidate flags
                 // unchanged.
-                PointerState pointerState = activePointers.remove(Integer.valueOf(EventRecorder.actionPointerId(event)));
+                PointerState pointerState = activePointers.remove(EventRecorder.actionPointerId(event));
                 if (pointerState == null) {
                     return;
                 }
@@ -467,7 +467,7 @@ public final class ComposeTouchHandler extends ViewEventListener {
                     gestureDetectorHelper.rotationState = null;
                     gestureDetectorHelper.pinchState = null;
                 } else if (gestureDetectorHelper.tapCandidate && time - gestureDetectorHelper.downTime <= ViewConfiguration.getTapTimeout()) {
-                    tapPointerIds.add(Integer.valueOf(pointerState.id));
+                    tapPointerIds.add(pointerState.id);
                     // On the second tap, the queued single tap and any earlier double tap are
                     // replaced by one double-tap request carrying all tapped ids.
                     if (gestureDetectorHelper.doubleTapCandidate) {
