@@ -1,6 +1,5 @@
 package encoding
 
-import Ed.t_2
 import Fc.L_2
 import Fc.P1_2
 import Fc.r0_2
@@ -68,7 +67,7 @@ class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, sb.b_2, L_2, 
         @JvmStatic
         fun parseTileSource(map: HashMap<*, *>): CustomTile {
             // Parse list of urls
-            val urls: List<String> = t_2.y0(map["urls"] as List<Any>) as List<String>
+            val urls: List<String> = (map["urls"] as List<Any>).first() as List<String>
             // A missing or mistyped required key makes the cast throw.
             val name = map["name"] as String
             val tileExtension = map["tileExtension"] as String
@@ -77,13 +76,12 @@ class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, sb.b_2, L_2, 
             val maxZoomLevel = map["maxZoomLevel"] as Int
             var api: Dd.l_2? = null
             if (map.containsKey("api")) {
-                // Both the key and the value come from the entry x0 picks from the api map.
-                val apiKey = (t_2.x0((map["api"] as HashMap<*, *>).entries) as Map.Entry<*, *>).key as String
-                val apiValue = (t_2.x0((map["api"] as HashMap<*, *>).entries) as Map.Entry<*, *>).value as String
+                // Both the key and the value come from the first entry of the api map.
+                val apiKey = (map["api"] as HashMap<*, *>).entries.first().key as String
+                val apiValue = (map["api"] as HashMap<*, *>).entries.first().value as String
                 api = Dd.l_2(apiKey, apiValue)
             }
-            val tileSource = CustomTile(urls, tileExtension, name, tileSize, minZoomLevel, maxZoomLevel, api)
-            return tileSource
+            return CustomTile(urls, tileExtension, name, tileSize, minZoomLevel, maxZoomLevel, api)
         }
         @JvmStatic
         @Throws(IOException::class)
@@ -194,7 +192,7 @@ class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, sb.b_2, L_2, 
                         var c1 = text[context.b].code
                         var c2 = text[context.b + 1].code
                         if (!h_2.E(c1.toChar()) || !h_2.E(c2.toChar())) {
-                            throw kotlin.IllegalArgumentException("not digits: " + c1.toChar() + c2.toChar())
+                            throw IllegalArgumentException("not digits: " + c1.toChar() + c2.toChar())
                         }
                         c1 -= '0'.code
                         c2 -= '0'.code
@@ -253,11 +251,11 @@ class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, sb.b_2, L_2, 
                         context.c = 5
                     }
 
-                    else -> throw kotlin.IllegalStateException("Illegal mode: " + mode.toString())
+                    else -> throw IllegalStateException("Illegal mode: " + mode.toString())
                 }
             }
             else -> {
-                val byteChunk = StringBuilder();
+                val byteChunk = StringBuilder()
                 while (context.f()) {
                     var c = context.d()
                     // Codes 32 to 63 are kept as they are, and codes 64 to 94 drop by 64 to 0 to
@@ -276,7 +274,7 @@ class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, sb.b_2, L_2, 
                     if (byteChunk.length < 4) continue
                     val chunkStr = decodeChunk(byteChunk)
 
-                    (context.h as StringBuilder).append(chunkStr)
+                    context.h.append(chunkStr)
 
                     byteChunk.delete(0, 4)
 
@@ -313,7 +311,7 @@ class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, sb.b_2, L_2, 
                             }
                         }
                         if (count > 4) {
-                            throw java.lang.IllegalStateException("Count must not exceed 4")
+                            throw IllegalStateException("Count must not exceed 4")
                         }
                         val restCount = count - 1
 
@@ -326,7 +324,7 @@ class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, sb.b_2, L_2, 
                             // reserving restCount.
                             if ((context.i as sb.d_2).b - context.c() >= 3) {
                                 context.g(context.c() + chunkStr.length)
-                                (context.h as StringBuilder).append(chunkStr)
+                                context.h.append(chunkStr)
                                 return
                             }
                         }
@@ -338,7 +336,7 @@ class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, sb.b_2, L_2, 
                             context.i = null
                             context.b -= restCount
                         } else {
-                            (context.h as StringBuilder).append(chunkStr)
+                            context.h.append(chunkStr)
                         }
                     }
                 } finally {
@@ -386,7 +384,7 @@ class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, sb.b_2, L_2, 
     }
     override fun encodeUpcA(contents: String?, format: Int, width: Int, height: Int, hints: Map<*, *>?): output.Encoded {
         // Formats with no matching case throw IllegalArgumentException.
-        val e: EncoderSpi = when (l_2.e(format)) {
+        val encoder: EncoderSpi = when (l_2.e(format)) {
             0 -> f_2(3)
             1 -> tb.b_2()
             2 -> tb.d_2(1)
@@ -402,7 +400,7 @@ class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, sb.b_2, L_2, 
             15 -> ean.ShortEncoder(2)
             else -> throw IllegalArgumentException("No encoder available for format " + barcode.HashUtil.formatName(format))
         }
-        return e.encodeUpcA(contents, format, width, height, hints)
+        return encoder.encodeUpcA(contents, format, width, height, hints)
     }
 
     /**

@@ -30,13 +30,13 @@ import delegation.DelegationRunnable
 import stop.StopRunnable
 import runnables.ActivityRunnable
 import preconditions.Preconditions
-import com.google.firebase.messaging.e_2
 import helpers.Digits
 import support.Assert
 import iterators.ObservedIterator
 import nullness.NullChecks
 import java.io.File
 import java.io.IOException
+import java.nio.file.Files
 import java.lang.reflect.Array as ReflectArray
 import java.lang.reflect.Constructor
 import java.lang.reflect.Field
@@ -280,8 +280,8 @@ abstract class PluginUtils {
          */
         fun callOnActivityStop(activity: Activity?, callback: StopCallback) {
             if (activity != null) {
-                val z = activity is FragmentActivity
-                if (z) {
+                val isFragmentActivity = activity is FragmentActivity
+                if (isFragmentActivity) {
                     val compatActivity = activity as FragmentActivity
                     val stopRunnable = StopRunnable(callback, 0)
                     compatActivity.runOnUiThread(ActivityRunnable(compatActivity, 14, stopRunnable))
@@ -289,7 +289,7 @@ abstract class PluginUtils {
                     val stopRunnable = StopRunnable(callback, 1)
                     Assert.hardAssert(
                         "onActivityStopCallOnce must be called with a *non*-FragmentActivity Activity.",
-                        !z
+                        !isFragmentActivity
                     )
                     activity.runOnUiThread(ActivityRunnable(activity, 15, stopRunnable))
                 }
@@ -300,7 +300,7 @@ abstract class PluginUtils {
             httpEngine: RequestSource,
             urlString: String,
             requestParams: RequestParams,
-            i: Int
+            flags: Int
         ): Request {
             val builder = RequestBuilder(0)
             builder.url = RenderStats.buildUrl(urlString, requestParams.path)
@@ -308,7 +308,7 @@ abstract class PluginUtils {
             builder.body = requestParams.body
             // A missing request id throws before anything is set on the request.
             builder.setRequestId(httpEngine.requestId ?: throw NullPointerException())
-            builder.setFlags(i)
+            builder.setFlags(flags)
             // prepare() runs before build().
             builder.prepare()
             return builder.build()
@@ -330,9 +330,9 @@ abstract class PluginUtils {
         }
 
         fun deleteFile(path: File) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 try {
-                    e_2.u(path.toPath())
+                    Files.deleteIfExists(path.toPath())
                 } catch (e: IOException) {
                     throw IOException("Failed to delete file $path: $e")
                 }
@@ -399,33 +399,33 @@ abstract class PluginUtils {
             return if (isServerTimestamp(field)) getLatestPreviousValue(field!!) else field
         }
 
-        /** Moves the end [i2] of a progression from [i] with step [i3] onto the last value it reaches. */
-        public fun adjustToStep(i: Int, i2: Int, i3: Int): Int {
-            var i4 = i2
-            if (i3 > 0) {
-                if (i < i2) {
+        /** Moves the end [end] of a progression from [start] with step [step] onto the last value it reaches. */
+        public fun adjustToStep(start: Int, end: Int, step: Int): Int {
+            var last = end
+            if (step > 0) {
+                if (start < end) {
                     // Kotlin's % keeps the sign of the dividend, so negative remainders are
                     // shifted by the step to get a true modulo before subtracting.
-                    val r0 = i2 % i3
-                    val endMod = if (r0 < 0) r0 + i3 else r0
-                    val r1 = i % i3
-                    val diff = (endMod - (if (r1 < 0) r1 + i3 else r1)) % i3
-                    i4 -= if (diff < 0) diff + i3 else diff
+                    val endRem = end % step
+                    val endMod = if (endRem < 0) endRem + step else endRem
+                    val startRem = start % step
+                    val diff = (endMod - (if (startRem < 0) startRem + step else startRem)) % step
+                    last -= if (diff < 0) diff + step else diff
                 }
-            } else if (i3 < 0) {
-                if (i > i2) {
-                    val r0 = -i3
-                    val r1 = i % r0
-                    val startMod = if (r1 < 0) r1 + r0 else r1
-                    val r2 = i2 % r0
-                    val diff = (startMod - (if (r2 < 0) r2 + r0 else r2)) % r0
-                    i4 += if (diff < 0) diff + r0 else diff
+            } else if (step < 0) {
+                if (start > end) {
+                    val absStep = -step
+                    val startRem = start % absStep
+                    val startMod = if (startRem < 0) startRem + absStep else startRem
+                    val endRem = end % absStep
+                    val diff = (startMod - (if (endRem < 0) endRem + absStep else endRem)) % absStep
+                    last += if (diff < 0) diff + absStep else diff
                 }
             } else {
                 // A zero step would divide by zero below, so it is rejected first.
                 throw IllegalArgumentException("Step is zero.")
             }
-            return i4
+            return last
         }
 
         fun initNotificationDelegation(context: Context) {
@@ -448,7 +448,7 @@ abstract class PluginUtils {
                 } catch (ignored: PackageManager.NameNotFoundException) {
                     proxyEnabled = true
                 }
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     val callback = B8.j_2()
                     val delegationRunnable =
                         DelegationRunnable(context, proxyEnabled, callback)
