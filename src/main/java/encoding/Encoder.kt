@@ -1,16 +1,18 @@
 package encoding
 
-import Fc.L_2
-import Fc.P1_2
-import Fc.r0_2
-import Fc.w2_2
 import road.CustomTile
-import c6.h_2
 import app.bridge.J_2
 import app.bridge.Q_2
 import app.bridge.j0_2
 import app.bridge.s_2
 import barcode.EncoderSpi
+import datamatrix.DataMatrixEncoder
+import datamatrix.EncoderContext
+import datamatrix.EncoderHelpers
+import grpc.GrpcUtil
+import grpc.NoThrowReadOperation
+import grpc.ReadableBuffer
+import grpc.SharedResource
 import app.analytics.bridge.ServiceBridge
 import x.l_2
 import java.io.IOException
@@ -20,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, sb.b_2, L_2, w2_2, Yc.a_2, Wc.c_2, s_2 {
+class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, DataMatrixEncoder, NoThrowReadOperation, SharedResource, Yc.a_2, Wc.c_2, s_2 {
 
     /**
      * Any kind outside the listed set falls back to 6. The marker value is not used.
@@ -148,7 +150,7 @@ class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, sb.b_2, L_2, 
 
     }
 
-    override fun c(source: P1_2, count: Int, destination: Any?, offset: Int): Int {
+    override fun read(source: ReadableBuffer, count: Int, destination: Any?, offset: Int): Int {
         when (this.kind) {
             // This kind reads a single unsigned byte and ignores count and destination.
             15 -> {
@@ -160,10 +162,10 @@ class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, sb.b_2, L_2, 
                 val buffer = destination as ByteBuffer
 
                 val limit: Int = buffer.limit()
-                // The limit is narrowed so L0 fills at most count bytes, then restored. If
+                // The limit is narrowed so readBytes fills at most count bytes, then restored. If
                 // position plus count exceeds capacity, limit throws.
                 buffer.limit(buffer.position() + count)
-                source.L0(buffer)
+                source.readBytes(buffer)
                 buffer.limit(limit)
                 return 0
             }
@@ -171,17 +173,17 @@ class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, sb.b_2, L_2, 
 
     }
 
-    override fun e(context: B2.a_2) {
-        val text: String = context.a
-        val hasChar: Boolean = context.b < text.length
+    override fun encode(context: EncoderContext) {
+        val text: String = context.message
+        val hasChar: Boolean = context.pos < text.length
 
         when (this.kind) {
             4 -> {
                 if (hasChar) {
-                    var index = context.b
+                    var index = context.pos
                     var getch = text[index]
                     var count = 0
-                    while (h_2.E(getch) && index < text.length) {
+                    while (EncoderHelpers.isDigit(getch) && index < text.length) {
                         count++
                         index++
                         if (index < text.length) {
@@ -189,27 +191,27 @@ class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, sb.b_2, L_2, 
                         }
                     }
                     if (count >= 2) {
-                        var c1 = text[context.b].code
-                        var c2 = text[context.b + 1].code
-                        if (!h_2.E(c1.toChar()) || !h_2.E(c2.toChar())) {
+                        var c1 = text[context.pos].code
+                        var c2 = text[context.pos + 1].code
+                        if (!EncoderHelpers.isDigit(c1.toChar()) || !EncoderHelpers.isDigit(c2.toChar())) {
                             throw IllegalArgumentException("not digits: " + c1.toChar() + c2.toChar())
                         }
                         c1 -= '0'.code
                         c2 -= '0'.code
                         // Two digits become one code, so "42" is written as 130 + 42 = 172.
-                        context.h((130 + 10 * c1 + c2).toChar())
-                        context.b += 2
+                        context.writeCodeword((130 + 10 * c1 + c2).toChar())
+                        context.pos += 2
                         return
                     }
                 }
 
-                var c0 = context.d()
+                var c0 = context.getCurrentChar()
 
-                val mode = h_2.O(text, context.b, 0)
+                val mode = EncoderHelpers.lookAheadTest(text, context.pos, 0)
                 when (mode) {
                     0 -> {
-                        if (h_2.G(c0.toChar())) {
-                            context.h('ë')
+                        if (EncoderHelpers.isExtendedASCII(c0.toChar())) {
+                            context.writeCodeword('ë')
 
                             // The shift character is emitted first. For example, 200 is then
                             // written as 73, while a plain 65 is written as 66.
@@ -218,37 +220,37 @@ class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, sb.b_2, L_2, 
                         } else {
                             c0++
                         }
-                        context.h(c0.toChar())
-                        context.b++
+                        context.writeCodeword(c0.toChar())
+                        context.pos++
 
                     }
 
-                    // Modes 1 to 5 only emit a latch character and set c. The position b is left
+                    // Modes 1 to 5 only emit a latch character and set newEncoding. The position pos is left
                     // unchanged, so the same text is encoded again in the new mode.
                     1 -> {
-                        context.h('æ')
+                        context.writeCodeword('æ')
 
-                        context.c = 1
+                        context.newEncoding = 1
                     }
 
                     2 -> {
-                        context.h('ï')
-                        context.c = 2
+                        context.writeCodeword('ï')
+                        context.newEncoding = 2
                     }
 
                     3 -> {
-                        context.h(238.toChar())
-                        context.c = 3
+                        context.writeCodeword(238.toChar())
+                        context.newEncoding = 3
                     }
 
                     4 -> {
-                        context.h(240.toChar())
-                        context.c = 4
+                        context.writeCodeword(240.toChar())
+                        context.newEncoding = 4
                     }
 
                     5 -> {
-                        context.h(231.toChar())
-                        context.c = 5
+                        context.writeCodeword(231.toChar())
+                        context.newEncoding = 5
                     }
 
                     else -> throw IllegalStateException("Illegal mode: " + mode.toString())
@@ -256,32 +258,32 @@ class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, sb.b_2, L_2, 
             }
             else -> {
                 val byteChunk = StringBuilder()
-                while (context.f()) {
-                    var c = context.d()
+                while (context.hasMoreCharacters()) {
+                    var c = context.getCurrentChar()
                     // Codes 32 to 63 are kept as they are, and codes 64 to 94 drop by 64 to 0 to
                     // 30, so every value fits in six bits.
                     if (!(c < 32 || c > 63)) {
                         byteChunk.append(c.toChar())
-                        context.b++
+                        context.pos++
                     } else if (!(c < 64 || c > 94)) {
                         c = c - 64
                         byteChunk.append(c.toChar())
-                        context.b++
+                        context.pos++
                     } else {
-                        h_2.D(c.toChar())
+                        EncoderHelpers.illegalCharacter(c.toChar())
                         throw NullPointerException()
                     }
                     if (byteChunk.length < 4) continue
                     val chunkStr = decodeChunk(byteChunk)
 
-                    context.h.append(chunkStr)
+                    context.codewords.append(chunkStr)
 
                     byteChunk.delete(0, 4)
 
                     // Encoding stops after a full chunk once the mode lookahead no longer reports
                     // 4.
-                    if (h_2.O(text, context.b, 4) != 4) {
-                        context.c = 0
+                    if (EncoderHelpers.lookAheadTest(text, context.pos, 4) != 4) {
+                        context.newEncoding = 0
                         break
                     }
                 }
@@ -299,12 +301,12 @@ class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, sb.b_2, L_2, 
                             // Only the terminator is pending here. Capacity is raised by one if
                             // the remaining text does not fit, and nothing is written when it fits
                             // in two slots or fewer.
-                            context.g(context.c())
-                            var available = (context.i as sb.d_2).b - context.c()
-                            val remaining = text.length - context.d - context.b
+                            context.updateSymbolInfo(context.getCodewordCount())
+                            var available = context.symbolInfo.dataCapacity - context.getCodewordCount()
+                            val remaining = text.length - context.skipAtEnd - context.pos
                             if (remaining > available) {
-                                context.g(context.c() + 1)
-                                available = (context.i as sb.d_2).b - context.c()
+                                context.updateSymbolInfo(context.getCodewordCount() + 1)
+                                available = context.symbolInfo.dataCapacity - context.getCodewordCount()
                             }
                             if (remaining <= available && available <= 2) {
                                 return
@@ -316,33 +318,33 @@ class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, sb.b_2, L_2, 
                         val restCount = count - 1
 
                         val chunkStr = decodeChunk(byteChunk)
-                        val earlyToRaw = !context.f() && restCount <= 2
+                        val earlyToRaw = !context.hasMoreCharacters() && restCount <= 2
 
                         if (restCount <= 2) {
-                            context.g(context.c() + restCount)
+                            context.updateSymbolInfo(context.getCodewordCount() + restCount)
                             // The short tail is written only if at least three slots remain after
                             // reserving restCount.
-                            if ((context.i as sb.d_2).b - context.c() >= 3) {
-                                context.g(context.c() + chunkStr.length)
-                                context.h.append(chunkStr)
+                            if (context.symbolInfo.dataCapacity - context.getCodewordCount() >= 3) {
+                                context.updateSymbolInfo(context.getCodewordCount() + chunkStr.length)
+                                context.codewords.append(chunkStr)
                                 return
                             }
                         }
 
-                        // When input is used up and at most two values remain unwritten, i is
-                        // cleared and b moves back by restCount so those characters are read
+                        // When input is used up and at most two values remain unwritten,
+                        // symbolInfo is cleared and pos moves back by restCount so those characters are read
                         // again.
                         if (earlyToRaw) {
-                            context.i = null
-                            context.b -= restCount
+                            context.symbolInfo = null
+                            context.pos -= restCount
                         } else {
-                            context.h.append(chunkStr)
+                            context.codewords.append(chunkStr)
                         }
                     }
                 } finally {
                     // This runs on every exit, including the early returns and thrown exceptions,
-                    // so c is always reset to 0.
-                    context.c = 0
+                    // so newEncoding is always reset to 0.
+                    context.newEncoding = 0
                 }
             }
 
@@ -362,7 +364,7 @@ class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, sb.b_2, L_2, 
     override fun toString(): String {
         return when (this.kind) {
             13 -> "service config is unused"
-            // This text matches the thread name prefix used by d.
+            // This text matches the thread name prefix used by create.
             17 -> "grpc-default-executor"
             19 -> "EmptyAction"
             20 -> "IdentityFunction"
@@ -406,12 +408,12 @@ class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, sb.b_2, L_2, 
     /**
      * Previously submitted tasks still run, but no new tasks are accepted.
      */
-    override fun p(executor: Any) {
+    override fun close(executor: Any) {
         (executor as ExecutorService).shutdown()
     }
 
-    override fun d(): Any {
-         return Executors.newCachedThreadPool(r0_2.e("grpc-default-executor-%d"))
+    override fun create(): Any {
+        return Executors.newCachedThreadPool(GrpcUtil.getThreadFactory("grpc-default-executor-%d"))
     }
 
 }

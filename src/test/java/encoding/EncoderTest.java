@@ -4,6 +4,10 @@ import static org.junit.Assert.*;
 
 import Dd.l_2;
 
+import datamatrix.EncoderContext;
+
+import grpc.ReadableBuffer;
+
 import app.bridge.Q_2;
 import app.bridge.j0_2;
 
@@ -48,33 +52,33 @@ public class EncoderTest {
 
     @Test
     public void dataMatrixAsciiEncodation() {
-        B2.a_2 digits = new B2.a_2("42A");
-        new Encoder(4).e(digits);
-        assertEquals("\u00ac", digits.h.toString());
-        new Encoder(4).e(digits);
-        assertEquals("\u00acB", digits.h.toString());
+        EncoderContext digits = new EncoderContext("42A");
+        new Encoder(4).encode(digits);
+        assertEquals("\u00ac", digits.codewords.toString());
+        new Encoder(4).encode(digits);
+        assertEquals("\u00acB", digits.codewords.toString());
 
-        B2.a_2 extended = new B2.a_2("\u00e9");
-        new Encoder(4).e(extended);
-        assertEquals("\u00eb" + (char) (0xe9 - 127), extended.h.toString());
+        EncoderContext extended = new EncoderContext("\u00e9");
+        new Encoder(4).encode(extended);
+        assertEquals("\u00eb" + (char) (0xe9 - 127), extended.codewords.toString());
     }
 
     @Test
     public void dataMatrixEdifactPacksFourValuesIntoThreeCodewords() {
-        B2.a_2 context = new B2.a_2("ABCD");
-        context.c = 4;
-        new Encoder(5).e(context);
-        assertEquals("\u0004\u0020\u00c4", context.h.toString());
-        assertEquals(0, context.c);
+        EncoderContext context = new EncoderContext("ABCD");
+        context.newEncoding = 4;
+        new Encoder(5).encode(context);
+        assertEquals("\u0004\u0020\u00c4", context.codewords.toString());
+        assertEquals(0, context.newEncoding);
         assertEquals("\u0004\u0020", Encoder.decodeChunk(new StringBuilder("\u0001\u0002")));
         assertThrows(IllegalStateException.class, () -> Encoder.decodeChunk(new StringBuilder()));
-        B2.a_2 illegal = new B2.a_2("ab");
-        assertThrows(IllegalArgumentException.class, () -> new Encoder(5).e(illegal));
+        EncoderContext illegal = new EncoderContext("ab");
+        assertThrows(IllegalArgumentException.class, () -> new Encoder(5).encode(illegal));
     }
 
     @Test
     public void bufferReads() {
-        Fc.P1_2 source = new Fc.P1_2() {
+        ReadableBuffer source = new ReadableBuffer() {
             int next = 200;
 
             @Override
@@ -83,15 +87,15 @@ public class EncoderTest {
             }
 
             @Override
-            public void L0(ByteBuffer dest) {
+            public void readBytes(ByteBuffer dest) {
                 while (dest.hasRemaining()) {
                     dest.put((byte) readUnsignedByte());
                 }
             }
         };
-        assertEquals(200, new Encoder(15).c(source, 4, null, 0));
+        assertEquals(200, new Encoder(15).read(source, 4, null, 0));
         ByteBuffer buffer = ByteBuffer.allocate(8);
-        assertEquals(0, new Encoder(16).c(source, 3, buffer, 0));
+        assertEquals(0, new Encoder(16).read(source, 3, buffer, 0));
         assertEquals(3, buffer.position());
         assertEquals(8, buffer.limit());
         assertEquals((byte) 203, buffer.get(2));
@@ -101,11 +105,11 @@ public class EncoderTest {
     public void sharedExecutorRunsOnNamedDaemonThreads() throws Exception {
         Encoder resource = new Encoder(17);
         assertEquals("grpc-default-executor", resource.toString());
-        ExecutorService executor = (ExecutorService) resource.d();
+        ExecutorService executor = (ExecutorService) resource.create();
         Thread thread = executor.submit(Thread::currentThread).get(5, TimeUnit.SECONDS);
         assertEquals("grpc-default-executor-0", thread.getName());
         assertTrue(thread.isDaemon());
-        resource.p(executor);
+        resource.close(executor);
         assertTrue(executor.awaitTermination(5, TimeUnit.SECONDS));
         assertEquals("service config is unused", new Encoder(13).toString());
     }

@@ -1,29 +1,27 @@
 // Stands in for zxing's DataMatrix HighLevelEncoder helpers (obfuscated name); hands on to zxing core's own.
-package c6;
+package datamatrix;
 
 import com.google.zxing.datamatrix.encoder.HighLevelEncoder;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public final class h_2 {
-    /** isDigit. */
-    public static boolean E(char c) {
+public final class EncoderHelpers {
+    public static boolean isDigit(char c) {
         return c >= '0' && c <= '9';
     }
 
-    /** isExtendedASCII. */
-    public static boolean G(char c) {
+    public static boolean isExtendedASCII(char c) {
         return c >= 128 && c <= 255;
     }
 
-    /** lookAheadTest: the encodation that suits the message from this position best. */
-    public static int O(CharSequence message, int position, int currentMode) {
+    /** The encodation that suits the message from this position best. */
+    public static int lookAheadTest(CharSequence message, int position, int currentMode) {
         return (Integer) call("lookAheadTest", new Class<?>[] {CharSequence.class, int.class, int.class}, message, position, currentMode);
     }
 
-    /** illegalCharacter: always throws. */
-    public static void D(char c) {
+    /** Always throws. */
+    public static void illegalCharacter(char c) {
         call("illegalCharacter", new Class<?>[] {char.class}, c);
     }
 

@@ -1,12 +1,12 @@
 // Stands in for gRPC's GrpcUtil thread factory (obfuscated name): daemon threads named by a counted format.
-package Fc;
+package grpc;
 
 import java.util.Locale;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class r0_2 {
-    public static ThreadFactory e(String nameFormat) {
+public final class GrpcUtil {
+    public static ThreadFactory getThreadFactory(String nameFormat) {
         AtomicInteger count = new AtomicInteger();
         return runnable -> {
             Thread thread = new Thread(runnable, String.format(Locale.ROOT, nameFormat, count.getAndIncrement()));

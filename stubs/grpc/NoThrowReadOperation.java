@@ -1,0 +1,6 @@
+// Stands in for gRPC's CompositeReadableBuffer.NoThrowReadOperation (obfuscated name).
+package grpc;
+
+public interface NoThrowReadOperation {
+    int read(ReadableBuffer buffer, int length, Object destination, int value);
+}

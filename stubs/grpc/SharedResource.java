@@ -1,0 +1,8 @@
+// Stands in for gRPC's SharedResourceHolder.Resource (obfuscated name): create makes the instance, close ends it.
+package grpc;
+
+public interface SharedResource {
+    Object create();
+
+    void close(Object instance);
+}
