@@ -1,8 +1,6 @@
 package encoding
 
 import road.CustomTile
-import app.bridge.J_2
-import app.bridge.Q_2
 import app.bridge.j0_2
 import app.bridge.s_2
 import barcode.EncoderSpi
@@ -13,6 +11,11 @@ import grpc.GrpcUtil
 import grpc.NoThrowReadOperation
 import grpc.ReadableBuffer
 import grpc.SharedResource
+import sentry.AsyncHttpTransport
+import sentry.ILogger
+import sentry.JsonObjectWriter
+import sentry.RateLimiter
+import sentry.SentryBaseEvent
 import app.analytics.bridge.ServiceBridge
 import x.l_2
 import java.io.IOException
@@ -87,64 +90,64 @@ class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, DataMatrixEnc
         }
         @JvmStatic
         @Throws(IOException::class)
-        fun writeEvent(message: Q_2, writer: J_2, serializer: nd.p_2?) {
-            val w = writer as hc.a_2
+        fun writeEvent(message: SentryBaseEvent, writer: sentry.ObjectWriter, logger: ILogger?) {
+            val w = writer as JsonObjectWriter
 
-            if (message.a != null) {
-                w.k("event_id")
-                w.t(serializer, message.a)
+            if (message.eventId != null) {
+                w.name("event_id")
+                w.value(logger, message.eventId)
             }
-            // The contexts key is always written, even when b is null. Other keys are omitted when
-            // null, and tags, breadcrumbs and extra are also omitted when empty.
-            w.k("contexts")
-            w.t(serializer, message.b)
-            if (message.c != null) {
-                w.k("sdk")
-                w.t(serializer, message.c)
+            // The contexts key is always written, even when contexts is null. Other keys are omitted
+            // when null, and tags, breadcrumbs and extra are also omitted when empty.
+            w.name("contexts")
+            w.value(logger, message.contexts)
+            if (message.sdk != null) {
+                w.name("sdk")
+                w.value(logger, message.sdk)
             }
-            if (message.d != null) {
-                w.k("request")
-                w.t(serializer, message.d)
+            if (message.request != null) {
+                w.name("request")
+                w.value(logger, message.request)
             }
-            if (message.e != null && !message.e.isEmpty()) {
-                w.k("tags")
-                w.t(serializer, message.e)
+            if (message.tags != null && !message.tags.isEmpty()) {
+                w.name("tags")
+                w.value(logger, message.tags)
             }
-            if (message.f != null) {
-                w.k("release")
-                w.r(message.f)
+            if (message.release != null) {
+                w.name("release")
+                w.value(message.release)
             }
-            if (message.g != null) {
-                w.k("environment")
-                w.r(message.g)
+            if (message.environment != null) {
+                w.name("environment")
+                w.value(message.environment)
             }
-            if (message.h != null) {
-                w.k("platform")
-                w.r(message.h)
+            if (message.platform != null) {
+                w.name("platform")
+                w.value(message.platform)
             }
-            if (message.i != null) {
-                w.k("user")
-                w.t(serializer, message.i)
+            if (message.user != null) {
+                w.name("user")
+                w.value(logger, message.user)
             }
-            if (message.k != null) {
-                w.k("server_name")
-                w.r(message.k)
+            if (message.serverName != null) {
+                w.name("server_name")
+                w.value(message.serverName)
             }
-            if (message.X != null) {
-                w.k("dist")
-                w.r(message.X)
+            if (message.dist != null) {
+                w.name("dist")
+                w.value(message.dist)
             }
-            if (message.Y != null && !message.Y.isEmpty()) {
-                w.k("breadcrumbs")
-                w.t(serializer, message.Y)
+            if (message.breadcrumbs != null && !message.breadcrumbs.isEmpty()) {
+                w.name("breadcrumbs")
+                w.value(logger, message.breadcrumbs)
             }
-            if (message.Z != null) {
-                w.k("debug_meta")
-                w.t(serializer, message.Z)
+            if (message.debugMeta != null) {
+                w.name("debug_meta")
+                w.value(logger, message.debugMeta)
             }
-            if (message.h0 != null && !message.h0.isEmpty()) {
-                w.k("extra")
-                w.t(serializer, message.h0)
+            if (message.extra != null && !message.extra.isEmpty()) {
+                w.name("extra")
+                w.value(logger, message.extra)
             }
         }
 
@@ -225,8 +228,8 @@ class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, DataMatrixEnc
 
                     }
 
-                    // Modes 1 to 5 only emit a latch character and set newEncoding. The position pos is left
-                    // unchanged, so the same text is encoded again in the new mode.
+                    // Modes 1 to 5 only emit a latch character and set newEncoding. The position pos
+                    // is left unchanged, so the same text is encoded again in the new mode.
                     1 -> {
                         context.writeCodeword('æ')
 
@@ -332,8 +335,8 @@ class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, DataMatrixEnc
                         }
 
                         // When input is used up and at most two values remain unwritten,
-                        // symbolInfo is cleared and pos moves back by restCount so those characters are read
-                        // again.
+                        // symbolInfo is cleared and pos moves back by restCount so those characters
+                        // are read again.
                         if (earlyToRaw) {
                             context.symbolInfo = null
                             context.pos -= restCount
@@ -373,7 +376,7 @@ class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, DataMatrixEnc
     }
 
     override fun a(settings: j0_2, context: hc.p_2?): xd.g_2 {
-        return xd.c_2(settings, xd.m_2(settings), settings.s, context)
+        return AsyncHttpTransport(settings, RateLimiter(settings), settings.s, context)
     }
 
     override fun createEnumMap(): Any {

@@ -8,7 +8,6 @@ import datamatrix.EncoderContext;
 
 import grpc.ReadableBuffer;
 
-import app.bridge.Q_2;
 import app.bridge.j0_2;
 
 import com.google.gson.internal.LinkedTreeMap;
@@ -31,6 +30,10 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 
 import road.CustomTile;
+
+import sentry.AsyncHttpTransport;
+import sentry.JsonObjectWriter;
+import sentry.SentryBaseEvent;
 
 public class EncoderTest {
     private static int format(BarcodeFormat format) {
@@ -136,16 +139,16 @@ public class EncoderTest {
 
     @Test
     public void eventSerializerSkipsEmptyValuesButAlwaysWritesContexts() throws Exception {
-        Q_2 event = new Q_2();
-        event.a = "e1";
-        event.e = new HashMap<>();
-        event.f = "1.0";
-        event.Y = new ArrayList<>(Collections.singletonList("crumb"));
-        event.h0 = Collections.singletonMap("k", 1);
+        SentryBaseEvent event = new SentryBaseEvent();
+        event.eventId = "e1";
+        event.tags = new HashMap<>();
+        event.release = "1.0";
+        event.breadcrumbs = new ArrayList<>(Collections.singletonList("crumb"));
+        event.extra = Collections.singletonMap("k", 1);
         StringWriter out = new StringWriter();
         JsonWriter json = new JsonWriter(out);
         json.beginObject();
-        Encoder.writeEvent(event, new hc.a_2(json), null);
+        Encoder.writeEvent(event, new JsonObjectWriter(json), null);
         json.endObject();
         json.flush();
         assertEquals("{\"event_id\":\"e1\",\"release\":\"1.0\",\"breadcrumbs\":[\"crumb\"],\"extra\":{\"k\":1}}",
@@ -158,7 +161,7 @@ public class EncoderTest {
         j0_2 options = new j0_2();
         options.s = new Object();
         hc.p_2 details = new hc.p_2("https://sentry/api", Collections.emptyMap());
-        xd.c_2 transport = (xd.c_2) new Encoder(0).a(options, details);
+        AsyncHttpTransport transport = (AsyncHttpTransport) new Encoder(0).a(options, details);
         assertSame(options, transport.options);
         assertSame(options, transport.rateLimiter.options);
         assertSame(options.s, transport.transportGate);

@@ -1,5 +1,5 @@
 // Stands in for Sentry's ObjectWriter (obfuscated name).
-package app.bridge;
+package sentry;
 
-public interface J_2 {
+public interface ObjectWriter {
 }

@@ -1,36 +1,36 @@
 // Stands in for SentryBaseEvent (obfuscated name): the fields its serializer writes.
-package app.bridge;
+package sentry;
 
 import java.util.List;
 import java.util.Map;
 
-public class Q_2 {
+public class SentryBaseEvent {
     /** event_id. */
-    public Object a;
+    public Object eventId;
     /** contexts. */
-    public Object b;
+    public Object contexts;
     /** sdk. */
-    public Object c;
+    public Object sdk;
     /** request. */
-    public Object d;
+    public Object request;
     /** tags. */
-    public Map e;
+    public Map tags;
     /** release. */
-    public String f;
+    public String release;
     /** environment. */
-    public String g;
+    public String environment;
     /** platform. */
-    public String h;
+    public String platform;
     /** user. */
-    public Object i;
+    public Object user;
     /** server_name. */
-    public String k;
+    public String serverName;
     /** dist. */
-    public String X;
+    public String dist;
     /** breadcrumbs. */
-    public List Y;
+    public List breadcrumbs;
     /** debug_meta. */
-    public Object Z;
+    public Object debugMeta;
     /** extra. */
-    public Map h0;
+    public Map extra;
 }

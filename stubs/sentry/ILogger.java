@@ -1,5 +1,5 @@
 // Stands in for Sentry's ILogger (obfuscated name).
-package nd;
+package sentry;
 
-public interface p_2 {
+public interface ILogger {
 }
