@@ -3,7 +3,13 @@ package encoding
 import road.CustomTile
 import app.bridge.j0_2
 import app.bridge.s_2
+import barcode.AztecPdf417Encoder
+import barcode.CodaBarEncoder
+import barcode.CodeEncoder
 import barcode.EncoderSpi
+import barcode.Formats
+import barcode.ItfEncoder
+import barcode.MatrixEncoder
 import datamatrix.DataMatrixEncoder
 import datamatrix.EncoderContext
 import datamatrix.EncoderHelpers
@@ -17,7 +23,6 @@ import sentry.JsonObjectWriter
 import sentry.RateLimiter
 import sentry.SentryBaseEvent
 import app.analytics.bridge.ServiceBridge
-import x.l_2
 import java.io.IOException
 import java.nio.ByteBuffer
 import java.util.ArrayDeque
@@ -389,18 +394,18 @@ class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, DataMatrixEnc
     }
     override fun encodeUpcA(contents: String?, format: Int, width: Int, height: Int, hints: Map<*, *>?): output.Encoded {
         // Formats with no matching case throw IllegalArgumentException.
-        val encoder: EncoderSpi = when (l_2.e(format)) {
-            0 -> f_2(3)
-            1 -> tb.b_2()
-            2 -> tb.d_2(1)
-            3 -> tb.d_2(2)
-            4 -> tb.d_2(0)
-            5 -> db.h_2(3)
+        val encoder: EncoderSpi = when (Formats.ordinal(format)) {
+            0 -> AztecPdf417Encoder(3)
+            1 -> CodaBarEncoder()
+            2 -> CodeEncoder(1)
+            3 -> CodeEncoder(2)
+            4 -> CodeEncoder(0)
+            5 -> MatrixEncoder(3)
             6 -> ean.ShortEncoder(1)
             7 -> ean.ShortEncoder(0)
-            8 -> tb.h_2()
-            10 -> f_2(5)
-            11 -> db.h_2(5)
+            8 -> ItfEncoder()
+            10 -> AztecPdf417Encoder(5)
+            11 -> MatrixEncoder(5)
             14 -> ServiceBridge(26)
             15 -> ean.ShortEncoder(2)
             else -> throw IllegalArgumentException("No encoder available for format " + barcode.HashUtil.formatName(format))

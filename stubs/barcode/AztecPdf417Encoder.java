@@ -1,15 +1,15 @@
 // Stands in for zxing's AztecWriter (kind 3) and PDF417Writer (kind 5) (obfuscated name); hands on to zxing core.
-package encoding;
+package barcode;
 
 import com.google.zxing.aztec.AztecWriter;
 import com.google.zxing.pdf417.PDF417Writer;
 
 import java.util.Map;
 
-public final class f_2 implements barcode.EncoderSpi {
+public final class AztecPdf417Encoder implements EncoderSpi {
     public final int kind;
 
-    public f_2(int kind) {
+    public AztecPdf417Encoder(int kind) {
         this.kind = kind;
     }
 

@@ -1,15 +1,15 @@
 // Stands in for zxing's DataMatrixWriter (kind 3) and QRCodeWriter (kind 5) (obfuscated name); hands on to zxing core.
-package db;
+package barcode;
 
 import com.google.zxing.datamatrix.DataMatrixWriter;
 import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.util.Map;
 
-public final class h_2 implements barcode.EncoderSpi {
+public final class MatrixEncoder implements EncoderSpi {
     public final int kind;
 
-    public h_2(int kind) {
+    public MatrixEncoder(int kind) {
         this.kind = kind;
     }
 

@@ -1,11 +1,11 @@
 // Stands in for zxing's CodaBarWriter (obfuscated name); hands on to zxing core.
-package tb;
+package barcode;
 
 import com.google.zxing.oned.CodaBarWriter;
 
 import java.util.Map;
 
-public final class b_2 implements barcode.EncoderSpi {
+public final class CodaBarEncoder implements EncoderSpi {
     @Override
     public output.Encoded encodeUpcA(String contents, int format, int width, int height, Map hints) {
         return output.Encoded.write(new CodaBarWriter(), contents, format, width, height, hints);

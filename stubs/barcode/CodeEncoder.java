@@ -1,5 +1,5 @@
 // Stands in for zxing's Code128Writer (kind 0), Code39Writer (1) and Code93Writer (2) (obfuscated name); hands on to zxing core.
-package tb;
+package barcode;
 
 import com.google.zxing.oned.Code128Writer;
 import com.google.zxing.oned.Code39Writer;
@@ -7,10 +7,10 @@ import com.google.zxing.oned.Code93Writer;
 
 import java.util.Map;
 
-public final class d_2 implements barcode.EncoderSpi {
+public final class CodeEncoder implements EncoderSpi {
     public final int kind;
 
-    public d_2(int kind) {
+    public CodeEncoder(int kind) {
         this.kind = kind;
     }
 

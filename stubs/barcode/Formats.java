@@ -1,8 +1,8 @@
 // Stands in for R8's unboxed-enum ordinal helper (obfuscated name): a value is its ordinal + 1.
-package x;
+package barcode;
 
-public final class l_2 {
-    public static int e(int value) {
+public final class Formats {
+    public static int ordinal(int value) {
         return value - 1;
     }
 }
