@@ -8,7 +8,7 @@ import java.util.List;
 public final class ListUtils {
 
     /** Packs [red, blue, green], as the Dart side sends it, into an opaque colour. */
-    public static int lastElement(List<Integer> rgb) {
+    public static int toColor(List<Integer> rgb) {
         return Color.rgb(rgb.get(0), rgb.get(2), rgb.get(1));
     }
 }

@@ -25,7 +25,7 @@ import requests.Request
 import requests.RequestBuilder
 import sources.RequestParams
 import sources.RequestSource
-import urls.RenderStats
+import urls.UrlUtils
 import delegation.DelegationRunnable
 import stop.StopRunnable
 import runnables.ActivityRunnable
@@ -33,7 +33,6 @@ import preconditions.Preconditions
 import helpers.Digits
 import support.Assert
 import iterators.ObservedIterator
-import nullness.NullChecks
 import java.io.File
 import java.io.IOException
 import java.nio.file.Files
@@ -109,7 +108,7 @@ abstract class PluginUtils {
         fun toRoadStyle(map: HashMap<String, Any?>): RoadStyle {
             
         val roadColor =
-            if (map.containsKey("roadColor")) ListUtils.lastElement((map["roadColor"] as List<*>).map { it as Int })
+            if (map.containsKey("roadColor")) ListUtils.toColor((map["roadColor"] as List<*>).map { it as Int })
             else Color.BLUE
 
         val roadWidth =
@@ -119,7 +118,7 @@ abstract class PluginUtils {
             if (map.containsKey("roadBorderWidth")) (map["roadBorderWidth"] as Double).toFloat() else 0f
 
         val roadBorderColor =
-            if (map.containsKey("roadBorderColor")) ListUtils.lastElement((map["roadBorderColor"] as List<*>).filterIsInstance<Int>()) else null
+            if (map.containsKey("roadBorderColor")) ListUtils.toColor((map["roadBorderColor"] as List<*>).filterIsInstance<Int>()) else null
 
         val isDotted = if (map.containsKey("isDotted")) map["isDotted"] as Boolean else false
 
@@ -303,7 +302,7 @@ abstract class PluginUtils {
             flags: Int
         ): Request {
             val builder = RequestBuilder(0)
-            builder.url = RenderStats.buildUrl(urlString, requestParams.path)
+            builder.url = UrlUtils.buildUrl(urlString, requestParams.path)
             builder.method = requestParams.method
             builder.body = requestParams.body
             // A missing request id throws before anything is set on the request.
@@ -347,7 +346,7 @@ abstract class PluginUtils {
         fun throwIfNotEmpty(list: List<*>) {
             val iterator = list.iterator()
             if (iterator.hasNext()) {
-                NullChecks.ensureNullObject(iterator.next())
+                iterator.next() as Void?
                 throw NullPointerException()
             }
         }
