@@ -189,13 +189,13 @@ class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, DataMatrixEnc
             4 -> {
                 if (hasChar) {
                     var index = context.pos
-                    var getch = text[index]
+                    var current = text[index]
                     var count = 0
-                    while (EncoderHelpers.isDigit(getch) && index < text.length) {
+                    while (EncoderHelpers.isDigit(current) && index < text.length) {
                         count++
                         index++
                         if (index < text.length) {
-                            getch = text[index]
+                            current = text[index]
                         }
                     }
                     if (count >= 2) {
