@@ -1,4 +1,4 @@
-// Stands in for zxing's AztecWriter (kind 3) and PDF417Writer (kind 5) (obfuscated name); hands on to zxing core.
+// Stands in for zxing's AztecWriter (kind 3) and PDF417Writer (kind 5); hands on to zxing core.
 package barcode;
 
 import com.google.zxing.aztec.AztecWriter;

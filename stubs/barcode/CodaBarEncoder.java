@@ -1,4 +1,4 @@
-// Stands in for zxing's CodaBarWriter (obfuscated name); hands on to zxing core.
+// Stands in for zxing's CodaBarWriter; hands on to zxing core.
 package barcode;
 
 import com.google.zxing.oned.CodaBarWriter;

@@ -1,4 +1,4 @@
-// Stands in for zxing's Code128Writer (kind 0), Code39Writer (1) and Code93Writer (2) (obfuscated name); hands on to zxing core.
+// Stands in for zxing's Code128Writer (kind 0), Code39Writer (1) and Code93Writer (2); hands on to zxing core.
 package barcode;
 
 import com.google.zxing.oned.Code128Writer;

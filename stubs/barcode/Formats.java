@@ -1,4 +1,4 @@
-// Stands in for R8's unboxed-enum ordinal helper (obfuscated name): a value is its ordinal + 1.
+// Stands in for R8's unboxed-enum ordinal helper: a value is its ordinal + 1.
 package barcode;
 
 public final class Formats {

@@ -1,4 +1,4 @@
-// Stands in for zxing's DataMatrixWriter (kind 3) and QRCodeWriter (kind 5) (obfuscated name); hands on to zxing core.
+// Stands in for zxing's DataMatrixWriter (kind 3) and QRCodeWriter (kind 5); hands on to zxing core.
 package barcode;
 
 import com.google.zxing.datamatrix.DataMatrixWriter;

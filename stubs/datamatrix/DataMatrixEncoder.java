@@ -1,4 +1,4 @@
-// Stands in for zxing's DataMatrix Encoder interface (obfuscated name): encodes from the context's position.
+// Stands in for zxing's DataMatrix Encoder interface: encodes from the context's position.
 package datamatrix;
 
 public interface DataMatrixEncoder {

@@ -1,4 +1,4 @@
-// Stands in for zxing's DataMatrix EncoderContext (obfuscated name): message, position, codewords and symbol of one encoding.
+// Stands in for zxing's DataMatrix EncoderContext: message, position, codewords and symbol of one encoding.
 package datamatrix;
 
 import com.google.zxing.datamatrix.encoder.SymbolShapeHint;

@@ -1,4 +1,4 @@
-// Stands in for zxing's DataMatrix HighLevelEncoder helpers (obfuscated name); hands on to zxing core's own.
+// Stands in for zxing's DataMatrix HighLevelEncoder helpers; hands on to zxing core's own.
 package datamatrix;
 
 import com.google.zxing.datamatrix.encoder.HighLevelEncoder;

@@ -1,4 +1,4 @@
-// Stands in for zxing's DataMatrix SymbolInfo (obfuscated name); hands on to zxing core: the data capacity.
+// Stands in for zxing's DataMatrix SymbolInfo; hands on to zxing core: the data capacity.
 package datamatrix;
 
 public final class SymbolInfo {

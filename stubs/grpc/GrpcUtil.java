@@ -1,4 +1,4 @@
-// Stands in for gRPC's GrpcUtil thread factory (obfuscated name): daemon threads named by a counted format.
+// Stands in for gRPC's GrpcUtil thread factory: daemon threads named by a counted format.
 package grpc;
 
 import java.util.Locale;

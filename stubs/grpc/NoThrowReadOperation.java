@@ -1,4 +1,4 @@
-// Stands in for gRPC's CompositeReadableBuffer.NoThrowReadOperation (obfuscated name).
+// Stands in for gRPC's CompositeReadableBuffer.NoThrowReadOperation.
 package grpc;
 
 public interface NoThrowReadOperation {

@@ -1,4 +1,4 @@
-// Stands in for gRPC's ReadableBuffer (obfuscated name).
+// Stands in for gRPC's ReadableBuffer.
 package grpc;
 
 import java.nio.ByteBuffer;

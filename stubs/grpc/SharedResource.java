@@ -1,4 +1,4 @@
-// Stands in for gRPC's SharedResourceHolder.Resource (obfuscated name): create makes the instance, close ends it.
+// Stands in for gRPC's SharedResourceHolder.Resource: create makes the instance, close ends it.
 package grpc;
 
 public interface SharedResource {

@@ -1,4 +1,4 @@
-// Stands in for Sentry's AsyncHttpTransport (obfuscated name), a network sender: holds what it is given.
+// Stands in for Sentry's AsyncHttpTransport, a network sender: holds what it is given.
 package sentry;
 
 public final class AsyncHttpTransport implements xd.g_2 {

@@ -1,4 +1,4 @@
-// Stands in for Sentry's ILogger (obfuscated name).
+// Stands in for Sentry's ILogger.
 package sentry;
 
 public interface ILogger {

@@ -1,4 +1,4 @@
-// Stands in for Sentry's JsonObjectWriter (obfuscated name); hands on to gson's JsonWriter.
+// Stands in for Sentry's JsonObjectWriter; hands on to gson's JsonWriter.
 package sentry;
 
 import com.google.gson.Gson;

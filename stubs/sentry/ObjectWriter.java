@@ -1,4 +1,4 @@
-// Stands in for Sentry's ObjectWriter (obfuscated name).
+// Stands in for Sentry's ObjectWriter.
 package sentry;
 
 public interface ObjectWriter {

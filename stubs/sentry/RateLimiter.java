@@ -1,4 +1,4 @@
-// Stands in for Sentry's RateLimiter (obfuscated name): holds the options it limits by.
+// Stands in for Sentry's RateLimiter: holds the options it limits by.
 package sentry;
 
 public final class RateLimiter {

@@ -1,4 +1,4 @@
-// Stands in for SentryBaseEvent (obfuscated name): the fields its serializer writes.
+// Stands in for Sentry's SentryBaseEvent: the fields its serializer writes.
 package sentry;
 
 import java.util.List;
