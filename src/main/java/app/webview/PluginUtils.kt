@@ -281,9 +281,8 @@ abstract class PluginUtils {
             if (activity != null) {
                 val isFragmentActivity = activity is FragmentActivity
                 if (isFragmentActivity) {
-                    val compatActivity = activity as FragmentActivity
                     val stopRunnable = StopRunnable(callback, 0)
-                    compatActivity.runOnUiThread(ActivityRunnable(compatActivity, 14, stopRunnable))
+                    activity.runOnUiThread(ActivityRunnable(activity, 14, stopRunnable))
                 } else {
                     val stopRunnable = StopRunnable(callback, 1)
                     Assert.hardAssert(
@@ -438,7 +437,7 @@ abstract class PluginUtils {
                         val bundle = packageManager.getApplicationInfo(
                             context.applicationContext.packageName,
                             PackageManager.GET_META_DATA
-                        )?.metaData
+                        ).metaData
                         // Missing meta-data, a missing key or an unknown package all default to
                         // enabled.
                         proxyEnabled = bundle?.takeIf { it.containsKey("firebase_messaging_notification_delegation_enabled") }
