@@ -1,19 +1,28 @@
 package encoding
 
-import Ed.t_2
-import Fc.L_2
-import Fc.P1_2
-import Fc.r0_2
-import Fc.w2_2
 import road.CustomTile
-import c6.h_2
-import app.bridge.J_2
-import app.bridge.Q_2
 import app.bridge.j0_2
 import app.bridge.s_2
+import barcode.AztecPdf417Encoder
+import barcode.CodaBarEncoder
+import barcode.CodeEncoder
 import barcode.EncoderSpi
+import barcode.Formats
+import barcode.ItfEncoder
+import barcode.MatrixEncoder
+import datamatrix.DataMatrixEncoder
+import datamatrix.EncoderContext
+import datamatrix.EncoderHelpers
+import grpc.GrpcUtil
+import grpc.NoThrowReadOperation
+import grpc.ReadableBuffer
+import grpc.SharedResource
+import sentry.AsyncHttpTransport
+import sentry.ILogger
+import sentry.JsonObjectWriter
+import sentry.RateLimiter
+import sentry.SentryBaseEvent
 import app.analytics.bridge.ServiceBridge
-import x.l_2
 import java.io.IOException
 import java.nio.ByteBuffer
 import java.util.ArrayDeque
@@ -21,7 +30,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, sb.b_2, L_2, w2_2, Yc.a_2, Wc.c_2, s_2 {
+class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, DataMatrixEncoder, NoThrowReadOperation, SharedResource, Yc.a_2, Wc.c_2, s_2 {
 
     /**
      * Any kind outside the listed set falls back to 6. The marker value is not used.
@@ -68,7 +77,7 @@ class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, sb.b_2, L_2, 
         @JvmStatic
         fun parseTileSource(map: HashMap<*, *>): CustomTile {
             // Parse list of urls
-            val urls: List<String> = t_2.y0(map["urls"] as List<Any>) as List<String>
+            val urls: List<String> = (map["urls"] as List<Any>).first() as List<String>
             // A missing or mistyped required key makes the cast throw.
             val name = map["name"] as String
             val tileExtension = map["tileExtension"] as String
@@ -77,80 +86,79 @@ class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, sb.b_2, L_2, 
             val maxZoomLevel = map["maxZoomLevel"] as Int
             var api: Dd.l_2? = null
             if (map.containsKey("api")) {
-                // Both the key and the value come from the entry x0 picks from the api map.
-                val apiKey = (t_2.x0((map["api"] as HashMap<*, *>).entries) as Map.Entry<*, *>).key as String
-                val apiValue = (t_2.x0((map["api"] as HashMap<*, *>).entries) as Map.Entry<*, *>).value as String
+                // Both the key and the value come from the first entry of the api map.
+                val apiKey = (map["api"] as HashMap<*, *>).entries.first().key as String
+                val apiValue = (map["api"] as HashMap<*, *>).entries.first().value as String
                 api = Dd.l_2(apiKey, apiValue)
             }
-            val tileSource = CustomTile(urls, tileExtension, name, tileSize, minZoomLevel, maxZoomLevel, api)
-            return tileSource
+            return CustomTile(urls, tileExtension, name, tileSize, minZoomLevel, maxZoomLevel, api)
         }
         @JvmStatic
         @Throws(IOException::class)
-        fun writeEvent(message: Q_2, writer: J_2, serializer: nd.p_2?) {
-            val w = writer as hc.a_2
+        fun writeEvent(message: SentryBaseEvent, writer: sentry.ObjectWriter, logger: ILogger?) {
+            val w = writer as JsonObjectWriter
 
-            if (message.a != null) {
-                w.k("event_id")
-                w.t(serializer, message.a)
+            if (message.eventId != null) {
+                w.name("event_id")
+                w.value(logger, message.eventId)
             }
-            // The contexts key is always written, even when b is null. Other keys are omitted when
-            // null, and tags, breadcrumbs and extra are also omitted when empty.
-            w.k("contexts")
-            w.t(serializer, message.b)
-            if (message.c != null) {
-                w.k("sdk")
-                w.t(serializer, message.c)
+            // The contexts key is always written, even when contexts is null. Other keys are omitted
+            // when null, and tags, breadcrumbs and extra are also omitted when empty.
+            w.name("contexts")
+            w.value(logger, message.contexts)
+            if (message.sdk != null) {
+                w.name("sdk")
+                w.value(logger, message.sdk)
             }
-            if (message.d != null) {
-                w.k("request")
-                w.t(serializer, message.d)
+            if (message.request != null) {
+                w.name("request")
+                w.value(logger, message.request)
             }
-            if (message.e != null && !message.e.isEmpty()) {
-                w.k("tags")
-                w.t(serializer, message.e)
+            if (message.tags != null && !message.tags.isEmpty()) {
+                w.name("tags")
+                w.value(logger, message.tags)
             }
-            if (message.f != null) {
-                w.k("release")
-                w.r(message.f)
+            if (message.release != null) {
+                w.name("release")
+                w.value(message.release)
             }
-            if (message.g != null) {
-                w.k("environment")
-                w.r(message.g)
+            if (message.environment != null) {
+                w.name("environment")
+                w.value(message.environment)
             }
-            if (message.h != null) {
-                w.k("platform")
-                w.r(message.h)
+            if (message.platform != null) {
+                w.name("platform")
+                w.value(message.platform)
             }
-            if (message.i != null) {
-                w.k("user")
-                w.t(serializer, message.i)
+            if (message.user != null) {
+                w.name("user")
+                w.value(logger, message.user)
             }
-            if (message.k != null) {
-                w.k("server_name")
-                w.r(message.k)
+            if (message.serverName != null) {
+                w.name("server_name")
+                w.value(message.serverName)
             }
-            if (message.X != null) {
-                w.k("dist")
-                w.r(message.X)
+            if (message.dist != null) {
+                w.name("dist")
+                w.value(message.dist)
             }
-            if (message.Y != null && !message.Y.isEmpty()) {
-                w.k("breadcrumbs")
-                w.t(serializer, message.Y)
+            if (message.breadcrumbs != null && !message.breadcrumbs.isEmpty()) {
+                w.name("breadcrumbs")
+                w.value(logger, message.breadcrumbs)
             }
-            if (message.Z != null) {
-                w.k("debug_meta")
-                w.t(serializer, message.Z)
+            if (message.debugMeta != null) {
+                w.name("debug_meta")
+                w.value(logger, message.debugMeta)
             }
-            if (message.h0 != null && !message.h0.isEmpty()) {
-                w.k("extra")
-                w.t(serializer, message.h0)
+            if (message.extra != null && !message.extra.isEmpty()) {
+                w.name("extra")
+                w.value(logger, message.extra)
             }
         }
 
     }
 
-    override fun c(source: P1_2, count: Int, destination: Any?, offset: Int): Int {
+    override fun read(source: ReadableBuffer, count: Int, destination: Any?, offset: Int): Int {
         when (this.kind) {
             // This kind reads a single unsigned byte and ignores count and destination.
             15 -> {
@@ -162,10 +170,10 @@ class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, sb.b_2, L_2, 
                 val buffer = destination as ByteBuffer
 
                 val limit: Int = buffer.limit()
-                // The limit is narrowed so L0 fills at most count bytes, then restored. If
+                // The limit is narrowed so readBytes fills at most count bytes, then restored. If
                 // position plus count exceeds capacity, limit throws.
                 buffer.limit(buffer.position() + count)
-                source.L0(buffer)
+                source.readBytes(buffer)
                 buffer.limit(limit)
                 return 0
             }
@@ -173,45 +181,45 @@ class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, sb.b_2, L_2, 
 
     }
 
-    override fun e(context: B2.a_2) {
-        val text: String = context.a
-        val hasChar: Boolean = context.b < text.length
+    override fun encode(context: EncoderContext) {
+        val text: String = context.message
+        val hasChar: Boolean = context.pos < text.length
 
         when (this.kind) {
             4 -> {
                 if (hasChar) {
-                    var index = context.b
-                    var getch = text[index]
+                    var index = context.pos
+                    var current = text[index]
                     var count = 0
-                    while (h_2.E(getch) && index < text.length) {
+                    while (EncoderHelpers.isDigit(current) && index < text.length) {
                         count++
                         index++
                         if (index < text.length) {
-                            getch = text[index]
+                            current = text[index]
                         }
                     }
                     if (count >= 2) {
-                        var c1 = text[context.b].code
-                        var c2 = text[context.b + 1].code
-                        if (!h_2.E(c1.toChar()) || !h_2.E(c2.toChar())) {
-                            throw kotlin.IllegalArgumentException("not digits: " + c1.toChar() + c2.toChar())
+                        var c1 = text[context.pos].code
+                        var c2 = text[context.pos + 1].code
+                        if (!EncoderHelpers.isDigit(c1.toChar()) || !EncoderHelpers.isDigit(c2.toChar())) {
+                            throw IllegalArgumentException("not digits: " + c1.toChar() + c2.toChar())
                         }
                         c1 -= '0'.code
                         c2 -= '0'.code
                         // Two digits become one code, so "42" is written as 130 + 42 = 172.
-                        context.h((130 + 10 * c1 + c2).toChar())
-                        context.b += 2
+                        context.writeCodeword((130 + 10 * c1 + c2).toChar())
+                        context.pos += 2
                         return
                     }
                 }
 
-                var c0 = context.d()
+                var c0 = context.getCurrentChar()
 
-                val mode = h_2.O(text, context.b, 0)
+                val mode = EncoderHelpers.lookAheadTest(text, context.pos, 0)
                 when (mode) {
                     0 -> {
-                        if (h_2.G(c0.toChar())) {
-                            context.h('ë')
+                        if (EncoderHelpers.isExtendedASCII(c0.toChar())) {
+                            context.writeCodeword('ë')
 
                             // The shift character is emitted first. For example, 200 is then
                             // written as 73, while a plain 65 is written as 66.
@@ -220,70 +228,70 @@ class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, sb.b_2, L_2, 
                         } else {
                             c0++
                         }
-                        context.h(c0.toChar())
-                        context.b++
+                        context.writeCodeword(c0.toChar())
+                        context.pos++
 
                     }
 
-                    // Modes 1 to 5 only emit a latch character and set c. The position b is left
-                    // unchanged, so the same text is encoded again in the new mode.
+                    // Modes 1 to 5 only emit a latch character and set newEncoding. The position pos
+                    // is left unchanged, so the same text is encoded again in the new mode.
                     1 -> {
-                        context.h('æ')
+                        context.writeCodeword('æ')
 
-                        context.c = 1
+                        context.newEncoding = 1
                     }
 
                     2 -> {
-                        context.h('ï')
-                        context.c = 2
+                        context.writeCodeword('ï')
+                        context.newEncoding = 2
                     }
 
                     3 -> {
-                        context.h(238.toChar())
-                        context.c = 3
+                        context.writeCodeword(238.toChar())
+                        context.newEncoding = 3
                     }
 
                     4 -> {
-                        context.h(240.toChar())
-                        context.c = 4
+                        context.writeCodeword(240.toChar())
+                        context.newEncoding = 4
                     }
 
                     5 -> {
-                        context.h(231.toChar())
-                        context.c = 5
+                        context.writeCodeword(231.toChar())
+                        context.newEncoding = 5
                     }
 
-                    else -> throw kotlin.IllegalStateException("Illegal mode: " + mode.toString())
+                    else -> throw IllegalStateException("Illegal mode: " + mode.toString())
                 }
             }
             else -> {
-                val byteChunk = StringBuilder();
-                while (context.f()) {
-                    var c = context.d()
+                val byteChunk = StringBuilder()
+                while (context.hasMoreCharacters()) {
+                    var c = context.getCurrentChar()
                     // Codes 32 to 63 are kept as they are, and codes 64 to 94 drop by 64 to 0 to
                     // 30, so every value fits in six bits.
                     if (!(c < 32 || c > 63)) {
                         byteChunk.append(c.toChar())
-                        context.b++
+                        context.pos++
                     } else if (!(c < 64 || c > 94)) {
                         c = c - 64
                         byteChunk.append(c.toChar())
-                        context.b++
+                        context.pos++
                     } else {
-                        h_2.D(c.toChar())
+                        EncoderHelpers.illegalCharacter(c.toChar())
                         throw NullPointerException()
                     }
                     if (byteChunk.length < 4) continue
                     val chunkStr = decodeChunk(byteChunk)
 
-                    (context.h as StringBuilder).append(chunkStr)
+                    context.codewords.append(chunkStr)
 
                     byteChunk.delete(0, 4)
 
                     // Encoding stops after a full chunk once the mode lookahead no longer reports
                     // 4.
-                    if (h_2.O(text, context.b, 4) != 4) {
-                        context.c = 0
+                    if (EncoderHelpers.lookAheadTest(text, context.pos, 4) != 4) {
+                        context.newEncoding = 0
                         break
                     }
                 }
@@ -301,50 +309,50 @@ class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, sb.b_2, L_2, 
                             // Only the terminator is pending here. Capacity is raised by one if
                             // the remaining text does not fit, and nothing is written when it fits
                             // in two slots or fewer.
-                            context.g(context.c())
-                            var available = (context.i as sb.d_2).b - context.c()
-                            val remaining = text.length - context.d - context.b
+                            context.updateSymbolInfo(context.getCodewordCount())
+                            var available = context.symbolInfo.dataCapacity - context.getCodewordCount()
+                            val remaining = text.length - context.skipAtEnd - context.pos
                             if (remaining > available) {
-                                context.g(context.c() + 1)
-                                available = (context.i as sb.d_2).b - context.c()
+                                context.updateSymbolInfo(context.getCodewordCount() + 1)
+                                available = context.symbolInfo.dataCapacity - context.getCodewordCount()
                             }
                             if (remaining <= available && available <= 2) {
                                 return
                             }
                         }
                         if (count > 4) {
-                            throw java.lang.IllegalStateException("Count must not exceed 4")
+                            throw IllegalStateException("Count must not exceed 4")
                         }
                         val restCount = count - 1
 
                         val chunkStr = decodeChunk(byteChunk)
-                        val earlyToRaw = !context.f() && restCount <= 2
+                        val earlyToRaw = !context.hasMoreCharacters() && restCount <= 2
 
                         if (restCount <= 2) {
-                            context.g(context.c() + restCount)
+                            context.updateSymbolInfo(context.getCodewordCount() + restCount)
                             // The short tail is written only if at least three slots remain after
                             // reserving restCount.
-                            if ((context.i as sb.d_2).b - context.c() >= 3) {
-                                context.g(context.c() + chunkStr.length)
-                                (context.h as StringBuilder).append(chunkStr)
+                            if (context.symbolInfo.dataCapacity - context.getCodewordCount() >= 3) {
+                                context.updateSymbolInfo(context.getCodewordCount() + chunkStr.length)
+                                context.codewords.append(chunkStr)
                                 return
                             }
                         }
 
-                        // When input is used up and at most two values remain unwritten, i is
-                        // cleared and b moves back by restCount so those characters are read
-                        // again.
+                        // When input is used up and at most two values remain unwritten,
+                        // symbolInfo is cleared and pos moves back by restCount so those characters
+                        // are read again.
                         if (earlyToRaw) {
-                            context.i = null
-                            context.b -= restCount
+                            context.symbolInfo = null
+                            context.pos -= restCount
                         } else {
-                            (context.h as StringBuilder).append(chunkStr)
+                            context.codewords.append(chunkStr)
                         }
                     }
                 } finally {
                     // This runs on every exit, including the early returns and thrown exceptions,
-                    // so c is always reset to 0.
-                    context.c = 0
+                    // so newEncoding is always reset to 0.
+                    context.newEncoding = 0
                 }
             }
 
@@ -364,7 +372,7 @@ class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, sb.b_2, L_2, 
     override fun toString(): String {
         return when (this.kind) {
             13 -> "service config is unused"
-            // This text matches the thread name prefix used by d.
+            // This text matches the thread name prefix used by create.
             17 -> "grpc-default-executor"
             19 -> "EmptyAction"
             20 -> "IdentityFunction"
@@ -373,7 +381,7 @@ class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, sb.b_2, L_2, 
     }
 
     override fun a(settings: j0_2, context: hc.p_2?): xd.g_2 {
-        return xd.c_2(settings, xd.m_2(settings), settings.s, context)
+        return AsyncHttpTransport(settings, RateLimiter(settings), settings.s, context)
     }
 
     override fun createEnumMap(): Any {
@@ -386,34 +394,34 @@ class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, sb.b_2, L_2, 
     }
     override fun encodeUpcA(contents: String?, format: Int, width: Int, height: Int, hints: Map<*, *>?): output.Encoded {
         // Formats with no matching case throw IllegalArgumentException.
-        val e: EncoderSpi = when (l_2.e(format)) {
-            0 -> f_2(3)
-            1 -> tb.b_2()
-            2 -> tb.d_2(1)
-            3 -> tb.d_2(2)
-            4 -> tb.d_2(0)
-            5 -> db.h_2(3)
+        val encoder: EncoderSpi = when (Formats.ordinal(format)) {
+            0 -> AztecPdf417Encoder(3)
+            1 -> CodaBarEncoder()
+            2 -> CodeEncoder(1)
+            3 -> CodeEncoder(2)
+            4 -> CodeEncoder(0)
+            5 -> MatrixEncoder(3)
             6 -> ean.ShortEncoder(1)
             7 -> ean.ShortEncoder(0)
-            8 -> tb.h_2()
-            10 -> f_2(5)
-            11 -> db.h_2(5)
+            8 -> ItfEncoder()
+            10 -> AztecPdf417Encoder(5)
+            11 -> MatrixEncoder(5)
             14 -> ServiceBridge(26)
             15 -> ean.ShortEncoder(2)
             else -> throw IllegalArgumentException("No encoder available for format " + barcode.HashUtil.formatName(format))
         }
-        return e.encodeUpcA(contents, format, width, height, hints)
+        return encoder.encodeUpcA(contents, format, width, height, hints)
     }
 
     /**
      * Previously submitted tasks still run, but no new tasks are accepted.
      */
-    override fun p(executor: Any) {
+    override fun close(executor: Any) {
         (executor as ExecutorService).shutdown()
     }
 
-    override fun d(): Any {
-         return Executors.newCachedThreadPool(r0_2.e("grpc-default-executor-%d"))
+    override fun create(): Any {
+        return Executors.newCachedThreadPool(GrpcUtil.getThreadFactory("grpc-default-executor-%d"))
     }
 
 }

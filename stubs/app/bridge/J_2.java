@@ -1,5 +1,0 @@
-// Stands in for Sentry's ObjectWriter (obfuscated name).
-package app.bridge;
-
-public interface J_2 {
-}

@@ -1,0 +1,6 @@
+// Stands in for zxing's DataMatrix Encoder interface: encodes from the context's position.
+package datamatrix;
+
+public interface DataMatrixEncoder {
+    void encode(EncoderContext context);
+}

@@ -1,5 +1,0 @@
-// Stands in for Sentry's ILogger (obfuscated name).
-package nd;
-
-public interface p_2 {
-}

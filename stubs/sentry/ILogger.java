@@ -1,0 +1,5 @@
+// Stands in for Sentry's ILogger.
+package sentry;
+
+public interface ILogger {
+}

@@ -1,0 +1,5 @@
+// Stands in for Sentry's ObjectWriter.
+package sentry;
+
+public interface ObjectWriter {
+}
