@@ -452,7 +452,7 @@ public final class CompositeCallback implements parsing.ManifestParser, ts.Secti
      */
     @Override
     public final Object throwParseError() {
-        throw new com.google.gson.s_2((String) this.primary);
+        throw new com.google.gson.JsonIOException((String) this.primary);
     }
 
     /**

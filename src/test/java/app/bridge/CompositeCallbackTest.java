@@ -298,7 +298,7 @@ public class CompositeCallbackTest {
 
     @Test
     public void throwsTheParseErrorItHolds() {
-        com.google.gson.s_2 error = assertThrows(com.google.gson.s_2.class, () -> new CompositeCallback("Unable to create instance", 0, null).throwParseError());
+        com.google.gson.JsonIOException error = assertThrows(com.google.gson.JsonIOException.class, () -> new CompositeCallback("Unable to create instance", 0, null).throwParseError());
         assertEquals("Unable to create instance", error.getMessage());
     }
 

@@ -129,13 +129,13 @@ public final class ServiceBridge implements EventSink, NodeState, timer.Impressi
     public final Object createEnumMap() {
         Object obj = kind;
         if (!(obj instanceof ParameterizedType)) {
-            throw new com.google.gson.s_2("Invalid EnumMap type: " + ((Type) kind).toString());
+            throw new com.google.gson.JsonIOException("Invalid EnumMap type: " + ((Type) kind).toString());
         }
         Type type = ((ParameterizedType) obj).getActualTypeArguments()[0];
         if (type instanceof Class) {
             return new EnumMap((Class) type);
         }
-        throw new com.google.gson.s_2("Invalid EnumMap type: " + ((Type) kind).toString());
+        throw new com.google.gson.JsonIOException("Invalid EnumMap type: " + ((Type) kind).toString());
     }
 
     /**

@@ -113,8 +113,8 @@ public class ServiceBridgeTest {
     @Test
     public void enumMapNeedsAClassTypeArgument() {
         assertTrue(new ServiceBridge(8, new TypeToken<EnumMap<TimeUnit, String>>() { }.getType()).createEnumMap() instanceof EnumMap);
-        assertThrows(com.google.gson.s_2.class, () -> new ServiceBridge(8, Map.class).createEnumMap());
-        assertThrows(com.google.gson.s_2.class, () -> new ServiceBridge(8, new TypeToken<EnumMap<?, String>>() { }.getType()).createEnumMap());
+        assertThrows(com.google.gson.JsonIOException.class, () -> new ServiceBridge(8, Map.class).createEnumMap());
+        assertThrows(com.google.gson.JsonIOException.class, () -> new ServiceBridge(8, new TypeToken<EnumMap<?, String>>() { }.getType()).createEnumMap());
     }
 
     @Test
