@@ -357,7 +357,6 @@ public final class CompositeCallback implements parsing.ManifestParser, ts.Secti
                 }
                 if (((source.PeriodId) holder.activePeriods.get(i)).windowSequence == periodId.windowSequence) {
                     Object uid = holder.uid;
-                    int marker = playlist.PeriodTimeline.TIMELINE_MARKER;
                     periodId = periodId.withPeriodUid(Pair.create(uid, periodId.periodUid));
                     break;
                 }
@@ -593,7 +592,6 @@ public final class CompositeCallback implements parsing.ManifestParser, ts.Secti
         Parcel parcel = Parcel.obtain();
         parcel.writeInterfaceToken("com.google.android.gms.auth.api.phone.internal.ISmsRetrieverApiService");
         parcel.writeString(argument);
-        int marker = sms.ParcelHelper.PARCEL_MARKER;
         parcel.writeStrongBinder(callback);
         service.transact(parcel, 2);
     }
