@@ -15,6 +15,9 @@ import android.util.SparseBooleanArray;
 
 import firestore.FirestoreValue;
 
+import com.google.android.gms.internal.measurement.InterpreterScope;
+import com.google.android.gms.internal.measurement.InterpreterValue;
+import com.google.android.gms.internal.measurement.ScopeFunction;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.protobuf.G0_2;
 
@@ -40,7 +43,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * method casts them to the types its constructor stored, so a mismatched kind fails with
  * ClassCastException.
  */
-public final class CompositeCallback implements parsing.ManifestParser, ts.SectionConsumer, source.SourceListener, drm.DrmListener, common.StreamParser, connection.ServiceCall, com.google.android.gms.internal.measurement.B_2, task.ResultMapper, local.DocumentCache, encoding.ResultCallback, construct.InstanceMaker {
+public final class CompositeCallback implements parsing.ManifestParser, ts.SectionConsumer, source.SourceListener, drm.DrmListener, common.StreamParser, connection.ServiceCall, ScopeFunction, task.ResultMapper, local.DocumentCache, encoding.ResultCallback, construct.InstanceMaker {
     public Object primary;
     public Object secondary;
     public static volatile CompositeCallback instance = null;
@@ -142,7 +145,7 @@ public final class CompositeCallback implements parsing.ManifestParser, ts.Secti
         this.primary = primary;
     }
 
-    public CompositeCallback(androidx.appcompat.widget.j_2 owner, AlertDialog alertDialog) {
+    public CompositeCallback(connection.ResolutionRunnable owner, AlertDialog alertDialog) {
         this.kind = 16;
         this.secondary = owner;
         this.primary = alertDialog;
@@ -389,9 +392,9 @@ public final class CompositeCallback implements parsing.ManifestParser, ts.Secti
     }
 
     @Override
-    public final com.google.firebase.messaging.s_2 f(com.google.android.gms.internal.measurement.n_2 value) {
-        com.google.firebase.messaging.s_2 scope = ((com.google.firebase.messaging.s_2) this.primary).p();
-        scope.t((String) this.secondary, value);
+    public final InterpreterScope apply(InterpreterValue value) {
+        InterpreterScope scope = ((InterpreterScope) this.primary).createChild();
+        scope.setVariable((String) this.secondary, value);
         return scope;
     }
 
@@ -601,7 +604,7 @@ public final class CompositeCallback implements parsing.ManifestParser, ts.Secti
      * called only while the dialog is showing.
      */
     public final void dismissDialog() {
-        connection.ErrorResolver resolver = (connection.ErrorResolver) ((androidx.appcompat.widget.j_2) this.secondary).c;
+        connection.ErrorResolver resolver = (connection.ErrorResolver) ((connection.ResolutionRunnable) this.secondary).resolver;
         resolver.pendingResult.set(null);
         Handler handler = resolver.manager.handler;
         handler.sendMessage(handler.obtainMessage(3));

@@ -95,7 +95,7 @@ public class CompositeCallbackAndroidTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AlertDialog dialog = new AlertDialog.Builder(activity).create();
         dialog.show();
-        CompositeCallback dismiss = new CompositeCallback(new androidx.appcompat.widget.j_2(resolver), dialog);
+        CompositeCallback dismiss = new CompositeCallback(new connection.ResolutionRunnable(resolver), dialog);
         dismiss.dismissDialog();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(resolver.pendingResult.get());

@@ -10,6 +10,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.util.Pair;
 
+import com.google.android.gms.internal.measurement.InterpreterScope;
+import com.google.android.gms.internal.measurement.InterpreterValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.protobuf.G0_2;
 import com.google.protobuf.m_2;
@@ -317,9 +319,9 @@ public class CompositeCallbackTest {
 
     @Test
     public void setsTheVariableInAChildScope() {
-        com.google.firebase.messaging.s_2 scope = new com.google.firebase.messaging.s_2(null);
-        com.google.android.gms.internal.measurement.n_2 value = new com.google.android.gms.internal.measurement.n_2();
-        com.google.firebase.messaging.s_2 child = new CompositeCallback(scope, 0, "x").f(value);
+        InterpreterScope scope = new InterpreterScope(null);
+        InterpreterValue value = new InterpreterValue();
+        InterpreterScope child = new CompositeCallback(scope, 0, "x").apply(value);
         assertSame(scope, child.parent);
         assertSame(value, child.values.get("x"));
         assertTrue(scope.values.isEmpty());

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.measurement.b0_2;
+import com.google.android.gms.internal.measurement.IEventHandlerProxy;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
 import java.util.*;
@@ -108,7 +108,7 @@ public class MeasurementTasksTest {
         new EventListenerProxy(null, (ts, bundle, origin, name) -> names.add(name)).onEvent(1, new Bundle(), "app", "open");
         assertEquals(List.of("open"), names);
 
-        b0_2 broken = (ts, bundle, origin, name) -> {
+        IEventHandlerProxy broken = (ts, bundle, origin, name) -> {
             throw new RemoteException("dead");
         };
         new EventListenerProxy(new AppMeasurementDynamiteService(new AppMeasurementImpl(logger, true)), broken).onEvent(1, new Bundle(), "app", "open");
