@@ -10,22 +10,21 @@ public final class EventListenerProxy implements EventListener {
     public final IEventHandlerProxy listener;
     public final AppMeasurementDynamiteService service;
 
-    public EventListenerProxy(AppMeasurementDynamiteService appMeasurementDynamiteService, IEventHandlerProxy remoteListener) {
-        this.service = appMeasurementDynamiteService;
-        this.listener = remoteListener;
+    public EventListenerProxy(AppMeasurementDynamiteService service, IEventHandlerProxy listener) {
+        this.service = service;
+        this.listener = listener;
     }
 
     @Override
-    public final void onEvent(long j, Bundle bundle, String origin, String str2) {
-        IEventHandlerProxy remoteListener = listener;
+    public final void onEvent(long timestamp, Bundle params, String origin, String name) {
         try {
-            remoteListener.onEvent(j, bundle, origin, str2);
+            listener.onEvent(timestamp, params, origin, name);
         } catch (RemoteException e) {
-            AppMeasurementImpl appMeasurementImpl = service.c;
-            if (appMeasurementImpl != null) {
-                ServiceLogger serviceLogger = appMeasurementImpl.logger;
-                AppMeasurementImpl.requireNonNull(serviceLogger);
-                serviceLogger.error.logWithThrowable("Event listener threw exception", e);
+            AppMeasurementImpl measurement = service.measurement;
+            if (measurement != null) {
+                ServiceLogger logger = measurement.logger;
+                AppMeasurementImpl.requireNonNull(logger);
+                logger.error.logWithThrowable("Event listener threw exception", e);
                 return;
             }
         }

@@ -6,9 +6,9 @@ import app.analytics.bridge.AppMeasurementImpl;
  * The measurement service entry point: its measurement instance, null until created.
  */
 public final class AppMeasurementDynamiteService {
-    public AppMeasurementImpl c;
+    public AppMeasurementImpl measurement;
 
     public AppMeasurementDynamiteService(AppMeasurementImpl measurement) {
-        this.c = measurement;
+        this.measurement = measurement;
     }
 }
