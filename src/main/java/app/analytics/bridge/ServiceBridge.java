@@ -43,12 +43,12 @@ import task.PendingTask;
 import values.TaskUtil;
 
 /**
- * Each instance serves only the interface methods that match the object held in kind. Calling any
- * other method fails with a ClassCastException from the cast on kind.
+ * Each instance serves only the interface methods that match the object held in target. Calling any
+ * other method fails with a ClassCastException from the cast on target.
  */
 public final class ServiceBridge implements EventSink, NodeState, timer.ImpressionTimerCallback, listeners.ListenerRegistry, breadcrumbs.EventReceiverRegistry, tasks.AppSettingsHandler, dispatch.EventDispatcher, recording.BreadcrumbRecorder, logging.LogSink, encoding.ObjectWriter, barcode.EncoderSpi {
     public int variant;
-    public Object kind;
+    public Object target;
 
     public ServiceBridge() {
         this(17);
@@ -59,42 +59,42 @@ public final class ServiceBridge implements EventSink, NodeState, timer.Impressi
     }
 
     /**
-     * Variants 17, 25 and 26 get their own starting object in kind, and any other variant gets
+     * Variants 17, 25 and 26 get their own starting object in target, and any other variant gets
      * m_2.b. Only variant 25's ArrayDeque works with pushRope.
      */
-    public ServiceBridge(int i) {
-        this.variant = i;
+    public ServiceBridge(int variant) {
+        this.variant = variant;
         switch (variant) {
             case 17:
-                this.kind = defaults.Defaults.DEFAULT;
+                this.target = defaults.Defaults.DEFAULT;
                 return;
             case 25:
-                this.kind = new ArrayDeque();
+                this.target = new ArrayDeque();
                 return;
             case 26:
-                this.kind = new ean.ShortEncoder(0);
+                this.target = new ean.ShortEncoder(0);
                 return;
             default:
-                this.kind = m_2.b;
+                this.target = m_2.b;
                 return;
         }
     }
 
     /**
-     * kind stays null here, so only methods that assign kind first, such as setEventReceiver, or
+     * target stays null here, so only methods that assign target first, such as setEventReceiver, or
      * that tolerate null, such as recordBreadcrumb, can be used.
      */
-    public ServiceBridge(int i, int unused) {
-        this.variant = i;
+    public ServiceBridge(int variant, int unused) {
+        this.variant = variant;
     }
 
     public ServiceBridge(holding.Holder holder) {
         this(29, holder);
     }
 
-    public ServiceBridge(int i, Object obj) {
-        this.variant = i;
-        this.kind = obj;
+    public ServiceBridge(int variant, Object target) {
+        this.variant = variant;
+        this.target = target;
     }
 
     public ServiceBridge(service.ServiceProvider serviceProvider) {
@@ -103,7 +103,7 @@ public final class ServiceBridge implements EventSink, NodeState, timer.Impressi
 
     /**
      * Both values are clamped to the range 0..1, so 0.1 and 0.6 are stored unchanged. This variant
-     * leaves kind null.
+     * leaves target null.
      */
     public ServiceBridge(SwipeDismissBehavior behavior) {
         this.variant = 6;
@@ -118,24 +118,23 @@ public final class ServiceBridge implements EventSink, NodeState, timer.Impressi
 
     public ServiceBridge(MeasurementConfig measurementConfig) {
         Checks.notNull(measurementConfig);
-        this.kind = measurementConfig;
+        this.target = measurementConfig;
     }
 
     /**
-     * kind must be a ParameterizedType whose first type argument is a Class, as in EnumMap<Color,
+     * target must be a ParameterizedType whose first type argument is a Class, as in EnumMap<Color,
      * V>. A type variable or wildcard argument throws.
      */
     @Override
     public final Object createEnumMap() {
-        Object obj = kind;
-        if (!(obj instanceof ParameterizedType)) {
-            throw new com.google.gson.JsonIOException("Invalid EnumMap type: " + ((Type) kind).toString());
+        if (!(target instanceof ParameterizedType)) {
+            throw new com.google.gson.JsonIOException("Invalid EnumMap type: " + ((Type) target).toString());
         }
-        Type type = ((ParameterizedType) obj).getActualTypeArguments()[0];
+        Type type = ((ParameterizedType) target).getActualTypeArguments()[0];
         if (type instanceof Class) {
             return new EnumMap((Class) type);
         }
-        throw new com.google.gson.JsonIOException("Invalid EnumMap type: " + ((Type) kind).toString());
+        throw new com.google.gson.JsonIOException("Invalid EnumMap type: " + ((Type) target).toString());
     }
 
     /**
@@ -143,45 +142,45 @@ public final class ServiceBridge implements EventSink, NodeState, timer.Impressi
      * origin throws.
      */
     @Override
-    public final void log(Bundle bundle, String str, String str2) {
-        if (TextUtils.isEmpty(str)) {
-            MeasurementClient client = (MeasurementClient) kind;
-            ((timing.SystemTimeSource) client.getClock()).getClass();
-            client.recordEvent("auto", str2, bundle, true, true, System.currentTimeMillis());
+    public final void log(Bundle params, String origin, String name) {
+        if (TextUtils.isEmpty(origin)) {
+            MeasurementClient client = (MeasurementClient) target;
+            client.getClock().getClass();
+            client.recordEvent("auto", name, params, true, true, System.currentTimeMillis());
             return;
         }
-        ((AppMeasurementImpl) ((MeasurementClient) kind).impl).getClass();
+        ((MeasurementClient) target).impl.getClass();
         throw new IllegalStateException("Unexpected call on client side");
     }
 
     @Override
     public final void addListener(observers.AnalyticsListener analyticsListener) {
-        ((service.ServiceProvider) kind).getService().addListener(analyticsListener);
+        ((service.ServiceProvider) target).getService().addListener(analyticsListener);
     }
 
     @Override
     public final void onImpressionTimerFinish() {
-        display.ImpressionTimer impressionTimer = ((display.ImpressionContainer) kind).timer;
+        display.ImpressionTimer impressionTimer = ((display.ImpressionContainer) target).timer;
         if (impressionTimer.timerTask != null && impressionTimer.callback != null) {
-            c6.Digits.L("Impression timer onFinish for: " + ((display.ImpressionContainer) kind).timer.timerTask.owner.name);
-            ((TimerCallback) ((display.ImpressionContainer) kind).timer.callback).onFinish();
+            c6.Digits.L("Impression timer onFinish for: " + ((display.ImpressionContainer) target).timer.timerTask.owner.name);
+            ((TimerCallback) ((display.ImpressionContainer) target).timer.callback).onFinish();
         }
     }
 
     @Override
-    public final void dispatchEventCallback(int i, events.EventCallback eventCallback) {
-        ((service.ServiceProvider) kind).getService().dispatchEventCallback(i, eventCallback);
+    public final void dispatchEventCallback(int id, events.EventCallback eventCallback) {
+        ((service.ServiceProvider) target).getService().dispatchEventCallback(id, eventCallback);
     }
 
     /**
-     * A null kind means no receiver is registered, and the event is dropped silently.
+     * A null target means no receiver is registered, and the event is dropped silently.
      */
     @Override
-    public final void recordBreadcrumb(Bundle bundle, String str) {
-        EventReceiver eventReceiver = (EventReceiver) kind;
+    public final void recordBreadcrumb(Bundle params, String name) {
+        EventReceiver eventReceiver = (EventReceiver) target;
         if (eventReceiver != null) {
             try {
-                String breadcrumb = "$A$:" + bundleToJson(bundle, str);
+                String breadcrumb = "$A$:" + bundleToJson(params, name);
                 CrashCore core = eventReceiver.core;
                 // The offset is in milliseconds from core.startTime. For example, 1_500 at start
                 // time 1_000 gives 500.
@@ -194,33 +193,33 @@ public final class ServiceBridge implements EventSink, NodeState, timer.Impressi
     }
 
     @Override
-    public final void dispatchCallback(int i, events.EventCallback eventCallback) {
-        ((service.ServiceProvider) kind).getService().dispatchCallback(i, eventCallback);
+    public final void dispatchCallback(int id, events.EventCallback eventCallback) {
+        ((service.ServiceProvider) target).getService().dispatchCallback(id, eventCallback);
     }
 
     @Override
-    public final states.State getState(int i) {
-        return ((service.ServiceProvider) kind).getService().getState(i);
+    public final states.State getState(int id) {
+        return ((service.ServiceProvider) target).getService().getState(id);
     }
 
     @Override
-    public final void setMode(int i) {
-        ((service.ServiceProvider) kind).getService().setMode(i);
+    public final void setMode(int mode) {
+        ((service.ServiceProvider) target).getService().setMode(mode);
     }
 
     @Override
     public final void removeListener(observers.AnalyticsListener analyticsListener) {
-        ((service.ServiceProvider) kind).getService().removeListener(analyticsListener);
+        ((service.ServiceProvider) target).getService().removeListener(analyticsListener);
     }
 
     public final void checkForegroundSession() {
-        ((MeasurementService) kind).ensureMainThread();
-        SessionPrefs sessionPrefs = ((MeasurementService) kind).getSessionPrefs();
-        ((timing.SystemTimeSource) ((MeasurementService) kind).getClock()).getClass();
+        ((MeasurementService) target).ensureMainThread();
+        SessionPrefs sessionPrefs = ((MeasurementService) target).getSessionPrefs();
+        ((MeasurementService) target).getClock().getClass();
         // sessionStarted is set before the foreground check, so a background process keeps the
         // flag for a later checkSessionTimeout.
         if (sessionPrefs.isSessionExpired(System.currentTimeMillis())) {
-            ((MeasurementService) kind).getSessionPrefs().sessionStarted.set(true);
+            ((MeasurementService) target).getSessionPrefs().sessionStarted.set(true);
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(runningAppProcessInfo);
             // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND, so any other importance skips
@@ -228,49 +227,49 @@ public final class ServiceBridge implements EventSink, NodeState, timer.Impressi
             if (runningAppProcessInfo.importance != 100) {
                 return;
             }
-            ((MeasurementService) kind).getLogger().info.log("Detected application was in foreground");
-            ((timing.SystemTimeSource) ((MeasurementService) kind).getClock()).getClass();
+            ((MeasurementService) target).getLogger().info.log("Detected application was in foreground");
+            ((MeasurementService) target).getClock().getClass();
             startSession(System.currentTimeMillis());
         }
     }
 
-    public final void startSession(long j) {
-        ((MeasurementService) kind).ensureMainThread();
+    public final void startSession(long timestamp) {
+        ((MeasurementService) target).ensureMainThread();
         // When disabled, nothing is written, and a pending sessionStarted flag stays set.
-        if (!((AppMeasurementImpl) ((MeasurementService) kind).impl).isEnabled()) {
+        if (!((MeasurementService) target).impl.isEnabled()) {
             return;
         }
-        ((MeasurementService) kind).getSessionPrefs().lastPauseTime.set(j);
-        ((timing.SystemTimeSource) ((MeasurementService) kind).getClock()).getClass();
+        ((MeasurementService) target).getSessionPrefs().lastPauseTime.set(timestamp);
+        ((MeasurementService) target).getClock().getClass();
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        ((MeasurementService) kind).getLogger().info.logWithThrowable("Session started, time", Long.valueOf(elapsedRealtime));
-        // j is in milliseconds and the session id is in whole seconds: 5_000_123 gives 5_000.
-        long j2 = j / 1000;
-        ((MeasurementService) kind).getEvents().setUserProperty("auto", "_sid", Long.valueOf(j2), j);
-        ((MeasurementService) kind).getSessionPrefs().lastSessionId.set(j2);
-        ((MeasurementService) kind).getSessionPrefs().sessionStarted.set(false);
-        Bundle bundle = new Bundle();
-        bundle.putLong("_sid", j2);
-        ((MeasurementService) kind).getEvents().logEvent(j, bundle, "auto", "_s");
-        String string = ((MeasurementService) kind).getSessionPrefs().referrer.getString();
-        if (!TextUtils.isEmpty(string)) {
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("_ffr", string);
-            ((MeasurementService) kind).getEvents().logEvent(j, bundle2, "auto", "_ssr");
+        ((MeasurementService) target).getLogger().info.logWithThrowable("Session started, time", Long.valueOf(elapsedRealtime));
+        // timestamp is in milliseconds and the session id is in whole seconds: 5_000_123 gives 5_000.
+        long sessionId = timestamp / 1000;
+        ((MeasurementService) target).getEvents().setUserProperty("auto", "_sid", Long.valueOf(sessionId), timestamp);
+        ((MeasurementService) target).getSessionPrefs().lastSessionId.set(sessionId);
+        ((MeasurementService) target).getSessionPrefs().sessionStarted.set(false);
+        Bundle params = new Bundle();
+        params.putLong("_sid", sessionId);
+        ((MeasurementService) target).getEvents().logEvent(timestamp, params, "auto", "_s");
+        String referrer = ((MeasurementService) target).getSessionPrefs().referrer.getString();
+        if (!TextUtils.isEmpty(referrer)) {
+            Bundle referrerParams = new Bundle();
+            referrerParams.putString("_ffr", referrer);
+            ((MeasurementService) target).getEvents().logEvent(timestamp, referrerParams, "auto", "_ssr");
         }
     }
 
-    public final void checkSessionTimeout(long j, boolean z) {
-        ((MeasurementService) kind).ensureMainThread();
-        ((MeasurementService) kind).ensureInitialized();
-        // Expiry is tested before lastPauseTime is overwritten with j.
-        if (((MeasurementService) kind).getSessionPrefs().isSessionExpired(j)) {
-            ((MeasurementService) kind).getSessionPrefs().sessionStarted.set(true);
-            ((MeasurementService) kind).getSessionTracker().reset();
+    public final void checkSessionTimeout(long now, boolean unused) {
+        ((MeasurementService) target).ensureMainThread();
+        ((MeasurementService) target).ensureInitialized();
+        // Expiry is tested before lastPauseTime is overwritten with now.
+        if (((MeasurementService) target).getSessionPrefs().isSessionExpired(now)) {
+            ((MeasurementService) target).getSessionPrefs().sessionStarted.set(true);
+            ((MeasurementService) target).getSessionTracker().reset();
         }
-        ((MeasurementService) kind).getSessionPrefs().lastPauseTime.set(j);
-        if (((MeasurementService) kind).getSessionPrefs().sessionStarted.get()) {
-            startSession(j);
+        ((MeasurementService) target).getSessionPrefs().lastPauseTime.set(now);
+        if (((MeasurementService) target).getSessionPrefs().sessionStarted.get()) {
+            startSession(now);
         }
     }
 
@@ -279,7 +278,7 @@ public final class ServiceBridge implements EventSink, NodeState, timer.Impressi
      * locking the same controller.
      */
     public final void enableCollection() {
-        CollectionController collectionController = (CollectionController) kind;
+        CollectionController collectionController = (CollectionController) target;
         synchronized (collectionController) {
             collectionController.ensureInitialized();
             ((service.CollectionService) collectionController.service).setEnabled(true);
@@ -287,7 +286,7 @@ public final class ServiceBridge implements EventSink, NodeState, timer.Impressi
     }
 
     public final void disableCollection() {
-        CollectionController collectionController = (CollectionController) kind;
+        CollectionController collectionController = (CollectionController) target;
         synchronized (collectionController) {
             collectionController.ensureInitialized();
             ((service.CollectionService) collectionController.service).setEnabled(false);
@@ -296,64 +295,64 @@ public final class ServiceBridge implements EventSink, NodeState, timer.Impressi
 
     @Override
     public final void setEventReceiver(EventReceiver eventReceiver) {
-        // This replaces whatever kind held, and recordBreadcrumb reads it from then on.
-        this.kind = eventReceiver;
+        // This replaces whatever target held, and recordBreadcrumb reads it from then on.
+        this.target = eventReceiver;
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
     }
 
     @Override
-    public final PendingTask handleAppSettings(Object obj) {
-        AppSettings appSettings = (AppSettings) obj;
+    public final PendingTask handleAppSettings(Object settings) {
+        AppSettings appSettings = (AppSettings) settings;
         // Null settings only log a warning. Either way an already-completed task is returned.
         if (appSettings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
         } else {
             // Flushing runs before cached reports are sent and before the session tracker is
             // notified.
-            CrashController.flush((CrashController) ((ServiceHolder) kind).crashController);
-            CrashController crashController = (CrashController) ((ServiceHolder) kind).crashController;
+            CrashController.flush((CrashController) ((ServiceHolder) target).crashController);
+            CrashController crashController = (CrashController) ((ServiceHolder) target).crashController;
             crashController.reports.sendCachedReports(null, crashController.settingsHolder.settings);
-            ((CrashController) ((ServiceHolder) kind).crashController).sessionTracker.notifyReady(null);
+            ((CrashController) ((ServiceHolder) target).crashController).sessionTracker.notifyReady(null);
         }
         return TaskUtil.completed(null);
     }
 
     @Override
-    public final output.Encoded encodeUpcA(String str, int i, int i2, int i3, Map map) {
+    public final output.Encoded encodeUpcA(String contents, int format, int width, int height, Map hints) {
         // Only format 15 is accepted. The text gets a leading "0", so "012345678905" becomes
         // "0012345678905", and is encoded as format 8.
-        if (i == 15) {
-            return ((ShortEncoder) kind).encode("0".concat(String.valueOf(str)), 8, i2, i3, map);
+        if (format == 15) {
+            return ((ShortEncoder) target).encode("0".concat(String.valueOf(contents)), 8, width, height, hints);
         }
-        throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(HashUtil.formatName(i)));
+        throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(HashUtil.formatName(format)));
     }
 
     /**
-     * Builds {"name": str, "parameters": {...}} from the bundle's entries. For example, name "buy"
+     * Builds {"name": name, "parameters": {...}} from the bundle's entries. For example, name "buy"
      * with value=3 gives {"name":"buy","parameters":{"value":3}}.
      */
-    public static String bundleToJson(Bundle bundle, String str) throws JSONException {
-        JSONObject obj = new JSONObject();
-        JSONObject jSONObject = new JSONObject();
-        for (String str2 : bundle.keySet()) {
-            jSONObject.put(str2, bundle.get(str2));
+    public static String bundleToJson(Bundle params, String name) throws JSONException {
+        JSONObject json = new JSONObject();
+        JSONObject parameters = new JSONObject();
+        for (String key : params.keySet()) {
+            parameters.put(key, params.get(key));
         }
-        obj.put("name", str);
-        obj.put("parameters", jSONObject);
-        return obj.toString();
+        json.put("name", name);
+        json.put("parameters", parameters);
+        return json.toString();
     }
 
     @Override
-    public final void logInternal(String str, int code, Throwable th, byte[] bArr, Map map) {
-        ((ResponseHandler) kind).onResponse(str, code, th, bArr, map);
+    public final void logInternal(String packageName, int code, Throwable error, byte[] body, Map headers) {
+        ((ResponseHandler) target).onResponse(packageName, code, error, body, headers);
     }
 
     @Override
     public final void subscribeAnalytics(subscribers.EventSubscriber eventSubscriber) {
         c6.Digits.L("Subscribing to analytics events.");
-        EventStream eventStream = (EventStream) kind;
+        EventStream eventStream = (EventStream) target;
         eventStream.subscription = eventStream.source.subscribe("fiam", new DispatchCallback(14, eventSubscriber));
     }
 
@@ -362,7 +361,7 @@ public final class ServiceBridge implements EventSink, NodeState, timer.Impressi
         switch (this.variant) {
             case 22:
                 // Only variant 22 holds a URL.
-                return ((URL) this.kind).toString();
+                return ((URL) this.target).toString();
             default:
                 return super.toString();
         }
@@ -378,18 +377,18 @@ public final class ServiceBridge implements EventSink, NodeState, timer.Impressi
         return stringWriter.toString();
     }
 
-    public final void writeJson(Writer writer, Object o) throws IOException {
-        json.JsonConfig config = (json.JsonConfig) this.kind;
+    public final void writeJson(Writer writer, Object value) throws IOException {
+        json.JsonConfig config = (json.JsonConfig) this.target;
         json.JsonWriter jsonWriter = new json.JsonWriter(
                 writer, config.indent, config.separator, config.nulls, config.htmlSafe);
-        jsonWriter.write(o);
+        jsonWriter.write(value);
         // finish() runs before the underlying writer is flushed.
         jsonWriter.finish();
         jsonWriter.out.flush();
     }
 
-    public final AppSettings parseSettings(JSONObject obj) throws JSONException {
-        int version = obj.getInt("settings_version");
+    public final AppSettings parseSettings(JSONObject json) throws JSONException {
+        int version = json.getInt("settings_version");
         SettingsTransform transform;
         // Only version 3 has its own transform. Any other version logs an error and falls back to
         // the legacy one, and a missing "settings_version" throws JSONException.
@@ -399,27 +398,27 @@ public final class ServiceBridge implements EventSink, NodeState, timer.Impressi
         } else {
             transform = new V3SettingsTransform(12);
         }
-        return transform.parse((LegacySettingsTransform) this.kind, obj);
+        return transform.parse((LegacySettingsTransform) this.target, json);
     }
 
     // Pushes balanced pieces onto the stack, merging smaller ones first to keep the rope balanced.
     public final void pushRope(m_2 input) {
         if (input.y()) {
             int size = input.size();
-            int binary = Arrays.binarySearch(x0_2.i, size);
+            int depth = Arrays.binarySearch(x0_2.i, size);
             // binarySearch returns -(insertion point) - 1 when the size is absent. For example, -4
             // becomes 3 - 1 = 2, the index of the last table entry below the size.
-            if (binary < 0) binary = -(binary + 1) - 1;
-            int needed = x0_2.H(binary + 1);
-            // The piece goes on directly when the stack is empty or the top is at least H(binary +
+            if (depth < 0) depth = -(depth + 1) - 1;
+            int needed = x0_2.H(depth + 1);
+            // The piece goes on directly when the stack is empty or the top is at least H(depth +
             // 1).
-            if (((ArrayDeque) this.kind).isEmpty() || ((m_2) ((ArrayDeque) this.kind).peek()).size() >= needed) {
-                ((ArrayDeque) this.kind).push(input);
+            if (((ArrayDeque) this.target).isEmpty() || ((m_2) ((ArrayDeque) this.target).peek()).size() >= needed) {
+                ((ArrayDeque) this.target).push(input);
             } else {
-                int sub = x0_2.H(binary);
-                m_2 left = (m_2) ((ArrayDeque) this.kind).pop();
-                while (!((ArrayDeque) this.kind).isEmpty() && ((m_2) ((ArrayDeque) this.kind).peek()).size() < sub) {
-                    m_2 next = (m_2) ((ArrayDeque) this.kind).pop();
+                int minLength = x0_2.H(depth);
+                m_2 left = (m_2) ((ArrayDeque) this.target).pop();
+                while (!((ArrayDeque) this.target).isEmpty() && ((m_2) ((ArrayDeque) this.target).peek()).size() < minLength) {
+                    m_2 next = (m_2) ((ArrayDeque) this.target).pop();
                     // Deeper stack entries come earlier in sequence, so each popped piece joins on
                     // the left.
                     left = new x0_2(next, left);
@@ -427,15 +426,15 @@ public final class ServiceBridge implements EventSink, NodeState, timer.Impressi
                 x0_2 combined = new x0_2(left, input);
                 // The merged piece keeps absorbing smaller tops until the top reaches H of the
                 // next table index after combined.d.
-                while (!((ArrayDeque) this.kind).isEmpty()) {
-                    int totalLen = Arrays.binarySearch(x0_2.i, combined.d);
-                    if (totalLen < 0) totalLen = -(totalLen + 1) - 1;
-                    int rope = x0_2.H(totalLen + 1);
-                    if (((m_2) ((ArrayDeque) this.kind).peek()).size() >= rope) break;
-                    m_2 next = (m_2) ((ArrayDeque) this.kind).pop();
+                while (!((ArrayDeque) this.target).isEmpty()) {
+                    int combinedDepth = Arrays.binarySearch(x0_2.i, combined.d);
+                    if (combinedDepth < 0) combinedDepth = -(combinedDepth + 1) - 1;
+                    int combinedNeeded = x0_2.H(combinedDepth + 1);
+                    if (((m_2) ((ArrayDeque) this.target).peek()).size() >= combinedNeeded) break;
+                    m_2 next = (m_2) ((ArrayDeque) this.target).pop();
                     combined = new x0_2(next, combined);
                 }
-                ((ArrayDeque) this.kind).push(combined);
+                ((ArrayDeque) this.target).push(combined);
             }
             return;
         }

@@ -184,7 +184,7 @@ public class ServiceBridgeTest {
         m_2 five = new m_2(new byte[5]);
         bridge.pushRope(one);
         bridge.pushRope(five);
-        ArrayDeque stack = (ArrayDeque) bridge.kind;
+        ArrayDeque stack = (ArrayDeque) bridge.target;
         assertEquals(1, stack.size());
         assertSame(one, ((x0_2) stack.peek()).e);
         assertSame(five, ((x0_2) stack.peek()).f);
@@ -196,7 +196,7 @@ public class ServiceBridgeTest {
         }
         assertFalse(rope.y());
         unbalanced.pushRope(rope);
-        assertEquals(List.of(rope.f, rope.e), new ArrayList<>((ArrayDeque) unbalanced.kind));
+        assertEquals(List.of(rope.f, rope.e), new ArrayList<>((ArrayDeque) unbalanced.target));
         assertThrows(IllegalArgumentException.class, () -> unbalanced.pushRope(new m_2(new byte[0]) {
             public boolean y() {
                 return false;
