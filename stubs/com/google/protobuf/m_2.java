@@ -11,7 +11,7 @@ public class m_2 {
         this.bytes = bytes.clone();
     }
 
-    /** For a rope (x0_2), which keeps its bytes in its pieces. */
+    /** For a rope (RopeByteString), which keeps its bytes in its pieces. */
     protected m_2() {
         this.bytes = new byte[0];
     }

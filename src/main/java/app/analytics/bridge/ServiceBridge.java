@@ -9,7 +9,7 @@ import android.util.Log;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.protobuf.m_2;
-import com.google.protobuf.x0_2;
+import com.google.protobuf.RopeByteString;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -405,46 +405,46 @@ public final class ServiceBridge implements EventSink, NodeState, timer.Impressi
     public final void pushRope(m_2 input) {
         if (input.y()) {
             int size = input.size();
-            int depth = Arrays.binarySearch(x0_2.i, size);
+            int depth = Arrays.binarySearch(RopeByteString.minLengthByDepth, size);
             // binarySearch returns -(insertion point) - 1 when the size is absent. For example, -4
             // becomes 3 - 1 = 2, the index of the last table entry below the size.
             if (depth < 0) depth = -(depth + 1) - 1;
-            int needed = x0_2.H(depth + 1);
-            // The piece goes on directly when the stack is empty or the top is at least H(depth +
-            // 1).
+            int needed = RopeByteString.minLength(depth + 1);
+            // The piece goes on directly when the stack is empty or the top is at least
+            // minLength(depth + 1).
             if (((ArrayDeque) this.target).isEmpty() || ((m_2) ((ArrayDeque) this.target).peek()).size() >= needed) {
                 ((ArrayDeque) this.target).push(input);
             } else {
-                int minLength = x0_2.H(depth);
+                int minLength = RopeByteString.minLength(depth);
                 m_2 left = (m_2) ((ArrayDeque) this.target).pop();
                 while (!((ArrayDeque) this.target).isEmpty() && ((m_2) ((ArrayDeque) this.target).peek()).size() < minLength) {
                     m_2 next = (m_2) ((ArrayDeque) this.target).pop();
                     // Deeper stack entries come earlier in sequence, so each popped piece joins on
                     // the left.
-                    left = new x0_2(next, left);
+                    left = new RopeByteString(next, left);
                 }
-                x0_2 combined = new x0_2(left, input);
-                // The merged piece keeps absorbing smaller tops until the top reaches H of the
-                // next table index after combined.d.
+                RopeByteString combined = new RopeByteString(left, input);
+                // The merged piece keeps absorbing smaller tops until the top reaches minLength of
+                // the next table index after combined.totalLength.
                 while (!((ArrayDeque) this.target).isEmpty()) {
-                    int combinedDepth = Arrays.binarySearch(x0_2.i, combined.d);
+                    int combinedDepth = Arrays.binarySearch(RopeByteString.minLengthByDepth, combined.totalLength);
                     if (combinedDepth < 0) combinedDepth = -(combinedDepth + 1) - 1;
-                    int combinedNeeded = x0_2.H(combinedDepth + 1);
+                    int combinedNeeded = RopeByteString.minLength(combinedDepth + 1);
                     if (((m_2) ((ArrayDeque) this.target).peek()).size() >= combinedNeeded) break;
                     m_2 next = (m_2) ((ArrayDeque) this.target).pop();
-                    combined = new x0_2(next, combined);
+                    combined = new RopeByteString(next, combined);
                 }
                 ((ArrayDeque) this.target).push(combined);
             }
             return;
         }
-        // A piece that fails y() must be an x0_2, and any other type throws.
-        if (!(input instanceof x0_2)) {
+        // A piece that fails y() must be a RopeByteString, and any other type throws.
+        if (!(input instanceof RopeByteString)) {
             throw new IllegalArgumentException("Has a new type of ByteString been created? Found " + String.valueOf(input.getClass()));
         }
-        x0_2 combined = (x0_2) input;
-        // e goes before f so that deeper stack entries stay earlier in sequence.
-        pushRope(combined.e);
-        pushRope(combined.f);
+        RopeByteString combined = (RopeByteString) input;
+        // left goes before right so that deeper stack entries stay earlier in sequence.
+        pushRope(combined.left);
+        pushRope(combined.right);
     }
 }

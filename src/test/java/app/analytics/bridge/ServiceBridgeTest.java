@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.gson.reflect.TypeToken;
 import com.google.protobuf.m_2;
-import com.google.protobuf.x0_2;
+import com.google.protobuf.RopeByteString;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.oned.UPCAWriter;
 
@@ -186,17 +186,17 @@ public class ServiceBridgeTest {
         bridge.pushRope(five);
         ArrayDeque stack = (ArrayDeque) bridge.target;
         assertEquals(1, stack.size());
-        assertSame(one, ((x0_2) stack.peek()).e);
-        assertSame(five, ((x0_2) stack.peek()).f);
+        assertSame(one, ((RopeByteString) stack.peek()).left);
+        assertSame(five, ((RopeByteString) stack.peek()).right);
 
         ServiceBridge unbalanced = new ServiceBridge(25);
-        x0_2 rope = new x0_2(one, one);
+        RopeByteString rope = new RopeByteString(one, one);
         for (int i = 0; i < 4; i++) {
-            rope = new x0_2(rope, one);
+            rope = new RopeByteString(rope, one);
         }
         assertFalse(rope.y());
         unbalanced.pushRope(rope);
-        assertEquals(List.of(rope.f, rope.e), new ArrayList<>((ArrayDeque) unbalanced.target));
+        assertEquals(List.of(rope.right, rope.left), new ArrayList<>((ArrayDeque) unbalanced.target));
         assertThrows(IllegalArgumentException.class, () -> unbalanced.pushRope(new m_2(new byte[0]) {
             public boolean y() {
                 return false;
