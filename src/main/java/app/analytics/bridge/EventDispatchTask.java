@@ -14,31 +14,26 @@ public final class EventDispatchTask implements Runnable {
     /**
      * This constructor sets mode 0, for plain events.
      */
-    public EventDispatchTask(ServiceOwner owner, RequestData request, boolean flag, EventPayload payload, String str) {
+    public EventDispatchTask(ServiceOwner owner, RequestData request, boolean omitPayload, EventPayload payload, String unused) {
         this.mode = 0;
         this.request = request;
-        this.omitPayload = flag;
+        this.omitPayload = omitPayload;
         this.payload = payload;
         this.owner = owner;
     }
 
-    public EventDispatchTask(ServiceOwner owner, RequestData request, boolean flag, ConditionalEventPayload payload, ConditionalEventPayload conditionalEvent1) {
+    public EventDispatchTask(ServiceOwner owner, RequestData request, boolean omitPayload, ConditionalEventPayload payload, ConditionalEventPayload unused) {
         this.mode = 1;
         this.request = request;
-        this.omitPayload = flag;
+        this.omitPayload = omitPayload;
         this.payload = payload;
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        int i = mode;
-        boolean flag = omitPayload;
-        RequestData request = this.request;
-        ParcelablePayload payload = this.payload;
-        ServiceOwner owner = this.owner;
         // Any nonzero mode takes the conditional-payload path.
-        if(i != 0) {
+        if(mode != 0) {
             RemoteService service = owner.service;
             // Without a connected service the data is dropped with only a warning and is never
             // retried.
@@ -47,8 +42,8 @@ public final class EventDispatchTask implements Runnable {
             } else {
                 Checks.notNull(request);
                 // When omitPayload is true, null is sent in place of the payload.
-                owner.sendEvent(service, !flag ? (ConditionalEventPayload) payload : null, request);
-                owner.flushQueue();
+                owner.sendEvent(service, !omitPayload ? payload : null, request);
+                owner.recordActivity();
             }
             return;
         }
@@ -57,8 +52,8 @@ public final class EventDispatchTask implements Runnable {
             owner.getLogger().warning.log("Discarding data. Failed to send event to service");
         } else {
             Checks.notNull(request);
-            owner.sendEvent(service, !flag ? ((EventPayload) payload) : null, request);
-            owner.flushQueue();
+            owner.sendEvent(service, !omitPayload ? payload : null, request);
+            owner.recordActivity();
         }
     }
 }

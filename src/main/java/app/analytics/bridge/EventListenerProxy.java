@@ -24,7 +24,7 @@ public final class EventListenerProxy implements EventListener {
             if (measurement != null) {
                 ServiceLogger logger = measurement.logger;
                 AppMeasurementImpl.requireNonNull(logger);
-                logger.error.logWithThrowable("Event listener threw exception", e);
+                logger.error.logWithArg("Event listener threw exception", e);
                 return;
             }
         }

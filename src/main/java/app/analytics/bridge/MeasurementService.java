@@ -25,7 +25,7 @@ public final class MeasurementService {
         this.sessionPrefs = sessionPrefs;
     }
 
-    public void ensureMainThread() {
+    public void checkOnWorkerThread() {
         if (Thread.currentThread() != thread) {
             throw new IllegalStateException("Call expected from worker thread");
         }

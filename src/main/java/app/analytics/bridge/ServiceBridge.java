@@ -213,7 +213,7 @@ public final class ServiceBridge implements EventSink, NodeState, timer.Impressi
     }
 
     public final void checkForegroundSession() {
-        ((MeasurementService) target).ensureMainThread();
+        ((MeasurementService) target).checkOnWorkerThread();
         SessionPrefs sessionPrefs = ((MeasurementService) target).getSessionPrefs();
         ((MeasurementService) target).getClock().getClass();
         // sessionStarted is set before the foreground check, so a background process keeps the
@@ -234,7 +234,7 @@ public final class ServiceBridge implements EventSink, NodeState, timer.Impressi
     }
 
     public final void startSession(long timestamp) {
-        ((MeasurementService) target).ensureMainThread();
+        ((MeasurementService) target).checkOnWorkerThread();
         // When disabled, nothing is written, and a pending sessionStarted flag stays set.
         if (!((MeasurementService) target).impl.isEnabled()) {
             return;
@@ -242,7 +242,7 @@ public final class ServiceBridge implements EventSink, NodeState, timer.Impressi
         ((MeasurementService) target).getSessionPrefs().lastPauseTime.set(timestamp);
         ((MeasurementService) target).getClock().getClass();
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        ((MeasurementService) target).getLogger().info.logWithThrowable("Session started, time", Long.valueOf(elapsedRealtime));
+        ((MeasurementService) target).getLogger().info.logWithArg("Session started, time", Long.valueOf(elapsedRealtime));
         // timestamp is in milliseconds and the session id is in whole seconds: 5_000_123 gives 5_000.
         long sessionId = timestamp / 1000;
         ((MeasurementService) target).getEvents().setUserProperty("auto", "_sid", Long.valueOf(sessionId), timestamp);
@@ -260,7 +260,7 @@ public final class ServiceBridge implements EventSink, NodeState, timer.Impressi
     }
 
     public final void checkSessionTimeout(long now, boolean unused) {
-        ((MeasurementService) target).ensureMainThread();
+        ((MeasurementService) target).checkOnWorkerThread();
         ((MeasurementService) target).ensureInitialized();
         // Expiry is tested before lastPauseTime is overwritten with now.
         if (((MeasurementService) target).getSessionPrefs().isSessionExpired(now)) {

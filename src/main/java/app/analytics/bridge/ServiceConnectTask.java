@@ -19,14 +19,14 @@ public final class ServiceConnectTask implements Runnable {
     private void onServiceConnected() {
         synchronized(this.connectionHolder) {
             this.connectionHolder.connecting = false;
-            if(!this.connectionHolder.owner.isMeasurementEnabled()) {
+            if(!this.connectionHolder.owner.isConnected()) {
                 this.connectionHolder.owner.getLogger().info.log("Connected to service");
                 ServiceOwner service = this.connectionHolder.owner;
-                service.ensureMainThread();
+                service.checkOnWorkerThread();
                 Checks.notNull(this.service);
                 service.service = this.service;
-                // The queue is flushed before it is drained.
-                service.flushQueue();
+                // Activity is recorded before the queue is drained.
+                service.recordActivity();
                 service.drainQueue();
             }
         }
@@ -38,13 +38,13 @@ public final class ServiceConnectTask implements Runnable {
         if(mode != 0) {
             synchronized(this.connectionHolder) {
                 this.connectionHolder.connecting = false;
-                if(!this.connectionHolder.owner.isMeasurementEnabled()) {
+                if(!this.connectionHolder.owner.isConnected()) {
                     this.connectionHolder.owner.getLogger().verbose.log("Connected to remote service");
                     ServiceOwner service = this.connectionHolder.owner;
-                    service.ensureMainThread();
+                    service.checkOnWorkerThread();
                     Checks.notNull(this.service);
                     service.service = this.service;
-                    service.flushQueue();
+                    service.recordActivity();
                     service.drainQueue();
                 }
             }

@@ -35,7 +35,7 @@ public final class ServiceLogger {
             Log.println(priority, "FA", message);
         }
 
-        public void logWithThrowable(String message, Object arg) {
+        public void logWithArg(String message, Object arg) {
             log(message + ", " + arg);
         }
 

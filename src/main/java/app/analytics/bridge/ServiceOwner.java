@@ -26,12 +26,11 @@ public final class ServiceOwner {
         return logger;
     }
 
-    /** True once a service is attached. */
-    public boolean isMeasurementEnabled() {
+    public boolean isConnected() {
         return service != null;
     }
 
-    public void ensureMainThread() {
+    public void checkOnWorkerThread() {
         if (Thread.currentThread() != thread) {
             throw new IllegalStateException("Call expected from worker thread");
         }
@@ -41,12 +40,12 @@ public final class ServiceOwner {
         try {
             remoteService.send(payload, request);
         } catch (RemoteException e) {
-            logger.error.logWithThrowable("Failed to send event to the service", e);
+            logger.error.logWithArg("Failed to send event to the service", e);
         }
     }
 
     /** Records activity on the connection. */
-    public void flushQueue() {
+    public void recordActivity() {
         lastActivity = System.currentTimeMillis();
     }
 

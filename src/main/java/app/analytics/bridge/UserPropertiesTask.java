@@ -18,8 +18,8 @@ public final class UserPropertiesTask implements Runnable {
     public final boolean includeInternal;
     public final ServiceOwner owner;
 
-    public UserPropertiesTask(ServiceOwner owner, AtomicReference atomicReference, String name, String packageName, RequestData requestData, boolean includeInternal) {
-        this.results = atomicReference;
+    public UserPropertiesTask(ServiceOwner owner, AtomicReference results, String name, String packageName, RequestData requestData, boolean includeInternal) {
+        this.results = results;
         this.origin = null;
         this.name = name;
         this.packageName = packageName;
@@ -40,19 +40,16 @@ public final class UserPropertiesTask implements Runnable {
                     // unset after them.
                     results.set(Collections.emptyList());
                 } else {
-                    AtomicReference target;
                     List userProperty = null;
                     // An empty origin takes the request-based call, which needs requestData.
                     if (TextUtils.isEmpty(origin)) {
                         Checks.notNull(requestData);
-                        target = results;
                         userProperty = service.getUserPropertiesWithRequest(name, packageName, includeInternal, requestData);
                     } else {
-                        target = results;
                         userProperty = service.getUserProperties(origin, name, packageName, includeInternal);
                     }
-                    target.set(userProperty);
-                    owner.flushQueue();
+                    results.set(userProperty);
+                    owner.recordActivity();
                 }
             } catch (RemoteException e) {
                 owner.getLogger().warning.logWithArgs("(legacy) Failed to get user properties; remote exception", ServiceLogger.sanitize(origin), name, e);

@@ -8,6 +8,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.measurement.IEventHandlerProxy;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
+import java.lang.reflect.Proxy;
 import java.util.*;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -70,7 +71,7 @@ public class MeasurementTasksTest {
         assertSame(service, owner.service);
         assertEquals(List.of("I: Connected to service", "queued"), logger.lines);
 
-        RemoteService other = (RemoteService) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {RemoteService.class}, (p, m, a) -> null);
+        RemoteService other = (RemoteService) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {RemoteService.class}, (p, m, a) -> null);
         holder.connecting = true;
         new ServiceConnectTask(holder, other, 1).run();
         assertFalse(holder.connecting);
