@@ -19,5 +19,5 @@ public interface DocumentCache {
 
     model.MutableDoc getDocument(model.DocKey key);
 
-    Map getAll2(String collectionGroup, model.ReadOffset offset, int limit);
+    Map getAll(String collectionGroup, model.ReadOffset offset, int limit);
 }

@@ -572,14 +572,12 @@ public final class CompositeCallback implements parsing.ManifestParser, ts.Secti
         task.PendingTask[] pendingTasks = new task.PendingTask[2];
         crash.ReportSender sender = (crash.ReportSender) this.secondary;
         pendingTasks[0] = crash.CrashController.submitPending(sender.controller);
-        crash.ReportSender currentSender = (crash.ReportSender) this.secondary;
-        crash.CrashController controller = currentSender.controller;
+        crash.CrashController controller = sender.controller;
         reporting.ReportManager reportManager = controller.reportManager;
         executor.WorkerQueue worker = controller.backgroundWorkers.worker;
-        Object identifier = this.primary;
         // The identifier goes with unsent reports only when sendUnsent is set; otherwise null is
         // passed.
-        pendingTasks[1] = reportManager.sendReports(currentSender.sendUnsent ? (String) identifier : null, worker);
+        pendingTasks[1] = reportManager.sendReports(sender.sendUnsent ? (String) this.primary : null, worker);
         return values.TaskUtil.whenAllDone(pendingTasks);
     }
 
@@ -688,7 +686,7 @@ public final class CompositeCallback implements parsing.ManifestParser, ts.Secti
     }
 
     @Override
-    public final Map getAll2(String collectionGroup, model.ReadOffset offset, int limit) {
+    public final Map getAll(String collectionGroup, model.ReadOffset offset, int limit) {
         // Always throws; this cache does not serve limited reads by collection group.
         throw new UnsupportedOperationException("getAll(String, IndexOffset, int) is not supported.");
     }

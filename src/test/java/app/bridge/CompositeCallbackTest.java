@@ -295,7 +295,7 @@ public class CompositeCallbackTest {
         assertThrows(AssertionError.class, () -> cache.writeDocuments(new ArrayList()));
         cache.setIndexManager(new Indexer());
         assertThrows(AssertionError.class, () -> cache.putDocument(doc("rooms/a", "red"), Version.NONE));
-        assertThrows(UnsupportedOperationException.class, () -> cache.getAll2("rooms", null, 1));
+        assertThrows(UnsupportedOperationException.class, () -> cache.getAll("rooms", null, 1));
     }
 
     @Test
