@@ -242,7 +242,7 @@ public final class CompositeCallback implements parsing.ManifestParser, ts.Secti
                 return value.getBoolean();
             case 2:
                 // Integer-kind numbers stay exact as Long; every other number becomes Double.
-                return util.IntEnums.equal(value.getKind(), 3) ? (Object) Long.valueOf(value.getInteger()) : Double.valueOf(value.getDouble());
+                return util.IntEnums.equal(value.getKind(), FirestoreValue.INTEGER) ? (Object) Long.valueOf(value.getInteger()) : Double.valueOf(value.getDouble());
             case 3:
                 G0_2 timestamp = value.getTimestampValue();
                 return new time.TimePoint(timestamp.H(), timestamp.G());

@@ -222,9 +222,8 @@ public final class ServiceBridge implements EventSink, NodeState, timer.Impressi
             ((MeasurementService) target).getSessionPrefs().sessionStarted.set(true);
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(runningAppProcessInfo);
-            // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND, so any other importance skips
-            // starting a session.
-            if (runningAppProcessInfo.importance != 100) {
+            // Any importance other than foreground skips starting a session.
+            if (runningAppProcessInfo.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 return;
             }
             ((MeasurementService) target).getLogger().info.log("Detected application was in foreground");
@@ -297,7 +296,7 @@ public final class ServiceBridge implements EventSink, NodeState, timer.Impressi
     public final void setEventReceiver(EventReceiver eventReceiver) {
         // This replaces whatever target held, and recordBreadcrumb reads it from then on.
         this.target = eventReceiver;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
     }
