@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 public interface ResultCallback {
-    void logEvent(Serializable result);
+    void success(Serializable result);
 
-    void logSqliteError(HashMap details, String message);
+    void sqliteError(HashMap details, String message);
 }

@@ -382,13 +382,13 @@ public final class CompositeCallback implements parsing.ManifestParser, ts.Secti
     }
 
     @Override
-    public final void logEvent(Serializable serializable) {
-        ((channel.ReplySink) this.primary).success(serializable);
+    public final void success(Serializable result) {
+        ((channel.ReplySink) this.primary).success(result);
     }
 
     @Override
-    public final void logSqliteError(HashMap map, String message) {
-        ((channel.ReplySink) this.primary).error("sqlite_error", message, map);
+    public final void sqliteError(HashMap details, String message) {
+        ((channel.ReplySink) this.primary).error("sqlite_error", message, details);
     }
 
     @Override

@@ -348,9 +348,9 @@ public class CompositeCallbackTest {
             }
         };
         CompositeCallback reply = new CompositeCallback(sink, 0, null);
-        reply.logEvent((Serializable) 3);
+        reply.success((Serializable) 3);
         HashMap details = new HashMap(Collections.singletonMap("sql", "SELECT 1"));
-        reply.logSqliteError(details, "no such table");
+        reply.sqliteError(details, "no such table");
         assertEquals(Arrays.asList(3, "sqlite_error", "no such table", details), replies);
     }
 }
