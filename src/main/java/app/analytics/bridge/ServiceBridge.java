@@ -107,9 +107,9 @@ public final class ServiceBridge implements EventSink, NodeState, timer.Impressi
      */
     public ServiceBridge(SwipeDismissBehavior behavior) {
         this.variant = 6;
-        behavior.f = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        behavior.g = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        behavior.d = 0;
+        behavior.alphaStartSwipeDistance = Math.min(Math.max(0.0f, 0.1f), 1.0f);
+        behavior.alphaEndSwipeDistance = Math.min(Math.max(0.0f, 0.6f), 1.0f);
+        behavior.swipeDirection = 0;
     }
 
     public ServiceBridge(MaterialButtonToggleGroup materialButtonToggleGroup) {

@@ -207,8 +207,8 @@ public class ServiceBridgeTest {
     @Test
     public void swipeDismissDefaults() {
         SwipeDismissBehavior behavior = new SwipeDismissBehavior();
-        behavior.d = 2;
+        behavior.swipeDirection = 2;
         new ServiceBridge(behavior);
-        assertArrayEquals(new float[] {0.1f, 0.6f, 0}, new float[] {behavior.f, behavior.g, behavior.d}, 0f);
+        assertArrayEquals(new float[] {0.1f, 0.6f, 0}, new float[] {behavior.alphaStartSwipeDistance, behavior.alphaEndSwipeDistance, behavior.swipeDirection}, 0f);
     }
 }
