@@ -21,13 +21,13 @@ public final class ServiceConnectTask implements Runnable {
             this.connectionHolder.connecting = false;
             if(!this.connectionHolder.owner.isConnected()) {
                 this.connectionHolder.owner.getLogger().info.log("Connected to service");
-                ServiceOwner service = this.connectionHolder.owner;
-                service.checkOnWorkerThread();
+                ServiceOwner owner = this.connectionHolder.owner;
+                owner.checkOnWorkerThread();
                 Checks.notNull(this.service);
-                service.service = this.service;
+                owner.service = this.service;
                 // Activity is recorded before the queue is drained.
-                service.recordActivity();
-                service.drainQueue();
+                owner.recordActivity();
+                owner.drainQueue();
             }
         }
     }
@@ -40,12 +40,12 @@ public final class ServiceConnectTask implements Runnable {
                 this.connectionHolder.connecting = false;
                 if(!this.connectionHolder.owner.isConnected()) {
                     this.connectionHolder.owner.getLogger().verbose.log("Connected to remote service");
-                    ServiceOwner service = this.connectionHolder.owner;
-                    service.checkOnWorkerThread();
+                    ServiceOwner owner = this.connectionHolder.owner;
+                    owner.checkOnWorkerThread();
                     Checks.notNull(this.service);
-                    service.service = this.service;
-                    service.recordActivity();
-                    service.drainQueue();
+                    owner.service = this.service;
+                    owner.recordActivity();
+                    owner.drainQueue();
                 }
             }
         } else {
