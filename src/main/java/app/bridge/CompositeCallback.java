@@ -15,6 +15,9 @@ import android.util.SparseBooleanArray;
 
 import firestore.FirestoreValue;
 
+import com.google.android.gms.internal.measurement.InterpreterScope;
+import com.google.android.gms.internal.measurement.InterpreterValue;
+import com.google.android.gms.internal.measurement.ScopeFunction;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.protobuf.G0_2;
 
@@ -40,7 +43,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * method casts them to the types its constructor stored, so a mismatched kind fails with
  * ClassCastException.
  */
-public final class CompositeCallback implements parsing.ManifestParser, ts.SectionConsumer, source.SourceListener, drm.DrmListener, common.StreamParser, connection.ServiceCall, com.google.android.gms.internal.measurement.B_2, task.ResultMapper, local.DocumentCache, encoding.ResultCallback, construct.InstanceMaker {
+public final class CompositeCallback implements parsing.ManifestParser, ts.SectionConsumer, source.SourceListener, drm.DrmListener, common.StreamParser, connection.ServiceCall, ScopeFunction, task.ResultMapper, local.DocumentCache, encoding.ResultCallback, construct.InstanceMaker {
     public Object primary;
     public Object secondary;
     public static volatile CompositeCallback instance = null;
@@ -142,7 +145,7 @@ public final class CompositeCallback implements parsing.ManifestParser, ts.Secti
         this.primary = primary;
     }
 
-    public CompositeCallback(androidx.appcompat.widget.j_2 owner, AlertDialog alertDialog) {
+    public CompositeCallback(connection.ResolutionRunnable owner, AlertDialog alertDialog) {
         this.kind = 16;
         this.secondary = owner;
         this.primary = alertDialog;
@@ -239,7 +242,7 @@ public final class CompositeCallback implements parsing.ManifestParser, ts.Secti
                 return value.getBoolean();
             case 2:
                 // Integer-kind numbers stay exact as Long; every other number becomes Double.
-                return util.IntEnums.equal(value.getKind(), 3) ? (Object) Long.valueOf(value.getInteger()) : Double.valueOf(value.getDouble());
+                return util.IntEnums.equal(value.getKind(), FirestoreValue.INTEGER) ? (Object) Long.valueOf(value.getInteger()) : Double.valueOf(value.getDouble());
             case 3:
                 G0_2 timestamp = value.getTimestampValue();
                 return new time.TimePoint(timestamp.H(), timestamp.G());
@@ -357,7 +360,6 @@ public final class CompositeCallback implements parsing.ManifestParser, ts.Secti
                 }
                 if (((source.PeriodId) holder.activePeriods.get(i)).windowSequence == periodId.windowSequence) {
                     Object uid = holder.uid;
-                    int marker = playlist.PeriodTimeline.TIMELINE_MARKER;
                     periodId = periodId.withPeriodUid(Pair.create(uid, periodId.periodUid));
                     break;
                 }
@@ -380,19 +382,19 @@ public final class CompositeCallback implements parsing.ManifestParser, ts.Secti
     }
 
     @Override
-    public final void logEvent(Serializable serializable) {
-        ((channel.ReplySink) this.primary).success(serializable);
+    public final void success(Serializable result) {
+        ((channel.ReplySink) this.primary).success(result);
     }
 
     @Override
-    public final void logSqliteError(HashMap map, String message) {
-        ((channel.ReplySink) this.primary).error("sqlite_error", message, map);
+    public final void sqliteError(HashMap details, String message) {
+        ((channel.ReplySink) this.primary).error("sqlite_error", message, details);
     }
 
     @Override
-    public final com.google.firebase.messaging.s_2 f(com.google.android.gms.internal.measurement.n_2 value) {
-        com.google.firebase.messaging.s_2 scope = ((com.google.firebase.messaging.s_2) this.primary).p();
-        scope.t((String) this.secondary, value);
+    public final InterpreterScope apply(InterpreterValue value) {
+        InterpreterScope scope = ((InterpreterScope) this.primary).createChild();
+        scope.setVariable((String) this.secondary, value);
         return scope;
     }
 
@@ -452,7 +454,7 @@ public final class CompositeCallback implements parsing.ManifestParser, ts.Secti
      */
     @Override
     public final Object throwParseError() {
-        throw new com.google.gson.s_2((String) this.primary);
+        throw new com.google.gson.JsonIOException((String) this.primary);
     }
 
     /**
@@ -570,14 +572,12 @@ public final class CompositeCallback implements parsing.ManifestParser, ts.Secti
         task.PendingTask[] pendingTasks = new task.PendingTask[2];
         crash.ReportSender sender = (crash.ReportSender) this.secondary;
         pendingTasks[0] = crash.CrashController.submitPending(sender.controller);
-        crash.ReportSender currentSender = (crash.ReportSender) this.secondary;
-        crash.CrashController controller = currentSender.controller;
+        crash.CrashController controller = sender.controller;
         reporting.ReportManager reportManager = controller.reportManager;
         executor.WorkerQueue worker = controller.backgroundWorkers.worker;
-        Object identifier = this.primary;
         // The identifier goes with unsent reports only when sendUnsent is set; otherwise null is
         // passed.
-        pendingTasks[1] = reportManager.sendReports(currentSender.sendUnsent ? (String) identifier : null, worker);
+        pendingTasks[1] = reportManager.sendReports(sender.sendUnsent ? (String) this.primary : null, worker);
         return values.TaskUtil.whenAllDone(pendingTasks);
     }
 
@@ -593,7 +593,6 @@ public final class CompositeCallback implements parsing.ManifestParser, ts.Secti
         Parcel parcel = Parcel.obtain();
         parcel.writeInterfaceToken("com.google.android.gms.auth.api.phone.internal.ISmsRetrieverApiService");
         parcel.writeString(argument);
-        int marker = sms.ParcelHelper.PARCEL_MARKER;
         parcel.writeStrongBinder(callback);
         service.transact(parcel, 2);
     }
@@ -603,7 +602,7 @@ public final class CompositeCallback implements parsing.ManifestParser, ts.Secti
      * called only while the dialog is showing.
      */
     public final void dismissDialog() {
-        connection.ErrorResolver resolver = (connection.ErrorResolver) ((androidx.appcompat.widget.j_2) this.secondary).c;
+        connection.ErrorResolver resolver = (connection.ErrorResolver) ((connection.ResolutionRunnable) this.secondary).resolver;
         resolver.pendingResult.set(null);
         Handler handler = resolver.manager.handler;
         handler.sendMessage(handler.obtainMessage(3));
@@ -687,7 +686,7 @@ public final class CompositeCallback implements parsing.ManifestParser, ts.Secti
     }
 
     @Override
-    public final Map getAll2(String collectionGroup, model.ReadOffset offset, int limit) {
+    public final Map getAll(String collectionGroup, model.ReadOffset offset, int limit) {
         // Always throws; this cache does not serve limited reads by collection group.
         throw new UnsupportedOperationException("getAll(String, IndexOffset, int) is not supported.");
     }

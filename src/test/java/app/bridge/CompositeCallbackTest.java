@@ -10,6 +10,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.util.Pair;
 
+import com.google.android.gms.internal.measurement.InterpreterScope;
+import com.google.android.gms.internal.measurement.InterpreterValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.protobuf.G0_2;
 import com.google.protobuf.m_2;
@@ -293,12 +295,12 @@ public class CompositeCallbackTest {
         assertThrows(AssertionError.class, () -> cache.writeDocuments(new ArrayList()));
         cache.setIndexManager(new Indexer());
         assertThrows(AssertionError.class, () -> cache.putDocument(doc("rooms/a", "red"), Version.NONE));
-        assertThrows(UnsupportedOperationException.class, () -> cache.getAll2("rooms", null, 1));
+        assertThrows(UnsupportedOperationException.class, () -> cache.getAll("rooms", null, 1));
     }
 
     @Test
     public void throwsTheParseErrorItHolds() {
-        com.google.gson.s_2 error = assertThrows(com.google.gson.s_2.class, () -> new CompositeCallback("Unable to create instance", 0, null).throwParseError());
+        com.google.gson.JsonIOException error = assertThrows(com.google.gson.JsonIOException.class, () -> new CompositeCallback("Unable to create instance", 0, null).throwParseError());
         assertEquals("Unable to create instance", error.getMessage());
     }
 
@@ -317,9 +319,9 @@ public class CompositeCallbackTest {
 
     @Test
     public void setsTheVariableInAChildScope() {
-        com.google.firebase.messaging.s_2 scope = new com.google.firebase.messaging.s_2(null);
-        com.google.android.gms.internal.measurement.n_2 value = new com.google.android.gms.internal.measurement.n_2();
-        com.google.firebase.messaging.s_2 child = new CompositeCallback(scope, 0, "x").f(value);
+        InterpreterScope scope = new InterpreterScope(null);
+        InterpreterValue value = new InterpreterValue();
+        InterpreterScope child = new CompositeCallback(scope, 0, "x").apply(value);
         assertSame(scope, child.parent);
         assertSame(value, child.values.get("x"));
         assertTrue(scope.values.isEmpty());
@@ -346,9 +348,9 @@ public class CompositeCallbackTest {
             }
         };
         CompositeCallback reply = new CompositeCallback(sink, 0, null);
-        reply.logEvent((Serializable) 3);
+        reply.success((Serializable) 3);
         HashMap details = new HashMap(Collections.singletonMap("sql", "SELECT 1"));
-        reply.logSqliteError(details, "no such table");
+        reply.sqliteError(details, "no such table");
         assertEquals(Arrays.asList(3, "sqlite_error", "no such table", details), replies);
     }
 }

@@ -3,28 +3,28 @@ package app.analytics.bridge;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import com.google.android.gms.internal.measurement.IEventHandlerProxy;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
 public final class EventListenerProxy implements EventListener {
-    public final com.google.android.gms.internal.measurement.b0_2 listener;
+    public final IEventHandlerProxy listener;
     public final AppMeasurementDynamiteService service;
 
-    public EventListenerProxy(AppMeasurementDynamiteService appMeasurementDynamiteService, com.google.android.gms.internal.measurement.b0_2 remoteListener) {
-        this.service = appMeasurementDynamiteService;
-        this.listener = remoteListener;
+    public EventListenerProxy(AppMeasurementDynamiteService service, IEventHandlerProxy listener) {
+        this.service = service;
+        this.listener = listener;
     }
 
     @Override
-    public final void onEvent(long j, Bundle bundle, String origin, String str2) {
-        com.google.android.gms.internal.measurement.b0_2 remoteListener = listener;
+    public final void onEvent(long timestamp, Bundle params, String origin, String name) {
         try {
-            remoteListener.A(j, bundle, origin, str2);
+            listener.onEvent(timestamp, params, origin, name);
         } catch (RemoteException e) {
-            AppMeasurementImpl appMeasurementImpl = service.c;
-            if (appMeasurementImpl != null) {
-                ServiceLogger serviceLogger = appMeasurementImpl.logger;
-                AppMeasurementImpl.requireNonNull(serviceLogger);
-                serviceLogger.error.logWithThrowable("Event listener threw exception", e);
+            AppMeasurementImpl measurement = service.measurement;
+            if (measurement != null) {
+                ServiceLogger logger = measurement.logger;
+                AppMeasurementImpl.requireNonNull(logger);
+                logger.error.logWithArg("Event listener threw exception", e);
                 return;
             }
         }

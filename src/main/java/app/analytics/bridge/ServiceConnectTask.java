@@ -19,15 +19,15 @@ public final class ServiceConnectTask implements Runnable {
     private void onServiceConnected() {
         synchronized(this.connectionHolder) {
             this.connectionHolder.connecting = false;
-            if(!this.connectionHolder.owner.isMeasurementEnabled()) {
+            if(!this.connectionHolder.owner.isConnected()) {
                 this.connectionHolder.owner.getLogger().info.log("Connected to service");
-                ServiceOwner service = this.connectionHolder.owner;
-                service.ensureMainThread();
+                ServiceOwner owner = this.connectionHolder.owner;
+                owner.checkOnWorkerThread();
                 Checks.notNull(this.service);
-                service.service = this.service;
-                // The queue is flushed before it is drained.
-                service.flushQueue();
-                service.drainQueue();
+                owner.service = this.service;
+                // Activity is recorded before the queue is drained.
+                owner.recordActivity();
+                owner.drainQueue();
             }
         }
     }
@@ -38,14 +38,14 @@ public final class ServiceConnectTask implements Runnable {
         if(mode != 0) {
             synchronized(this.connectionHolder) {
                 this.connectionHolder.connecting = false;
-                if(!this.connectionHolder.owner.isMeasurementEnabled()) {
+                if(!this.connectionHolder.owner.isConnected()) {
                     this.connectionHolder.owner.getLogger().verbose.log("Connected to remote service");
-                    ServiceOwner service = this.connectionHolder.owner;
-                    service.ensureMainThread();
+                    ServiceOwner owner = this.connectionHolder.owner;
+                    owner.checkOnWorkerThread();
                     Checks.notNull(this.service);
-                    service.service = this.service;
-                    service.flushQueue();
-                    service.drainQueue();
+                    owner.service = this.service;
+                    owner.recordActivity();
+                    owner.drainQueue();
                 }
             }
         } else {

@@ -5,9 +5,10 @@ import static org.junit.Assert.*;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.measurement.b0_2;
+import com.google.android.gms.internal.measurement.IEventHandlerProxy;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
+import java.lang.reflect.Proxy;
 import java.util.*;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -70,7 +71,7 @@ public class MeasurementTasksTest {
         assertSame(service, owner.service);
         assertEquals(List.of("I: Connected to service", "queued"), logger.lines);
 
-        RemoteService other = (RemoteService) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {RemoteService.class}, (p, m, a) -> null);
+        RemoteService other = (RemoteService) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {RemoteService.class}, (p, m, a) -> null);
         holder.connecting = true;
         new ServiceConnectTask(holder, other, 1).run();
         assertFalse(holder.connecting);
@@ -108,7 +109,7 @@ public class MeasurementTasksTest {
         new EventListenerProxy(null, (ts, bundle, origin, name) -> names.add(name)).onEvent(1, new Bundle(), "app", "open");
         assertEquals(List.of("open"), names);
 
-        b0_2 broken = (ts, bundle, origin, name) -> {
+        IEventHandlerProxy broken = (ts, bundle, origin, name) -> {
             throw new RemoteException("dead");
         };
         new EventListenerProxy(new AppMeasurementDynamiteService(new AppMeasurementImpl(logger, true)), broken).onEvent(1, new Bundle(), "app", "open");

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.gson.reflect.TypeToken;
 import com.google.protobuf.m_2;
-import com.google.protobuf.x0_2;
+import com.google.protobuf.RopeByteString;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.oned.UPCAWriter;
 
@@ -113,8 +113,8 @@ public class ServiceBridgeTest {
     @Test
     public void enumMapNeedsAClassTypeArgument() {
         assertTrue(new ServiceBridge(8, new TypeToken<EnumMap<TimeUnit, String>>() { }.getType()).createEnumMap() instanceof EnumMap);
-        assertThrows(com.google.gson.s_2.class, () -> new ServiceBridge(8, Map.class).createEnumMap());
-        assertThrows(com.google.gson.s_2.class, () -> new ServiceBridge(8, new TypeToken<EnumMap<?, String>>() { }.getType()).createEnumMap());
+        assertThrows(com.google.gson.JsonIOException.class, () -> new ServiceBridge(8, Map.class).createEnumMap());
+        assertThrows(com.google.gson.JsonIOException.class, () -> new ServiceBridge(8, new TypeToken<EnumMap<?, String>>() { }.getType()).createEnumMap());
     }
 
     @Test
@@ -184,19 +184,19 @@ public class ServiceBridgeTest {
         m_2 five = new m_2(new byte[5]);
         bridge.pushRope(one);
         bridge.pushRope(five);
-        ArrayDeque stack = (ArrayDeque) bridge.kind;
+        ArrayDeque stack = (ArrayDeque) bridge.target;
         assertEquals(1, stack.size());
-        assertSame(one, ((x0_2) stack.peek()).e);
-        assertSame(five, ((x0_2) stack.peek()).f);
+        assertSame(one, ((RopeByteString) stack.peek()).left);
+        assertSame(five, ((RopeByteString) stack.peek()).right);
 
         ServiceBridge unbalanced = new ServiceBridge(25);
-        x0_2 rope = new x0_2(one, one);
+        RopeByteString rope = new RopeByteString(one, one);
         for (int i = 0; i < 4; i++) {
-            rope = new x0_2(rope, one);
+            rope = new RopeByteString(rope, one);
         }
         assertFalse(rope.y());
         unbalanced.pushRope(rope);
-        assertEquals(List.of(rope.f, rope.e), new ArrayList<>((ArrayDeque) unbalanced.kind));
+        assertEquals(List.of(rope.right, rope.left), new ArrayList<>((ArrayDeque) unbalanced.target));
         assertThrows(IllegalArgumentException.class, () -> unbalanced.pushRope(new m_2(new byte[0]) {
             public boolean y() {
                 return false;
@@ -207,8 +207,8 @@ public class ServiceBridgeTest {
     @Test
     public void swipeDismissDefaults() {
         SwipeDismissBehavior behavior = new SwipeDismissBehavior();
-        behavior.d = 2;
+        behavior.swipeDirection = 2;
         new ServiceBridge(behavior);
-        assertArrayEquals(new float[] {0.1f, 0.6f, 0}, new float[] {behavior.f, behavior.g, behavior.d}, 0f);
+        assertArrayEquals(new float[] {0.1f, 0.6f, 0}, new float[] {behavior.alphaStartSwipeDistance, behavior.alphaEndSwipeDistance, behavior.swipeDirection}, 0f);
     }
 }
