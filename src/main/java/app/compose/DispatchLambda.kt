@@ -25,11 +25,11 @@ import kotlin.jvm.internal.Ref
  * Each tag selects one lambda body. The three fields hold its captured values, and their types
  * differ per tag.
  */
-class DispatchLambda(val r_field: Any?, val v_field: Any?, val stats_field: Any?, val tag: Int) : () -> Any? {
+class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val tag: Int) : () -> Any? {
 
     /**
-     * The arguments are stored in a different order: the screenshot ref goes to r_field and the
-     * host to v_field.
+     * The arguments are stored in a different order: the screenshot ref goes to first and the
+     * host to second.
      */
     constructor(host: Q5.i_2, screenshot: Ref.ObjectRef<*>, stats: ScreenshotStats) : this(screenshot, host, stats, 14)
 
@@ -41,20 +41,20 @@ class DispatchLambda(val r_field: Any?, val v_field: Any?, val stats_field: Any?
                 Unit
             }
             1 -> {
-                val value = (r_field as State<*>).value as H.j_2
-                val owner = v_field as H.G_2
+                val value = (first as State<*>).value as H.j_2
+                val owner = second as H.G_2
                 val entry = KeyIndexMap(owner.d.e.value as Vd.d_2, value)
-                H.o_2(owner, value, stats_field as H.d_2, entry)
+                H.o_2(owner, value, third as H.d_2, entry)
             }
             2 -> K.z_2(
-                (r_field as State<*>).value as Qd.g_2,
-                (v_field as State<*>).value as Function1<Any?, Any?>,
-                ((stats_field as () -> Any?).invoke() as Number).toInt()
+                (first as State<*>).value as Qd.g_2,
+                (second as State<*>).value as Function1<Any?, Any?>,
+                ((third as () -> Any?).invoke() as Number).toInt()
             )
             3 -> {
-                val node = r_field as L.k_2
+                val node = first as L.k_2
                 var rect: r0.d_2? = null
-                val bounds = L.k_2.C0(node, v_field as G0.w_2, stats_field as () -> r0.d_2?)
+                val bounds = L.k_2.C0(node, second as G0.w_2, third as () -> r0.d_2?)
                 if (bounds != null) {
                     val target = node.Y as D.n_2
                     // The check runs before any offset is computed, so an unplaced parent never
@@ -70,18 +70,18 @@ class DispatchLambda(val r_field: Any?, val v_field: Any?, val stats_field: Any?
             }
             5, 7 -> invokeBoolean()
             // The message names the file and byte count but never includes the bytes.
-            12 -> "writeBytes(): file = " + (r_field as File).name + ", bytes = " + (v_field as ByteArray).size +
-                " - failed with Exception: " + (stats_field as Exception).message
+            12 -> "writeBytes(): file = " + (first as File).name + ", bytes = " + (second as ByteArray).size +
+                " - failed with Exception: " + (third as Exception).message
             13 -> {
-                val laidOut = r_field as Ref.BooleanRef
-                val view = v_field as View
+                val laidOut = first as Ref.BooleanRef
+                val view = second as View
                 // The result is kept in the ref so the caller can tell whether anything was drawn.
                 laidOut.element = view.isLaidOut
                 if (laidOut.element) {
                     // The background is drawn before the translate, so it stays at the view origin
                     // while the content moves with the scroll.
-                    view.background?.draw(stats_field as Canvas)
-                    val canvas = stats_field as Canvas
+                    view.background?.draw(third as Canvas)
+                    val canvas = third as Canvas
                     // Saving first lets restoreToCount undo the scroll translate even if draw
                     // leaves extra saves.
                     val save = canvas.save()
@@ -92,10 +92,10 @@ class DispatchLambda(val r_field: Any?, val v_field: Any?, val stats_field: Any?
                 Unit
             }
             14 -> {
-                val host = v_field as Q5.i_2
+                val host = second as Q5.i_2
                 val recorder = host.a
-                val screenshot = (r_field as Ref.ObjectRef<*>).element as S5.a_2?
-                val stats = stats_field as ScreenshotStats
+                val screenshot = (first as Ref.ObjectRef<*>).element as S5.a_2?
+                val stats = third as ScreenshotStats
                 val shouldNotify = host.o
                 K5.c_2.c.j = false
                 // The recorder is cleared whether or not listeners are notified.
@@ -119,11 +119,11 @@ class DispatchLambda(val r_field: Any?, val v_field: Any?, val stats_field: Any?
     fun invokeBoolean(): Boolean {
         when (tag) {
             5 -> {
-                (r_field as () -> Any?).invoke()
+                (first as () -> Any?).invoke()
                 // The first lambda always runs, and only a "PrimaryEditable" field also calls the
                 // controller.
-                if ((v_field as String?) == "PrimaryEditable") {
-                    val controller = stats_field as h1_2?
+                if ((second as String?) == "PrimaryEditable") {
+                    val controller = third as h1_2?
                     if (controller != null) {
                         (controller as J0.B0_2).b()
                     }
@@ -133,8 +133,8 @@ class DispatchLambda(val r_field: Any?, val v_field: Any?, val stats_field: Any?
             }
             else -> {
                 // The coroutine is launched only when the Expanded check passes.
-                if ((r_field as SheetController).anchors.confirmValueChange.invoke(SheetValue.Expanded) as Boolean) {
-                    e6.d_2.v(v_field as CoroutineScope, null, null, z1_2(stats_field as SheetController, null), 3)
+                if ((first as SheetController).anchors.confirmValueChange.invoke(SheetValue.Expanded) as Boolean) {
+                    e6.d_2.v(second as CoroutineScope, null, null, z1_2(third as SheetController, null), 3)
                 }
                 return true
             }
@@ -144,21 +144,21 @@ class DispatchLambda(val r_field: Any?, val v_field: Any?, val stats_field: Any?
     fun invokeList(): List<*> {
         when (tag) {
             15 -> {
-                val cleaner = (r_field as re.l_2).b
+                val cleaner = (first as re.l_2).b
                 // Without a cleaner the chain is returned unchanged. Each entry must be an
                 // X509Certificate or the cast throws.
                 val list = if (cleaner != null) {
-                    cleaner.m(stats_field as String, v_field as List<Certificate>)
+                    cleaner.m(third as String, second as List<Certificate>)
                 } else {
-                    v_field as List<Certificate>
+                    second as List<Certificate>
                 }
                 return list.map { it as X509Certificate }
             }
             else -> {
                 // This path requires a cleaner, and a null one throws.
-                val cleaner = (r_field as re.l_2).b!!
-                val list = (v_field as re.v_2).a()
-                return cleaner.m((stats_field as re.a_2).i.d, list)
+                val cleaner = (first as re.l_2).b!!
+                val list = (second as re.v_2).a()
+                return cleaner.m((third as re.a_2).i.d, list)
             }
         }
     }
@@ -166,13 +166,13 @@ class DispatchLambda(val r_field: Any?, val v_field: Any?, val stats_field: Any?
     fun invokeUnit() {
         when (tag) {
             0 -> {
-                val outline = r_field as Ref.ObjectRef<Outline?>
-                val scope = stats_field as ContentDrawScope
-                outline.element = (v_field as PainterNode).shape.createOutline(scope.size, scope.layoutDirection, scope)
+                val outline = first as Ref.ObjectRef<Outline?>
+                val scope = third as ContentDrawScope
+                outline.element = (second as PainterNode).shape.createOutline(scope.size, scope.layoutDirection, scope)
             }
             4 -> {
-                val annotation = (v_field as Q0.d_2).a as Q0.l_2
-                val handler = stats_field as l1_2
+                val annotation = (second as Q0.d_2).a as Q0.l_2
+                val handler = third as l1_2
                 if (annotation is Q0.k_2) {
                     try {
                         (handler as J0.p0_2).a(annotation.a)
@@ -183,14 +183,14 @@ class DispatchLambda(val r_field: Any?, val v_field: Any?, val stats_field: Any?
                 }
             }
             6 -> {
-                val state = r_field as SheetController
+                val state = first as SheetController
                 if (state.anchors.confirmValueChange.invoke(SheetValue.Hidden) as Boolean) {
-                    e6.d_2.v(v_field as CoroutineScope, null, null, r1_2(state, null), 3)
-                        .o(W.s1_2(state, stats_field as () -> Unit, 0))
+                    e6.d_2.v(second as CoroutineScope, null, null, r1_2(state, null), 3)
+                        .o(W.s1_2(state, third as () -> Unit, 0))
                 }
             }
             8 -> {
-                val delegate = r_field as I0.L_2
+                val delegate = first as I0.L_2
                 val layoutDelegate = delegate.r0
                 // Each child's old value is saved in g and h is set to Int.MAX_VALUE. A child
                 // still at Int.MAX_VALUE after placeChildren was not placed in this pass.
@@ -216,14 +216,14 @@ class DispatchLambda(val r_field: Any?, val v_field: Any?, val stats_field: Any?
                 // is reset to false afterwards.
                 if (lookahead != null) {
                     val placedFlag = lookahead.h
-                    val list = (stats_field as I0.P_2).a.n()
+                    val list = (third as I0.P_2).a.n()
                     for (index in 0 until list.size) {
                         (list[index] as I0.G_2).m0.c.M0()?.h = placedFlag
                     }
                 }
-                (v_field as I0.U).u0().placeChildren()
+                (second as I0.U).u0().placeChildren()
                 if (delegate.f().E0 != null) {
-                    val list = (stats_field as I0.P_2).a.n()
+                    val list = (third as I0.P_2).a.n()
                     for (index in 0 until list.size) {
                         (list[index] as I0.G_2).m0.c.M0()?.h = false
                     }
@@ -247,18 +247,18 @@ class DispatchLambda(val r_field: Any?, val v_field: Any?, val stats_field: Any?
                 delegate.M(I0.e_2.i)
             }
             9 -> {
-                (r_field as I0.i0_2).H0(v_field as s0.t_2, stats_field as v0.c_2)
+                (first as I0.i0_2).H0(second as s0.t_2, third as v0.c_2)
             }
             10 -> {
-                val view = r_field as J0.a_2
+                val view = first as J0.a_2
                 // Both the attach listener and the registered listener are removed, so neither
                 // outlives this call.
-                view.removeOnAttachStateChangeListener(v_field as n.f_2)
-                val listener = stats_field as m1_2
+                view.removeOnAttachStateChangeListener(second as n.f_2)
+                val listener = third as m1_2
                 Ye.f_2.B(view).a.remove(listener)
             }
             else -> {
-                (r_field as androidx.fragment.app.p_2).f.e(v_field as ViewGroup, stats_field)
+                (first as androidx.fragment.app.p_2).f.e(second as ViewGroup, third)
             }
         }
     }

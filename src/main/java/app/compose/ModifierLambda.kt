@@ -8,8 +8,8 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
  * One class serves two lambdas chosen by tag; offset and second hold the values each case
  * captures.
  */
-class ModifierLambda private constructor(t: Tag, l: Long, second: Any?) : Function1<Any?, Unit> {
-    val offset: Long = l
+class ModifierLambda private constructor(tag: Tag, offset: Long, second: Any?) : Function1<Any?, Unit> {
+    val offset: Long = offset
 
     override fun invoke(p1: Any?) {
         when (tag) {
@@ -32,13 +32,11 @@ class ModifierLambda private constructor(t: Tag, l: Long, second: Any?) : Functi
     }
 
 
-    val tag: ModifierLambda.Tag = t
+    val tag: Tag = tag
 
     val second: Any? = second
 
-    constructor(l: Long, s1: State<*>?) : this(Tag.DrawRect, l, s1) {
-    }
+    constructor(color: Long, alpha: State<*>?) : this(Tag.DrawRect, color, alpha)
 
-    constructor(f2: I.F_2?, l: Long) : this(Tag.ApplyOffset, l, f2) {
-    }
+    constructor(animation: I.F_2?, offset: Long) : this(Tag.ApplyOffset, offset, animation)
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
  * These shared instances are selected by tag and hold no state, so the companion values can be
  * reused.
  */
-class SingletonLambda(t: Int) : Function1<Any?, Any?> {
+class SingletonLambda(tag: Int) : Function1<Any?, Any?> {
     companion object {
         val DrawContent = SingletonLambda(0)
         val Ignore = SingletonLambda(1)
@@ -38,5 +38,5 @@ class SingletonLambda(t: Int) : Function1<Any?, Any?> {
         )
     }
 
-    val tag: Int = t
+    val tag: Int = tag
 }
