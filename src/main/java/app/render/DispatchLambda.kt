@@ -4,7 +4,6 @@ import android.graphics.Path
 import android.view.SurfaceView
 import android.view.View
 import app.support.Strings
-import buffers.ByteBuffers
 import builders.DescriptorFactory
 import channels.ChannelEvent
 import connection.ConnectionState
@@ -47,14 +46,9 @@ class DispatchLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?>, 
             0 -> {
                 val view = p1 as View
                 if (view is SurfaceView) {
-                    val holder = view.holder
-                    val surface = holder.surface
-                    val valid = surface.isValid
-                    if (valid) {
-                        val w = view.width
-                        if (w > 0) {
-                            val h = view.height
-                            if (h > 0) {
+                    if (view.holder.surface.isValid) {
+                        if (view.width > 0) {
+                            if (view.height > 0) {
                                 // Regions are collected only from a valid surface with positive
                                 // width and height, so a zero-sized view is skipped.
                                 RegionCollector.add(view, (payload as SurfaceScanner).regions)
@@ -66,33 +60,27 @@ class DispatchLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?>, 
             }
 
             1 -> {
-                val holder = p1 as SurfaceRegistry.Entry
-                val view = holder.surfaceView()
+                val entry = p1 as SurfaceRegistry.Entry
                 // Identity, not equality, decides the match.
-                return view === (payload as SurfaceView)
+                return entry.surfaceView() === (payload as SurfaceView)
             }
 
             2 -> {
-                val l = p1 as PointerEventBatch
-                return l === (payload as PointerEventBatch)
+                val batch = p1 as PointerEventBatch
+                return batch === (payload as PointerEventBatch)
             }
 
             3 -> {
                 val bounds = p1 as BoundsInfo
                 val state = payload as OverlayState
-                val s = state.scrollOffset
-                val rect = bounds.bounds
-                val dx = s.x
-                val dy = s.y
+                val offset = state.scrollOffset
                 // The outline path, when present, is shifted by the same offset, so the two stay
                 // aligned.
-                rect.offset(dx, dy)
-                val linked = bounds.path as Path?
-                if (linked != null) {
+                bounds.bounds.offset(offset.x, offset.y)
+                val path = bounds.path as Path?
+                if (path != null) {
                     val shift = state.scrollOffset
-                    val shiftX = shift.x
-                    val shiftY = shift.y
-                    linked.offset(shiftX.toFloat(), shiftY.toFloat())
+                    path.offset(shift.x.toFloat(), shift.y.toFloat())
                 }
                 return Unit
             }
@@ -100,28 +88,24 @@ class DispatchLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?>, 
             4 -> {
                 val overlay = p1 as SplitNode
                 val node = payload as SplitNode
-                val matched = RenderStats.match(node, overlay.target, overlay)
-                return matched
+                return RenderStats.match(node, overlay.target, overlay)
             }
 
             5 -> {
                 val message = p1 as ChannelEvent
                 if (message is ProfileAction) {
-                    val cfg = payload!! as RoadConfig
-                    val actionId = message.id
+                    val config = payload as RoadConfig
                     // A ProfileAction whose id is in wayPoints answers true at once. Otherwise the
                     // result is whether interestPoints holds the id, and any other message gives
                     // false. Payload must be non-null only for ProfileAction messages.
-                    val contains = cfg.wayPoints.contains(actionId)
-                    if (contains) {
+                    if (config.wayPoints.contains(message.id)) {
                         return true
                     }
                 }
                 var interest = false
                 if (message is ProfileAction) {
-                    val cfg = payload!! as RoadConfig
-                    val actionId = message.id
-                    interest = cfg.interestPoints.contains(actionId)
+                    val config = payload as RoadConfig
+                    interest = config.interestPoints.contains(message.id)
                 }
                 return interest
             }
@@ -134,20 +118,20 @@ class DispatchLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?>, 
 
             7 -> {
                 val entry = p1 as Map.Entry<*, *>
-                val state = payload as AbstractMap<*, *>
-                val owner = StringBuilder()
+                val map = payload as AbstractMap<*, *>
+                val builder = StringBuilder()
                 val key = entry.key
                 // A key or value that is the map itself is printed as a marker, so a
                 // self-containing map does not recurse.
-                val self = if (key === state) {
+                val keyText = if (key === map) {
                     "(this Map)"
                 } else {
                     key.toString()
                 }
 
-                val entryKey = owner.append(self).append('=')
-                val second = entry.value
-                return entryKey.append(if (second === state) "(this Map)" else second.toString())
+                val prefix = builder.append(keyText).append('=')
+                val value = entry.value
+                return prefix.append(if (value === map) "(this Map)" else value.toString())
                     .toString()
             }
 
@@ -159,20 +143,19 @@ class DispatchLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?>, 
             }
 
             9 -> {
-                val span = p1 as IntRange
-                return StringSearch.extract(payload as CharSequence, span)
+                val range = p1 as IntRange
+                return StringSearch.extract(payload as CharSequence, range)
             }
 
             10, 11 -> {
-                val callback = p1 as Throwable
+                p1 as Throwable
                 // Kind 10 only cancels. Kind 11 waits on the latch when the task type is 3, and
                 // otherwise completes the signal with null.
                 if (kind != 10) {
-                    val poller = payload as TaskHolder
-                    val task = poller.target as TaskHolder
-                    val i = task.type
+                    val holder = payload as TaskHolder
+                    val task = holder.target as TaskHolder
                     val completer = task.target
-                    if (i != 3) {
+                    if (task.type != 3) {
                         (completer as Signal).complete(null)
                         return Unit
                     }
@@ -181,69 +164,60 @@ class DispatchLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?>, 
                     latch.await()
                     return Unit
                 }
-                val handler = payload as CancelTask
-                handler.cancel()
+                (payload as CancelTask).cancel()
                 return Unit
             }
 
             12, 14, 16 -> {
-                val schemaBuilder = p1 as ClassSerialDescriptorBuilder
-                buildDescriptor(schemaBuilder)
+                buildDescriptor(p1 as ClassSerialDescriptorBuilder)
                 return Unit
             }
 
             13, 15 -> {
-                val n = (p1 as Number).toInt()
-                return describeElement(n)
+                return describeElement((p1 as Number).toInt())
             }
 
             17 -> {
-                val queueBuilder = p1 as List<*>
+                p1 as List<*>
                 // The list argument is ignored, and the stored value is always returned.
                 return payload as KSerializer<*>
             }
 
             else -> {
                 // Any kind above 17 marks the connection failed and swallows the exception.
-                val m = p1 as IOException
-                val codec = ByteBuffers.EMPTY
-                val slot = payload as ConnectionState
-                slot.failed = true
+                p1 as IOException
+                (payload as ConnectionState).failed = true
                 return Unit
             }
         }
     }
 
-    fun buildDescriptor(schemaBuilder: ClassSerialDescriptorBuilder) {
+    fun buildDescriptor(builder: ClassSerialDescriptorBuilder) {
         when (kind) {
             14 -> {
-                val descriptorBuilder = payload as SingletonSerializer
-                val schema = descriptorBuilder.annotations
-                schemaBuilder.annotations = schema
+                builder.annotations = (payload as SingletonSerializer).annotations
                 return
             }
             12 -> {
-                val registrar = schemaBuilder
-                val buildName = payload as OpenTypeSerializer
-                registrar.element(
+                val serializer = payload as OpenTypeSerializer
+                builder.element(
                     "type",
                     TextSerializer.descriptor
                 )
                 // The serial name uses the base class's simple name, so a base class Shape gives
                 // "kotlinx.serialization.Polymorphic<Shape>".
-                registrar.element(
+                builder.element(
                     "value",
                     DescriptorFactory.create(
                         "kotlinx.serialization.Polymorphic<" +
-                            ((buildName.baseClass) as ClassReference).simpleName +
+                            (serializer.baseClass as ClassReference).simpleName +
                             ">",
                         SerialKind.CONTEXTUAL,
                         emptyArray(),
                         DescriptorBuilderAction.INSTANCE
                     )
                 )
-                val reg = buildName.annotations
-                registrar.annotations = reg
+                builder.annotations = serializer.annotations
                 return
             }
             else -> {
@@ -251,15 +225,10 @@ class DispatchLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?>, 
         }
         // Kind 16, and any kind other than 12 or 14, ends here. The call order fixes the element
         // indices: first is 0, second is 1, third is 2.
-        val serializerBuilder = schemaBuilder
-        val factory = payload as TripletSerializer
-        var element = factory.first
-        val encoder = serializerBuilder
-        encoder.element("first", element.descriptor)
-        var codec = factory.second
-        encoder.element("second", codec.descriptor)
-        codec = factory.third
-        encoder.element("third", codec.descriptor)
+        val serializer = payload as TripletSerializer
+        builder.element("first", serializer.first.descriptor)
+        builder.element("second", serializer.second.descriptor)
+        builder.element("third", serializer.third.descriptor)
     }
 
     /**
@@ -269,18 +238,16 @@ class DispatchLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?>, 
     fun describeElement(id: Int): String {
         when (kind) {
             13 -> {
-                val body = payload as ElementTable
-                val chunk = body.names
-                val select = body.elementDescriptors
-                val entry = chunk[id]
-                val tag = select[id].name()
-                return "$entry: $tag"
+                val table = payload as ElementTable
+                val name = table.names[id]
+                val descriptorName = table.elementDescriptors[id].name()
+                return "$name: $descriptorName"
             }
             else -> {
-                val envelope = payload as SerializerDescriptor
-                val queue = envelope.names
-                val token = envelope.elementDescriptor(id)
-                return "${queue[id]}: ${token.name()}"
+                val descriptor = payload as SerializerDescriptor
+                val names = descriptor.names
+                val element = descriptor.elementDescriptor(id)
+                return "${names[id]}: ${element.name()}"
             }
         }
     }
