@@ -11,6 +11,8 @@ import java.math.BigInteger
 
 import org.json.JSONException
 
+import androidx.compose.ui.geometry.Size
+
 import app.async.JobHandle
 import app.async.ScopeUtils
 import app.callbacks.Callback
@@ -49,6 +51,7 @@ import app.textinput.InputConnectionHost
 import app.version.VersionInfo
 import app.work.ResultHolder
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
 
 class ActionTask(
     val taskId: Int,
@@ -108,12 +111,11 @@ class ActionTask(
             }
             25 -> "readBytes(): file = ${(payload as File).name}"
             24 -> {
-                val systemService = (payload as SchedulerHost).context.getSystemService("jobscheduler")
-                systemService as JobScheduler
+                (payload as SchedulerHost).context.getSystemService("jobscheduler") as JobScheduler
             }
             23 -> {
-                val ref = payload as kotlin.jvm.internal.A_2
-                "Find avc encoder returning: encoderName = ${(ref.a as MediaCodecInfo).name}, encoderToString = ${ref.a}"
+                val ref = payload as Ref.ObjectRef<*>
+                "Find avc encoder returning: encoderName = ${(ref.element as MediaCodecInfo).name}, encoderToString = ${ref.element}"
             }
             22 -> execute()
             21 -> arrayOfNulls<ElementCodec>((payload as Array<Element>).size)
@@ -174,16 +176,11 @@ class ActionTask(
                 val coordinates = PopupWindowHost.parentCoordinates(popup)
                 // True only when parent coordinates exist and are attached and the content size is
                 // known.
-                if ((if (coordinates != null && coordinates.isAttached()) coordinates else null) != null && popup.popupContentSize != null) {
-                    true
-                } else {
-                    false
-                }
+                coordinates != null && coordinates.isAttached() && popup.popupContentSize != null
             }
             8 -> {
                 val span = payload as ShaderSpan
-                // packed value marking an unspecified size
-                if (span.sizeState.value.packedValue != 9205357640488583168L && !PackedSize.isEmpty(span.sizeState.value.packedValue)) {
+                if (span.sizeState.value.packedValue != Size.Unspecified.packedValue && !PackedSize.isEmpty(span.sizeState.value.packedValue)) {
                     // Empty sizes also yield null instead of a shader.
                     span.shaderFactory.create(span.sizeState.value.packedValue)
                 } else {
@@ -194,8 +191,7 @@ class ActionTask(
                 BaseInputConnection((payload as InputConnectionHost).view, false)
             }
             6 -> {
-                val service = (payload as ImeController).view.context.getSystemService("input_method")
-                service as InputMethodManager
+                (payload as ImeController).view.context.getSystemService("input_method") as InputMethodManager
             }
             else -> TaggedTask(2, payload as Configuration)
         }
@@ -215,7 +211,7 @@ class ActionTask(
                     // previousPlaceOrder keeps the last pass's order for the comparison after
                     // placement.
                     childPass.previousPlaceOrder = childPass.placeOrder
-                    childPass.placeOrder = Integer.MAX_VALUE
+                    childPass.placeOrder = Int.MAX_VALUE
                     childPass.isPlaced = false
                     if (childPass.usage == 2) {
                         childPass.usage = 3
@@ -232,7 +228,7 @@ class ActionTask(
                     if (child.layoutState.measurePass.previousPlaceOrder != child.placeOrder()) {
                         parentNode.invalidateZOrder()
                         parentNode.invalidateLayer()
-                        if (child.placeOrder() == Integer.MAX_VALUE) {
+                        if (child.placeOrder() == Int.MAX_VALUE) {
                             child.layoutState.measurePass.markNotPlaced()
                         }
                     }

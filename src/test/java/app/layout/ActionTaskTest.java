@@ -35,6 +35,7 @@ import java.math.BigInteger;
 import java.nio.file.Files;
 import java.util.*;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
@@ -189,9 +190,9 @@ public class ActionTaskTest {
         assertEquals(1, missing.values.get("old"));
         assertTrue(missing.ready.isSignalled());
         assertEquals("readBytes(): file = prefs.json", run(25, json));
-        kotlin.jvm.internal.A_2 encoder = new kotlin.jvm.internal.A_2();
-        encoder.a = MediaCodecInfoBuilder.newBuilder().setName("avc").setIsEncoder(true).build();
-        assertEquals("Find avc encoder returning: encoderName = avc, encoderToString = " + encoder.a, run(23, encoder));
+        Ref.ObjectRef<Object> encoder = new Ref.ObjectRef<>();
+        encoder.element = MediaCodecInfoBuilder.newBuilder().setName("avc").setIsEncoder(true).build();
+        assertEquals("Find avc encoder returning: encoderName = avc, encoderToString = " + encoder.element, run(23, encoder));
 
         DatabaseFactory factory = new DatabaseFactory();
         factory.context = context;

@@ -13,6 +13,7 @@ import delivery.Receiver
 import dispatch.Dispatcher
 import draw.DrawingNode
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import geometry.Point
 import gesture.GestureTarget
@@ -22,7 +23,6 @@ import input.ImeActionCode
 import input.ImeConfig
 import java.io.File
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.y_2
 import layout.Coordinates
 import layout.LocalKeys
 import app.measure.PlacementScope
@@ -127,8 +127,7 @@ class ComposeLambda0(
 
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            val holder = payload as FloatValueHolder?
-            holder!!.value = ((receiver as State<*>).value as Number).toFloat()
+            (payload as FloatValueHolder).value = ((receiver as State<*>).value as Number).toFloat()
             Unit
         }
         1 -> {
@@ -205,7 +204,7 @@ class ComposeLambda0(
             val size = ((receiver as MutableState<Any?>).value as PixelSize).packed
             val dragPosition = manager.dragPosition()
             // Both coordinates NaN: no position.
-            var packed = 9205357640488583168L
+            var packed = Offset.Unspecified.packedValue
             if (dragPosition != null) {
                 val text = manager.fieldState?.layoutDelegate?.content
                 if (text != null && text.length != 0) {
@@ -309,7 +308,7 @@ class ComposeLambda0(
             invokeAsUnit()
             Unit
         }
-        26 -> "startEncoding rendering frame: " + (payload as y_2).a + ", presentationTimeUs " +
+        26 -> "startEncoding rendering frame: " + (payload as Ref.IntRef).element + ", presentationTimeUs " +
             (receiver as MediaCodec.BufferInfo).presentationTimeUs
         27 -> "readBytes(): file = " + (payload as File).name + " - failed with Exception: " +
             (receiver as Exception).message
