@@ -1,10 +1,10 @@
 package app.compose
 
-import J0.h1_2
-import J0.l1_2
-import J0.m1_2
-import W.r1_2
-import W.z1_2
+import composeplatform.SoftwareKeyboardController
+import composeplatform.UriHandler
+import composeplatform.PoolingContainerDisposer
+import material.HideTask
+import material.ExpandTask
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +20,42 @@ import material.SheetController
 import material.SheetValue
 import screenshot.ScreenshotStats
 import kotlin.jvm.internal.Ref
+import bringintoview.BringIntoViewResponderNode
+import bringintoview.ContentInViewNode
+import bringintoview.LayoutCoordinates
+import bringintoview.Rect
+import composeplatform.AbstractComposeView
+import composeplatform.AndroidUriHandler
+import composeplatform.AttachStateListener
+import composeplatform.DelegatingKeyboardController
+import composeplatform.PoolingContainer
+import httpclient.Address
+import httpclient.CertificatePinner
+import httpclient.Handshake
+import layoutnode.AlignmentLineChildActions
+import layoutnode.DrawCanvas
+import layoutnode.GraphicsLayer
+import layoutnode.LayoutNode
+import layoutnode.LayoutNodeChildren
+import layoutnode.LookaheadDelegate
+import layoutnode.LookaheadPassDelegate
+import layoutnode.NodeCoordinator
+import lazylistitems.LazyItemScope
+import lazylistitems.LazyListIntervalContent
+import lazylistitems.LazyListItemProvider
+import lazylistitems.LazyListState
+import material.HideCompletionHandler
+import pager.PageContent
+import pager.PagerIntervalContent
+import screenhub.DrawingTarget
+import screenhub.Screenshot
+import screenhub.ScreenshotHub
+import screenhub.ScreenshotListener
+import screenhub.ScreenshotTask
+import textlinks.AnnotationRange
+import textlinks.ClickableAnnotation
+import textlinks.LinkAnnotation
+import textlinks.UrlAnnotation
 
 /**
  * Each tag selects one lambda body. The three fields hold its captured values, and their types
@@ -31,7 +67,7 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val tag
      * The arguments are stored in a different order: the screenshot ref goes to first and the
      * host to second.
      */
-    constructor(host: Q5.i_2, screenshot: Ref.ObjectRef<*>, stats: ScreenshotStats) : this(screenshot, host, stats, 14)
+    constructor(host: ScreenshotTask, screenshot: Ref.ObjectRef<*>, stats: ScreenshotStats) : this(screenshot, host, stats, 14)
 
     override fun invoke(): Any? {
         return when (tag) {
@@ -41,22 +77,22 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val tag
                 Unit
             }
             1 -> {
-                val value = (first as State<*>).value as H.j_2
-                val owner = second as H.G_2
+                val value = (first as State<*>).value as LazyListIntervalContent
+                val owner = second as LazyListState
                 val entry = KeyIndexMap(owner.d.e.value as Vd.d_2, value)
-                H.o_2(owner, value, third as H.d_2, entry)
+                LazyListItemProvider(owner, value, third as LazyItemScope, entry)
             }
-            2 -> K.z_2(
-                (first as State<*>).value as Qd.g_2,
+            2 -> PagerIntervalContent(
+                (first as State<*>).value as PageContent,
                 (second as State<*>).value as Function1<Any?, Any?>,
                 ((third as () -> Any?).invoke() as Number).toInt()
             )
             3 -> {
-                val node = first as L.k_2
-                var rect: r0.d_2? = null
-                val bounds = L.k_2.C0(node, second as G0.w_2, third as () -> r0.d_2?)
+                val node = first as BringIntoViewResponderNode
+                var rect: Rect? = null
+                val bounds = BringIntoViewResponderNode.C0(node, second as LayoutCoordinates, third as () -> Rect?)
                 if (bounds != null) {
-                    val target = node.Y as D.n_2
+                    val target = node.Y as ContentInViewNode
                     // The check runs before any offset is computed, so an unplaced parent never
                     // yields a rect.
                     if (unit.PixelSize.sameSize(target.n0, 0L)) {
@@ -92,21 +128,21 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val tag
                 Unit
             }
             14 -> {
-                val host = second as Q5.i_2
+                val host = second as ScreenshotTask
                 val recorder = host.a
-                val screenshot = (first as Ref.ObjectRef<*>).element as S5.a_2?
+                val screenshot = (first as Ref.ObjectRef<*>).element as Screenshot?
                 val stats = third as ScreenshotStats
                 val shouldNotify = host.o
-                K5.c_2.c.j = false
+                ScreenshotHub.c.j = false
                 // The recorder is cleared whether or not listeners are notified.
                 recorder.b = null
                 recorder.c = null
                 recorder.d = null
-                (recorder.a as Y4.c_2).Q()
+                (recorder.a as DrawingTarget).Q()
                 // Listeners are told only when host.o is set and a screenshot exists.
                 if (shouldNotify && screenshot != null) {
-                    K5.c_2.f.b(screenshot)
-                    for (listener in K5.c_2.g as HashSet<K5.a_2>) {
+                    ScreenshotHub.f.b(screenshot)
+                    for (listener in ScreenshotHub.g as HashSet<ScreenshotListener>) {
                         listener.onNewScreenshot(screenshot, stats)
                     }
                 }
@@ -123,9 +159,9 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val tag
                 // The first lambda always runs, and only a "PrimaryEditable" field also calls the
                 // controller.
                 if ((second as String?) == "PrimaryEditable") {
-                    val controller = third as h1_2?
+                    val controller = third as SoftwareKeyboardController?
                     if (controller != null) {
-                        (controller as J0.B0_2).b()
+                        (controller as DelegatingKeyboardController).b()
                     }
                 }
                 // Always reports the event as handled.
@@ -134,7 +170,7 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val tag
             else -> {
                 // The coroutine is launched only when the Expanded check passes.
                 if ((first as SheetController).anchors.confirmValueChange.invoke(SheetValue.Expanded) as Boolean) {
-                    e6.d_2.v(second as CoroutineScope, null, null, z1_2(third as SheetController, null), 3)
+                    e6.d_2.v(second as CoroutineScope, null, null, ExpandTask(third as SheetController, null), 3)
                 }
                 return true
             }
@@ -144,7 +180,7 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val tag
     fun invokeList(): List<*> {
         when (tag) {
             15 -> {
-                val cleaner = (first as re.l_2).b
+                val cleaner = (first as CertificatePinner).b
                 // Without a cleaner the chain is returned unchanged. Each entry must be an
                 // X509Certificate or the cast throws.
                 val list = if (cleaner != null) {
@@ -156,9 +192,9 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val tag
             }
             else -> {
                 // This path requires a cleaner, and a null one throws.
-                val cleaner = (first as re.l_2).b!!
-                val list = (second as re.v_2).a()
-                return cleaner.m((third as re.a_2).i.d, list)
+                val cleaner = (first as CertificatePinner).b!!
+                val list = (second as Handshake).a()
+                return cleaner.m((third as Address).i.d, list)
             }
         }
     }
@@ -171,26 +207,26 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val tag
                 outline.element = (second as PainterNode).shape.createOutline(scope.size, scope.layoutDirection, scope)
             }
             4 -> {
-                val annotation = (second as Q0.d_2).a as Q0.l_2
-                val handler = third as l1_2
-                if (annotation is Q0.k_2) {
+                val annotation = (second as AnnotationRange).a as LinkAnnotation
+                val handler = third as UriHandler
+                if (annotation is UrlAnnotation) {
                     try {
-                        (handler as J0.p0_2).a(annotation.a)
+                        (handler as AndroidUriHandler).a(annotation.a)
                     } catch (e: IllegalArgumentException) {
                         // An address that cannot be opened is ignored
                     }
-                } else if (annotation is Q0.j_2) {
+                } else if (annotation is ClickableAnnotation) {
                 }
             }
             6 -> {
                 val state = first as SheetController
                 if (state.anchors.confirmValueChange.invoke(SheetValue.Hidden) as Boolean) {
-                    e6.d_2.v(second as CoroutineScope, null, null, r1_2(state, null), 3)
-                        .o(W.s1_2(state, third as () -> Unit, 0))
+                    e6.d_2.v(second as CoroutineScope, null, null, HideTask(state, null), 3)
+                        .o(HideCompletionHandler(state, third as () -> Unit, 0))
                 }
             }
             8 -> {
-                val delegate = first as I0.L_2
+                val delegate = first as LookaheadPassDelegate
                 val layoutDelegate = delegate.r0
                 // Each child's old value is saved in g and h is set to Int.MAX_VALUE. A child
                 // still at Int.MAX_VALUE after placeChildren was not placed in this pass.
@@ -202,7 +238,7 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val tag
                     var index = 0
                     // do-while is only reached when childCount > 0, so index 0 exists.
                     do {
-                        val child = (content[index] as I0.G_2).n0.s!!
+                        val child = (content[index] as LayoutNode).n0.s!!
                         child.g = child.h
                         child.h = Int.MAX_VALUE
                         if (child.i == 2) {
@@ -210,22 +246,22 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val tag
                         }
                     } while (++index < childCount)
                 }
-                delegate.M(I0.e_2.h)
+                delegate.M(AlignmentLineChildActions.h)
                 val lookahead = delegate.f().E0
                 // The lookahead flag is copied to the children only while placeChildren runs and
                 // is reset to false afterwards.
                 if (lookahead != null) {
                     val placedFlag = lookahead.h
-                    val list = (third as I0.P_2).a.n()
+                    val list = (third as LayoutNodeChildren).a.n()
                     for (index in 0 until list.size) {
-                        (list[index] as I0.G_2).m0.c.M0()?.h = placedFlag
+                        (list[index] as LayoutNode).m0.c.M0()?.h = placedFlag
                     }
                 }
-                (second as I0.U).u0().placeChildren()
+                (second as LookaheadDelegate).u0().placeChildren()
                 if (delegate.f().E0 != null) {
-                    val list = (third as I0.P_2).a.n()
+                    val list = (third as LayoutNodeChildren).a.n()
                     for (index in 0 until list.size) {
-                        (list[index] as I0.G_2).m0.c.M0()?.h = false
+                        (list[index] as LayoutNode).m0.c.M0()?.h = false
                     }
                 }
                 val placedChildren = delegate.r0.a.y()
@@ -234,7 +270,7 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val tag
                     val content = placedChildren.a
                     var index = 0
                     do {
-                        val child = (content[index] as I0.G_2).n0.s!!
+                        val child = (content[index] as LayoutNode).n0.s!!
                         val previous = child.g
                         val current = child.h
                         // A child that was already at Int.MAX_VALUE before the pass is skipped.
@@ -244,18 +280,18 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val tag
                         }
                     } while (++index < placedCount)
                 }
-                delegate.M(I0.e_2.i)
+                delegate.M(AlignmentLineChildActions.i)
             }
             9 -> {
-                (first as I0.i0_2).H0(second as s0.t_2, third as v0.c_2)
+                (first as NodeCoordinator).H0(second as DrawCanvas, third as GraphicsLayer)
             }
             10 -> {
-                val view = first as J0.a_2
+                val view = first as AbstractComposeView
                 // Both the attach listener and the registered listener are removed, so neither
                 // outlives this call.
-                view.removeOnAttachStateChangeListener(second as n.f_2)
-                val listener = third as m1_2
-                Ye.f_2.B(view).a.remove(listener)
+                view.removeOnAttachStateChangeListener(second as AttachStateListener)
+                val listener = third as PoolingContainerDisposer
+                PoolingContainer.B(view).a.remove(listener)
             }
             else -> {
                 (first as androidx.fragment.app.p_2).f.e(second as ViewGroup, third)

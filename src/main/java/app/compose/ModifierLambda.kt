@@ -3,6 +3,9 @@ package app.compose
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import animation.Animatable
+import animation.IntOffset
+import animation.LazyLayoutItemAnimation
 
 /**
  * One class serves two lambdas chosen by tag; offset and second hold the values each case
@@ -19,8 +22,8 @@ class ModifierLambda private constructor(tag: Tag, offset: Long, second: Any?) :
                 (p1 as DrawScope).drawRect(color = Color(offset.toULong()), alpha = alpha)
             }
             Tag.ApplyOffset -> {
-                val target = second as I.F_2
-                target.g(c1.h_2.c(((p1 as x.e_2).d() as c1.h_2).a, offset))
+                val target = second as LazyLayoutItemAnimation
+                target.g(IntOffset.c(((p1 as Animatable).d() as IntOffset).a, offset))
                 target.c.invoke()
             }
         }
@@ -38,5 +41,5 @@ class ModifierLambda private constructor(tag: Tag, offset: Long, second: Any?) :
 
     constructor(color: Long, alpha: State<*>?) : this(Tag.DrawRect, color, alpha)
 
-    constructor(animation: I.F_2?, offset: Long) : this(Tag.ApplyOffset, offset, animation)
+    constructor(itemAnimation: LazyLayoutItemAnimation?, offset: Long) : this(Tag.ApplyOffset, offset, itemAnimation)
 }

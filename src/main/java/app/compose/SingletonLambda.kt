@@ -2,6 +2,9 @@ package app.compose
 
 import app.measure.PlacementScope
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import semanticsprops.ProgressBarRangeInfo
+import semanticsprops.SemanticsProperties
+import semanticsprops.SemanticsPropertyReceiver
 
 /**
  * These shared instances are selected by tag and hold no state, so the companion values can be
@@ -30,7 +33,7 @@ class SingletonLambda(tag: Int) : Function1<Any?, Any?> {
             Unit
         }
         3 -> {
-            O0.r_2.c.a(p1 as O0.v_2, O0.f_2.d)
+            SemanticsProperties.c.a(p1 as SemanticsPropertyReceiver, ProgressBarRangeInfo.d)
             Unit
         }
         else -> IntWrapper(

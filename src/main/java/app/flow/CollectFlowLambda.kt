@@ -1,7 +1,7 @@
 package app.flow
 
-import B1.FlowSink
-import P.CollectorAdapter
+import flowsink.FlowSink
+import flowsink.CollectorAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 

@@ -21,6 +21,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.GlobalScope;
 import org.junit.Test;
+import animation.Animatable;
+import animation.IntOffset;
+import animation.LazyLayoutItemAnimation;
+import semanticsprops.ProgressBarRangeInfo;
+import semanticsprops.SemanticsProperties;
+import semanticsprops.SemanticsPropertyReceiver;
 
 public class DrawHelpersTest {
     /** The draw calls made on the scope, with the alpha of each rectangle. */
@@ -86,17 +92,17 @@ public class DrawHelpersTest {
         assertEquals(asList(1f, 0.25f, "drawContent"), calls);
 
         int[] invalidated = {0};
-        I.F_2 animation = new I.F_2(() -> {
+        LazyLayoutItemAnimation animation = new LazyLayoutItemAnimation(() -> {
             invalidated[0]++;
             return Unit.INSTANCE;
         });
-        new ModifierLambda(animation, 2L << 32 | 3).invoke(new x.e_2(new c1.h_2(10L << 32 | 20)));
+        new ModifierLambda(animation, 2L << 32 | 3).invoke(new Animatable(new IntOffset(10L << 32 | 20)));
         assertEquals(12L << 32 | 23, animation.placementDelta);
         assertEquals(1, invalidated[0]);
 
-        O0.v_2 semantics = new O0.v_2();
+        SemanticsPropertyReceiver semantics = new SemanticsPropertyReceiver();
         SingletonLambda.Companion.getSetSemantics().invoke(semantics);
-        assertSame(O0.f_2.d, semantics.properties.get(O0.r_2.c));
+        assertSame(ProgressBarRangeInfo.d, semantics.properties.get(SemanticsProperties.c));
         assertEquals(7, ((IntWrapper) SingletonLambda.Companion.getCreateIntWrapper().invoke(7)).value);
     }
 

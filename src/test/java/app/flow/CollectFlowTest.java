@@ -2,7 +2,7 @@ package app.flow;
 
 import static org.junit.Assert.assertEquals;
 
-import B1.FlowSink;
+import flowsink.FlowSink;
 import java.util.Arrays;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;

@@ -84,6 +84,7 @@ import trackers.TrackerListener
 import unit.PixelSize
 import vector.GrowableArray
 import work.WorkProcessor
+import animation.IntOffset
 
 /**
  * Parameterless lambda that dispatches on kind, casting payload and receiver per branch. Kinds 7,
@@ -492,17 +493,17 @@ class ComposeLambda0(
                     val position = delegate.position
                     val zIndex = delegate.zIndex
                     PlacementScope.beforePlace(scope, coordinator)
-                    coordinator.placeWithLayer(c1.h_2.c(position, coordinator.offset), zIndex, layer)
+                    coordinator.placeWithLayer(IntOffset.c(position, coordinator.offset), zIndex, layer)
                 } else if (layerBlock == null) {
                     val position = delegate.position
                     val zIndex = delegate.zIndex
                     PlacementScope.beforePlace(scope, coordinator)
-                    coordinator.placeWithBlock(c1.h_2.c(position, coordinator.offset), zIndex, null)
+                    coordinator.placeWithBlock(IntOffset.c(position, coordinator.offset), zIndex, null)
                 } else {
                     val position = delegate.position
                     val zIndex = delegate.zIndex
                     PlacementScope.beforePlace(scope, coordinator)
-                    coordinator.placeWithBlock(c1.h_2.c(position, coordinator.offset), zIndex, layerBlock)
+                    coordinator.placeWithBlock(IntOffset.c(position, coordinator.offset), zIndex, layerBlock)
                 }
             }
             18 -> {

@@ -1,0 +1,17 @@
+// Stands in for Compose's Animatable: d() is its current value.
+package animation;
+
+public class Animatable
+{
+    public Object value;
+
+    public Animatable(Object value)
+    {
+        this.value = value;
+    }
+
+    public Object d()
+    {
+        return value;
+    }
+}

@@ -1,0 +1,30 @@
+// Stands in for androidx.compose.ui.platform.AndroidUriHandler: opens a uri with an ACTION_VIEW intent.
+package composeplatform;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+public final class AndroidUriHandler implements UriHandler
+{
+    public final Context context;
+
+    public AndroidUriHandler(Context context)
+    {
+        this.context = context;
+    }
+
+    /** openUri; a uri no activity can open gives IllegalArgumentException. */
+    public void a(String uri)
+    {
+        try
+        {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+        catch (ActivityNotFoundException e)
+        {
+            throw new IllegalArgumentException("Can't open " + uri + ".", e);
+        }
+    }
+}

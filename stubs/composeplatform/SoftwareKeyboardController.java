@@ -1,0 +1,6 @@
+// Stands in for androidx.compose.ui.platform.SoftwareKeyboardController.
+package composeplatform;
+
+public interface SoftwareKeyboardController
+{
+}

@@ -1,0 +1,20 @@
+// Stands in for okhttp3.Handshake: a() is the peer certificate chain.
+package httpclient;
+
+import java.security.cert.Certificate;
+import java.util.List;
+
+public class Handshake
+{
+    public final List<Certificate> peerCertificates;
+
+    public Handshake(List<Certificate> peerCertificates)
+    {
+        this.peerCertificates = peerCertificates;
+    }
+
+    public List<Certificate> a()
+    {
+        return peerCertificates;
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for Compose's LazyItemScopeImpl.
+package lazylistitems;
+
+public class LazyItemScope
+{
+}

@@ -1,0 +1,6 @@
+// Stands in for Compose's LazyListIntervalContent: the list's item content.
+package lazylistitems;
+
+public class LazyListIntervalContent
+{
+}

@@ -1,0 +1,16 @@
+// Stands in for Compose's PagerLayoutIntervalContent: page content and page count.
+package pager;
+
+import kotlin.jvm.functions.Function1;
+
+public class PagerIntervalContent
+{
+    public final pager.PageContent pageContent;
+    public final int pageCount;
+
+    public PagerIntervalContent(pager.PageContent pageContent, Function1<Object, Object> key, int pageCount)
+    {
+        this.pageContent = pageContent;
+        this.pageCount = pageCount;
+    }
+}

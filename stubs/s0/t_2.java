@@ -1,6 +1,0 @@
-// Stands in for androidx.compose.ui.graphics.Canvas (obfuscated name).
-package s0;
-
-public interface t_2
-{
-}

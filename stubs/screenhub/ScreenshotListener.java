@@ -1,0 +1,7 @@
+// Stands in for the capture SDK's screenshot listener.
+package screenhub;
+
+public interface ScreenshotListener
+{
+    void onNewScreenshot(screenhub.Screenshot screenshot, Object stats);
+}

@@ -1,0 +1,6 @@
+// Stands in for androidx.compose.ui.text.LinkAnnotation.
+package textlinks;
+
+public abstract class LinkAnnotation
+{
+}
