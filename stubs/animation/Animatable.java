@@ -1,4 +1,4 @@
-// Stands in for Compose's Animatable: d() is its current value.
+// Stands in for Compose's Animatable: currentValue() is its current value.
 package animation;
 
 public class Animatable
@@ -10,7 +10,7 @@ public class Animatable
         this.value = value;
     }
 
-    public Object d()
+    public Object currentValue()
     {
         return value;
     }

@@ -3,15 +3,15 @@ package animation;
 
 public final class IntOffset
 {
-    public final long a;
+    public final long packedValue;
 
     public IntOffset(long packed)
     {
-        a = packed;
+        packedValue = packed;
     }
 
-    /** plus: adds x (upper 32 bits) and y (lower 32 bits) separately. */
-    public static long c(long first, long second)
+    /** Adds x (upper 32 bits) and y (lower 32 bits) separately. */
+    public static long plus(long first, long second)
     {
         int x = (int) (first >> 32) + (int) (second >> 32);
         int y = (int) first + (int) second;

@@ -1,4 +1,4 @@
-// Stands in for Compose's LazyLayoutItemAnimation: g sets the placement delta, c invalidates placement.
+// Stands in for Compose's LazyLayoutItemAnimation: sets the placement delta and invalidates placement.
 package animation;
 
 import kotlin.Unit;
@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function0;
 public class LazyLayoutItemAnimation
 {
     public long placementDelta;
-    public final Function0<Unit> c;
+    public final Function0<Unit> onInvalidate;
 
     public LazyLayoutItemAnimation(Function0<Unit> onInvalidate)
     {
-        c = onInvalidate;
+        this.onInvalidate = onInvalidate;
     }
 
-    public void g(long delta)
+    public void setPlacementDelta(long delta)
     {
         placementDelta = delta;
     }

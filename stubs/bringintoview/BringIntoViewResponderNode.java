@@ -1,18 +1,16 @@
-// Stands in for Compose's BringIntoViewResponderNode: Y is the responder that scrolls.
+// Stands in for Compose's BringIntoViewResponderNode: its responder is the node that scrolls.
 package bringintoview;
 
-import bringintoview.LayoutCoordinates;
 import kotlin.jvm.functions.Function0;
-import bringintoview.Rect;
 
 public class BringIntoViewResponderNode
 {
-    public Object Y;
+    public Object responder;
 
     /** The child's rect in this node's coordinates, or null when the child gives none. */
-    public static Rect C0(BringIntoViewResponderNode node, LayoutCoordinates childCoordinates, Function0<Rect> boundsProvider)
+    public static Rect localRectOf(BringIntoViewResponderNode node, LayoutCoordinates childCoordinates, Function0<Rect> boundsProvider)
     {
         Rect rect = boundsProvider.invoke();
-        return rect == null ? null : rect.h(childCoordinates.positionInParent);
+        return rect == null ? null : rect.translate(childCoordinates.positionInParent);
     }
 }

@@ -1,20 +1,19 @@
-// Stands in for Compose's ContentInViewNode: n0 is the packed viewport size, horizontal its orientation, G0 the scroll that shows a rect.
+// Stands in for Compose's ContentInViewNode: the packed viewport size, its orientation, and the scroll that shows a rect.
 package bringintoview;
 
-import bringintoview.Rect;
 
 public class ContentInViewNode
 {
-    public long n0;
+    public long viewportSize;
 
     /** Orientation.Horizontal when set, else Orientation.Vertical. */
     public boolean horizontal;
 
     /** The packed offset to scroll by, along the orientation only, so that the rect lies in a viewport of the given packed int size. */
-    public long G0(long viewportSize, Rect rect)
+    public long scrollDelta(long viewportSize, Rect rect)
     {
-        float dx = horizontal ? delta(rect.a, rect.c, (int) (viewportSize >> 32)) : 0f;
-        float dy = horizontal ? 0f : delta(rect.b, rect.d, (int) viewportSize);
+        float dx = horizontal ? delta(rect.left, rect.right, (int) (viewportSize >> 32)) : 0f;
+        float dy = horizontal ? 0f : delta(rect.top, rect.bottom, (int) viewportSize);
         return ((long) Float.floatToRawIntBits(dx) << 32) | (Float.floatToRawIntBits(dy) & 0xffffffffL);
     }
 

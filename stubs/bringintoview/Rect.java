@@ -1,26 +1,26 @@
-// Stands in for androidx.compose.ui.geometry.Rect: left a, top b, right c, bottom d.
+// Stands in for androidx.compose.ui.geometry.Rect.
 package bringintoview;
 
 public final class Rect
 {
-    public final float a;
-    public final float b;
-    public final float c;
-    public final float d;
+    public final float left;
+    public final float top;
+    public final float right;
+    public final float bottom;
 
     public Rect(float left, float top, float right, float bottom)
     {
-        a = left;
-        b = top;
-        c = right;
-        d = bottom;
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
     }
 
-    /** translate by a packed offset (x in the upper 32 bits, y in the lower, both float bits). */
-    public Rect h(long offset)
+    /** Translates by a packed offset (x in the upper 32 bits, y in the lower, both float bits). */
+    public Rect translate(long offset)
     {
         float x = Float.intBitsToFloat((int) (offset >> 32));
         float y = Float.intBitsToFloat((int) offset);
-        return new Rect(a + x, b + y, c + x, d + y);
+        return new Rect(left + x, top + y, right + x, bottom + y);
     }
 }

@@ -15,8 +15,8 @@ public final class AndroidUriHandler implements UriHandler
         this.context = context;
     }
 
-    /** openUri; a uri no activity can open gives IllegalArgumentException. */
-    public void a(String uri)
+    /** A uri no activity can open gives IllegalArgumentException. */
+    public void openUri(String uri)
     {
         try
         {

@@ -1,11 +1,11 @@
-// Stands in for Compose's DelegatingSoftwareKeyboardController: b() shows the keyboard.
+// Stands in for Compose's DelegatingSoftwareKeyboardController: show() shows the keyboard.
 package composeplatform;
 
 public class DelegatingKeyboardController implements SoftwareKeyboardController
 {
     public boolean shown;
 
-    public void b()
+    public void show()
     {
         shown = true;
     }

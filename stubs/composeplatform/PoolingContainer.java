@@ -1,4 +1,4 @@
-// Stands in for androidx.customview.poolingcontainer.PoolingContainer: B(view) is the view's listener holder.
+// Stands in for androidx.customview.poolingcontainer.PoolingContainer: each view's listener holder.
 package composeplatform;
 
 import android.view.View;
@@ -12,14 +12,14 @@ public final class PoolingContainer
 
     public static final class Holder
     {
-        public final List<Object> a = new ArrayList<>();
+        public final List<Object> listeners = new ArrayList<>();
     }
 
     private PoolingContainer()
     {
     }
 
-    public static synchronized Holder B(View view)
+    public static synchronized Holder listenerHolder(View view)
     {
         Holder holder = holders.get(view);
         if (holder == null)

@@ -1,7 +1,6 @@
 // Stands in for a kotlinx.coroutines FlowCollector adapter: hands each value to its sink.
 package flowsink;
 
-import flowsink.FlowSink;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;

@@ -1,22 +1,22 @@
-// Stands in for okhttp3.Address: i is its url, whose d is the host.
+// Stands in for okhttp3.Address: its url, whose host is read.
 package httpclient;
 
 public class Address
 {
-    public final Url i;
+    public final Url url;
 
     public Address(String host)
     {
-        i = new Url(host);
+        url = new Url(host);
     }
 
     public static final class Url
     {
-        public final String d;
+        public final String host;
 
         public Url(String host)
         {
-            d = host;
+            this.host = host;
         }
     }
 }

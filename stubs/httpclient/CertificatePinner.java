@@ -1,4 +1,4 @@
-// Stands in for okhttp3.CertificatePinner: b is its certificate chain cleaner, if any.
+// Stands in for okhttp3.CertificatePinner: its certificate chain cleaner, if any.
 package httpclient;
 
 import java.security.cert.Certificate;
@@ -6,16 +6,16 @@ import java.util.List;
 
 public class CertificatePinner
 {
-    public final Cleaner b;
+    public final Cleaner certificateChainCleaner;
 
     public CertificatePinner(Cleaner cleaner)
     {
-        b = cleaner;
+        certificateChainCleaner = cleaner;
     }
 
-    /** okhttp3's CertificateChainCleaner: m(hostname, chain) gives the cleaned chain. */
+    /** okhttp3's CertificateChainCleaner: clean(hostname, chain) gives the cleaned chain. */
     public interface Cleaner
     {
-        List<Certificate> m(String hostname, List<Certificate> chain);
+        List<Certificate> clean(String hostname, List<Certificate> chain);
     }
 }

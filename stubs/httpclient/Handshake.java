@@ -1,4 +1,4 @@
-// Stands in for okhttp3.Handshake: a() is the peer certificate chain.
+// Stands in for okhttp3.Handshake: the peer certificate chain.
 package httpclient;
 
 import java.security.cert.Certificate;
@@ -13,7 +13,7 @@ public class Handshake
         this.peerCertificates = peerCertificates;
     }
 
-    public List<Certificate> a()
+    public List<Certificate> peerCertificates()
     {
         return peerCertificates;
     }

@@ -1,10 +1,10 @@
-// Stands in for Compose's alignment-line child actions: h before layout, i after.
+// Stands in for Compose's alignment-line child actions: one before layout, one after.
 package layoutnode;
 
 public final class AlignmentLineChildActions
 {
-    public static final AlignmentLineChildActions h = new AlignmentLineChildActions();
-    public static final AlignmentLineChildActions i = new AlignmentLineChildActions();
+    public static final AlignmentLineChildActions BEFORE_LAYOUT = new AlignmentLineChildActions();
+    public static final AlignmentLineChildActions AFTER_LAYOUT = new AlignmentLineChildActions();
 
     private AlignmentLineChildActions()
     {

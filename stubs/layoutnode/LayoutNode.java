@@ -1,32 +1,32 @@
-// Stands in for Compose's LayoutNode: lookahead pass state n0.s, outer coordinator m0.c and children y().
+// Stands in for Compose's LayoutNode: its lookahead pass state, outer coordinator and children.
 package layoutnode;
 
 public class LayoutNode
 {
-    public final LayoutDelegate n0 = new LayoutDelegate();
-    public final Nodes m0 = new Nodes();
+    public final LayoutDelegate layoutDelegate = new LayoutDelegate();
+    public final Nodes nodes = new Nodes();
     public final Children children = new Children();
 
-    public Children y()
+    public Children children()
     {
         return children;
     }
 
-    /** LayoutNodeLayoutDelegate: s is the lookahead pass. */
+    /** LayoutNodeLayoutDelegate. */
     public static final class LayoutDelegate
     {
-        public Pass s;
+        public Pass lookaheadPass;
     }
 
-    /** LookaheadPassDelegate: g previous place order, h place order, i layout state; q0 marks it not placed. */
+    /** LookaheadPassDelegate. */
     public static final class Pass
     {
-        public int g;
-        public int h = Integer.MAX_VALUE;
-        public int i;
+        public int previousPlaceOrder;
+        public int placeOrder = Integer.MAX_VALUE;
+        public int layoutState;
         public boolean placed = true;
 
-        public void q0()
+        public void markNotPlaced()
         {
             placed = false;
         }
@@ -34,30 +34,30 @@ public class LayoutNode
 
     public static final class Nodes
     {
-        public final Coordinator c = new Coordinator();
+        public final Coordinator outerCoordinator = new Coordinator();
     }
 
-    /** NodeCoordinator: E0 and M0() give its lookahead delegate. */
+    /** NodeCoordinator: lookahead and lookaheadDelegate() give its lookahead delegate. */
     public static final class Coordinator
     {
-        public Lookahead E0;
+        public Lookahead lookahead;
 
-        public Lookahead M0()
+        public Lookahead lookaheadDelegate()
         {
-            return E0;
+            return lookahead;
         }
     }
 
-    /** LookaheadDelegate: h is its placing-for-alignment flag. */
+    /** LookaheadDelegate. */
     public static final class Lookahead
     {
-        public boolean h;
+        public boolean placingForAlignment;
     }
 
-    /** MutableVector: a holds the items, c the count. */
+    /** MutableVector. */
     public static final class Children
     {
-        public Object[] a = new Object[0];
-        public int c;
+        public Object[] content = new Object[0];
+        public int size;
     }
 }

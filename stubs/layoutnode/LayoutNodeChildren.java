@@ -1,4 +1,4 @@
-// Stands in for Compose's LayoutNode children holder: a.n() lists the children.
+// Stands in for Compose's LayoutNode children holder.
 package layoutnode;
 
 import java.util.ArrayList;
@@ -6,13 +6,13 @@ import java.util.List;
 
 public class LayoutNodeChildren
 {
-    public final ChildList a = new ChildList();
+    public final ChildList children = new ChildList();
 
     public static final class ChildList
     {
         public final List<Object> items = new ArrayList<>();
 
-        public List<Object> n()
+        public List<Object> asList()
         {
             return items;
         }

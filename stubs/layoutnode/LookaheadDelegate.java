@@ -1,4 +1,4 @@
-// Stands in for Compose's LookaheadDelegate: u0() is its measure result.
+// Stands in for Compose's LookaheadDelegate: measureResult() is its measure result.
 package layoutnode;
 
 public class LookaheadDelegate
@@ -10,7 +10,7 @@ public class LookaheadDelegate
         void placeChildren();
     }
 
-    public Result u0()
+    public Result measureResult()
     {
         return result;
     }

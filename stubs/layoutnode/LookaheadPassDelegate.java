@@ -1,4 +1,4 @@
-// Stands in for Compose's LookaheadPassDelegate: r0 the node's layout delegate, M runs a child action.
+// Stands in for Compose's LookaheadPassDelegate: the node's layout delegate, and the child actions it runs.
 package layoutnode;
 
 import java.util.ArrayList;
@@ -6,25 +6,23 @@ import java.util.List;
 
 public class LookaheadPassDelegate
 {
-    public final Delegate r0 = new Delegate();
+    public final Delegate layoutDelegate = new Delegate();
     public final LayoutNode.Coordinator inner = new LayoutNode.Coordinator();
     public final List<Object> actions = new ArrayList<>();
 
-    /** LayoutNodeLayoutDelegate: j is the next place order, a the node. */
+    /** LayoutNodeLayoutDelegate. */
     public static final class Delegate
     {
-        public int j;
-        public LayoutNode a;
+        public int nextPlaceOrder;
+        public LayoutNode node;
     }
 
-    /** forEachChildAlignmentLinesOwner: records each action in order. */
-    public void M(Object action)
+    /** Records each action in order. */
+    public void forEachChildAlignmentLinesOwner(Object action)
     {
         actions.add(action);
     }
-
-    /** innerCoordinator. */
-    public LayoutNode.Coordinator f()
+    public LayoutNode.Coordinator innerCoordinator()
     {
         return inner;
     }

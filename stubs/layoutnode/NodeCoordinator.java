@@ -1,4 +1,4 @@
-// Stands in for Compose's NodeCoordinator: H0 draws it on a canvas, in a layer; records each draw.
+// Stands in for Compose's NodeCoordinator: draws it on a canvas, in a layer; records each draw.
 package layoutnode;
 
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ public class NodeCoordinator
 {
     public final List<Object[]> draws = new ArrayList<>();
 
-    public void H0(layoutnode.DrawCanvas canvas, layoutnode.GraphicsLayer layer)
+    public void draw(DrawCanvas canvas, GraphicsLayer layer)
     {
         draws.add(new Object[] {canvas, layer});
     }

@@ -1,14 +1,14 @@
-// Stands in for Compose's LazyListState: d = scroll position, whose e is the nearest-range state.
+// Stands in for Compose's LazyListState: its scroll position holds the nearest-range state.
 package lazylistitems;
 
 import androidx.compose.runtime.State;
 
 public class LazyListState
 {
-    public final Position d = new Position();
+    public final Position scrollPosition = new Position();
 
     public static final class Position
     {
-        public State<?> e;
+        public State<?> nearestRange;
     }
 }

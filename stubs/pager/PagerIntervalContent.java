@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 
 public class PagerIntervalContent
 {
-    public final pager.PageContent pageContent;
+    public final PageContent pageContent;
     public final int pageCount;
 
-    public PagerIntervalContent(pager.PageContent pageContent, Function1<Object, Object> key, int pageCount)
+    public PagerIntervalContent(PageContent pageContent, Function1<Object, Object> key, int pageCount)
     {
         this.pageContent = pageContent;
         this.pageCount = pageCount;

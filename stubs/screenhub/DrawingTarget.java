@@ -1,9 +1,9 @@
-// Stands in for the capture SDK's drawing target: Q() clears it; the stand-in holds nothing to clear.
+// Stands in for the capture SDK's drawing target: clear() clears it; the stand-in holds nothing to clear.
 package screenhub;
 
 public class DrawingTarget
 {
-    public void Q()
+    public void clear()
     {
     }
 }

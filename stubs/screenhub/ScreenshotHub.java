@@ -1,29 +1,29 @@
-// Stands in for the capture SDK's screenshot hub: c its state, f the last screenshot, g the listeners.
+// Stands in for the capture SDK's screenshot hub: its state, the last screenshot and the listeners.
 package screenhub;
 
 import java.util.HashSet;
 
 public final class ScreenshotHub
 {
-    public static final State c = new State();
-    public static final Last f = new Last();
-    public static final HashSet<ScreenshotListener> g = new HashSet<>();
+    public static final State state = new State();
+    public static final Last last = new Last();
+    public static final HashSet<ScreenshotListener> listeners = new HashSet<>();
 
     private ScreenshotHub()
     {
     }
 
-    /** j: a screenshot is being taken. */
+    /** capturing: a screenshot is being taken. */
     public static final class State
     {
-        public boolean j;
+        public boolean capturing;
     }
 
     public static final class Last
     {
-        public screenhub.Screenshot screenshot;
+        public Screenshot screenshot;
 
-        public void b(screenhub.Screenshot shot)
+        public void set(Screenshot shot)
         {
             screenshot = shot;
         }

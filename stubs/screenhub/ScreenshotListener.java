@@ -3,5 +3,5 @@ package screenhub;
 
 public interface ScreenshotListener
 {
-    void onNewScreenshot(screenhub.Screenshot screenshot, Object stats);
+    void onNewScreenshot(Screenshot screenshot, Object stats);
 }

@@ -1,21 +1,21 @@
-// Stands in for the capture SDK's screenshot task: a is its recorder, o whether listeners are told.
+// Stands in for the capture SDK's screenshot task: its recorder, and whether listeners are told.
 package screenhub;
 
 public class ScreenshotTask
 {
-    public final Recorder a;
-    public boolean o;
+    public final Recorder recorder;
+    public boolean notifyListeners;
 
     public ScreenshotTask(Recorder recorder, boolean notify)
     {
-        a = recorder;
-        o = notify;
+        this.recorder = recorder;
+        notifyListeners = notify;
     }
 
-    /** The recorder: a its drawing target, b/c/d the frame in progress. */
+    /** The recorder: target its drawing target, b/c/d the frame in progress. */
     public static final class Recorder
     {
-        public Object a;
+        public Object target;
         public Object b;
         public Object c;
         public Object d;

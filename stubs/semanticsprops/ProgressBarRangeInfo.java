@@ -1,9 +1,9 @@
-// Stands in for androidx.compose.ui.semantics.ProgressBarRangeInfo: d is Indeterminate.
+// Stands in for androidx.compose.ui.semantics.ProgressBarRangeInfo.
 package semanticsprops;
 
 public final class ProgressBarRangeInfo
 {
-    public static final ProgressBarRangeInfo d = new ProgressBarRangeInfo();
+    public static final ProgressBarRangeInfo INDETERMINATE = new ProgressBarRangeInfo();
 
     private ProgressBarRangeInfo()
     {

@@ -1,12 +1,12 @@
-// Stands in for androidx.compose.ui.text.AnnotatedString.Range: a is the annotation item.
+// Stands in for androidx.compose.ui.text.AnnotatedString.Range: item is the annotation.
 package textlinks;
 
 public final class AnnotationRange
 {
-    public final Object a;
+    public final Object item;
 
     public AnnotationRange(Object item)
     {
-        a = item;
+        this.item = item;
     }
 }

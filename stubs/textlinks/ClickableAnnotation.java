@@ -1,12 +1,12 @@
-// Stands in for androidx.compose.ui.text.LinkAnnotation.Clickable: a is the tag.
+// Stands in for androidx.compose.ui.text.LinkAnnotation.Clickable.
 package textlinks;
 
 public final class ClickableAnnotation extends LinkAnnotation
 {
-    public final String a;
+    public final String tag;
 
     public ClickableAnnotation(String tag)
     {
-        a = tag;
+        this.tag = tag;
     }
 }

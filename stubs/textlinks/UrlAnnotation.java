@@ -1,12 +1,12 @@
-// Stands in for androidx.compose.ui.text.LinkAnnotation.Url: a is the url.
+// Stands in for androidx.compose.ui.text.LinkAnnotation.Url.
 package textlinks;
 
 public final class UrlAnnotation extends LinkAnnotation
 {
-    public final String a;
+    public final String url;
 
     public UrlAnnotation(String url)
     {
-        a = url;
+        this.url = url;
     }
 }

@@ -79,7 +79,7 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val tag
             1 -> {
                 val value = (first as State<*>).value as LazyListIntervalContent
                 val owner = second as LazyListState
-                val entry = KeyIndexMap(owner.d.e.value as Vd.d_2, value)
+                val entry = KeyIndexMap(owner.scrollPosition.nearestRange.value as Vd.d_2, value)
                 LazyListItemProvider(owner, value, third as LazyItemScope, entry)
             }
             2 -> PagerIntervalContent(
@@ -90,16 +90,16 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val tag
             3 -> {
                 val node = first as BringIntoViewResponderNode
                 var rect: Rect? = null
-                val bounds = BringIntoViewResponderNode.C0(node, second as LayoutCoordinates, third as () -> Rect?)
+                val bounds = BringIntoViewResponderNode.localRectOf(node, second as LayoutCoordinates, third as () -> Rect?)
                 if (bounds != null) {
-                    val target = node.Y as ContentInViewNode
+                    val target = node.responder as ContentInViewNode
                     // The check runs before any offset is computed, so an unplaced parent never
                     // yields a rect.
-                    if (unit.PixelSize.sameSize(target.n0, 0L)) {
+                    if (unit.PixelSize.sameSize(target.viewportSize, 0L)) {
                         throw IllegalStateException("Expected BringIntoViewRequester to not be used before parents are placed.")
                     }
                     // Flipping both sign bits negates the packed offset
-                    rect = bounds.h(target.G0(target.n0, bounds) xor 0x8000000080000000UL.toLong())
+                    rect = bounds.translate(target.scrollDelta(target.viewportSize, bounds) xor 0x8000000080000000UL.toLong())
                 }
                 // Null when no bounds were found.
                 rect
@@ -129,20 +129,20 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val tag
             }
             14 -> {
                 val host = second as ScreenshotTask
-                val recorder = host.a
+                val recorder = host.recorder
                 val screenshot = (first as Ref.ObjectRef<*>).element as Screenshot?
                 val stats = third as ScreenshotStats
-                val shouldNotify = host.o
-                ScreenshotHub.c.j = false
+                val shouldNotify = host.notifyListeners
+                ScreenshotHub.state.capturing = false
                 // The recorder is cleared whether or not listeners are notified.
                 recorder.b = null
                 recorder.c = null
                 recorder.d = null
-                (recorder.a as DrawingTarget).Q()
-                // Listeners are told only when host.o is set and a screenshot exists.
+                (recorder.target as DrawingTarget).clear()
+                // Listeners are told only when host.notifyListeners is set and a screenshot exists.
                 if (shouldNotify && screenshot != null) {
-                    ScreenshotHub.f.b(screenshot)
-                    for (listener in ScreenshotHub.g as HashSet<ScreenshotListener>) {
+                    ScreenshotHub.last.set(screenshot)
+                    for (listener in ScreenshotHub.listeners as HashSet<ScreenshotListener>) {
                         listener.onNewScreenshot(screenshot, stats)
                     }
                 }
@@ -161,7 +161,7 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val tag
                 if ((second as String?) == "PrimaryEditable") {
                     val controller = third as SoftwareKeyboardController?
                     if (controller != null) {
-                        (controller as DelegatingKeyboardController).b()
+                        (controller as DelegatingKeyboardController).show()
                     }
                 }
                 // Always reports the event as handled.
@@ -180,11 +180,11 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val tag
     fun invokeList(): List<*> {
         when (tag) {
             15 -> {
-                val cleaner = (first as CertificatePinner).b
+                val cleaner = (first as CertificatePinner).certificateChainCleaner
                 // Without a cleaner the chain is returned unchanged. Each entry must be an
                 // X509Certificate or the cast throws.
                 val list = if (cleaner != null) {
-                    cleaner.m(third as String, second as List<Certificate>)
+                    cleaner.clean(third as String, second as List<Certificate>)
                 } else {
                     second as List<Certificate>
                 }
@@ -192,9 +192,9 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val tag
             }
             else -> {
                 // This path requires a cleaner, and a null one throws.
-                val cleaner = (first as CertificatePinner).b!!
-                val list = (second as Handshake).a()
-                return cleaner.m((third as Address).i.d, list)
+                val cleaner = (first as CertificatePinner).certificateChainCleaner!!
+                val list = (second as Handshake).peerCertificates()
+                return cleaner.clean((third as Address).url.host, list)
             }
         }
     }
@@ -207,11 +207,11 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val tag
                 outline.element = (second as PainterNode).shape.createOutline(scope.size, scope.layoutDirection, scope)
             }
             4 -> {
-                val annotation = (second as AnnotationRange).a as LinkAnnotation
+                val annotation = (second as AnnotationRange).item as LinkAnnotation
                 val handler = third as UriHandler
                 if (annotation is UrlAnnotation) {
                     try {
-                        (handler as AndroidUriHandler).a(annotation.a)
+                        (handler as AndroidUriHandler).openUri(annotation.url)
                     } catch (e: IllegalArgumentException) {
                         // An address that cannot be opened is ignored
                     }
@@ -227,63 +227,63 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val tag
             }
             8 -> {
                 val delegate = first as LookaheadPassDelegate
-                val layoutDelegate = delegate.r0
-                // Each child's old value is saved in g and h is set to Int.MAX_VALUE. A child
-                // still at Int.MAX_VALUE after placeChildren was not placed in this pass.
-                layoutDelegate.j = 0
-                val children = layoutDelegate.a.y()
-                val childCount = children.c
+                val layoutDelegate = delegate.layoutDelegate
+                // Each child's old place order is saved and the order is set to Int.MAX_VALUE. A
+                // child still at Int.MAX_VALUE after placeChildren was not placed in this pass.
+                layoutDelegate.nextPlaceOrder = 0
+                val children = layoutDelegate.node.children()
+                val childCount = children.size
                 if (childCount > 0) {
-                    val content = children.a
+                    val content = children.content
                     var index = 0
                     // do-while is only reached when childCount > 0, so index 0 exists.
                     do {
-                        val child = (content[index] as LayoutNode).n0.s!!
-                        child.g = child.h
-                        child.h = Int.MAX_VALUE
-                        if (child.i == 2) {
-                            child.i = 3
+                        val child = (content[index] as LayoutNode).layoutDelegate.lookaheadPass!!
+                        child.previousPlaceOrder = child.placeOrder
+                        child.placeOrder = Int.MAX_VALUE
+                        if (child.layoutState == 2) {
+                            child.layoutState = 3
                         }
                     } while (++index < childCount)
                 }
-                delegate.M(AlignmentLineChildActions.h)
-                val lookahead = delegate.f().E0
+                delegate.forEachChildAlignmentLinesOwner(AlignmentLineChildActions.BEFORE_LAYOUT)
+                val lookahead = delegate.innerCoordinator().lookahead
                 // The lookahead flag is copied to the children only while placeChildren runs and
                 // is reset to false afterwards.
                 if (lookahead != null) {
-                    val placedFlag = lookahead.h
-                    val list = (third as LayoutNodeChildren).a.n()
+                    val placedFlag = lookahead.placingForAlignment
+                    val list = (third as LayoutNodeChildren).children.asList()
                     for (index in 0 until list.size) {
-                        (list[index] as LayoutNode).m0.c.M0()?.h = placedFlag
+                        (list[index] as LayoutNode).nodes.outerCoordinator.lookaheadDelegate()?.placingForAlignment = placedFlag
                     }
                 }
-                (second as LookaheadDelegate).u0().placeChildren()
-                if (delegate.f().E0 != null) {
-                    val list = (third as LayoutNodeChildren).a.n()
+                (second as LookaheadDelegate).measureResult().placeChildren()
+                if (delegate.innerCoordinator().lookahead != null) {
+                    val list = (third as LayoutNodeChildren).children.asList()
                     for (index in 0 until list.size) {
-                        (list[index] as LayoutNode).m0.c.M0()?.h = false
+                        (list[index] as LayoutNode).nodes.outerCoordinator.lookaheadDelegate()?.placingForAlignment = false
                     }
                 }
-                val placedChildren = delegate.r0.a.y()
-                val placedCount = placedChildren.c
+                val placedChildren = delegate.layoutDelegate.node.children()
+                val placedCount = placedChildren.size
                 if (placedCount > 0) {
-                    val content = placedChildren.a
+                    val content = placedChildren.content
                     var index = 0
                     do {
-                        val child = (content[index] as LayoutNode).n0.s!!
-                        val previous = child.g
-                        val current = child.h
+                        val child = (content[index] as LayoutNode).layoutDelegate.lookaheadPass!!
+                        val previous = child.previousPlaceOrder
+                        val current = child.placeOrder
                         // A child that was already at Int.MAX_VALUE before the pass is skipped.
-                        // Only a change to Int.MAX_VALUE triggers q0.
+                        // Only a change to Int.MAX_VALUE marks the child not placed.
                         if (previous != current && current == Int.MAX_VALUE) {
-                            child.q0()
+                            child.markNotPlaced()
                         }
                     } while (++index < placedCount)
                 }
-                delegate.M(AlignmentLineChildActions.i)
+                delegate.forEachChildAlignmentLinesOwner(AlignmentLineChildActions.AFTER_LAYOUT)
             }
             9 -> {
-                (first as NodeCoordinator).H0(second as DrawCanvas, third as GraphicsLayer)
+                (first as NodeCoordinator).draw(second as DrawCanvas, third as GraphicsLayer)
             }
             10 -> {
                 val view = first as AbstractComposeView
@@ -291,7 +291,7 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val tag
                 // outlives this call.
                 view.removeOnAttachStateChangeListener(second as AttachStateListener)
                 val listener = third as PoolingContainerDisposer
-                PoolingContainer.B(view).a.remove(listener)
+                PoolingContainer.listenerHolder(view).listeners.remove(listener)
             }
             else -> {
                 (first as androidx.fragment.app.p_2).f.e(second as ViewGroup, third)

@@ -23,8 +23,8 @@ class ModifierLambda private constructor(tag: Tag, offset: Long, second: Any?) :
             }
             Tag.ApplyOffset -> {
                 val target = second as LazyLayoutItemAnimation
-                target.g(IntOffset.c(((p1 as Animatable).d() as IntOffset).a, offset))
-                target.c.invoke()
+                target.setPlacementDelta(IntOffset.plus(((p1 as Animatable).currentValue() as IntOffset).packedValue, offset))
+                target.onInvalidate.invoke()
             }
         }
     }

@@ -33,7 +33,7 @@ class SingletonLambda(tag: Int) : Function1<Any?, Any?> {
             Unit
         }
         3 -> {
-            SemanticsProperties.c.a(p1 as SemanticsPropertyReceiver, ProgressBarRangeInfo.d)
+            SemanticsProperties.progressBarRangeInfo.setValue(p1 as SemanticsPropertyReceiver, ProgressBarRangeInfo.INDETERMINATE)
             Unit
         }
         else -> IntWrapper(

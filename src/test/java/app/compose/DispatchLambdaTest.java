@@ -73,7 +73,7 @@ public class DispatchLambdaTest {
     public void lazyListAndPagerProvidersTakeTheStatesValues() {
         LazyListState listState = new LazyListState();
         Vd.d_2 range = new Vd.d_2(10, 40, 1);
-        listState.d.e = state(range);
+        listState.scrollPosition.nearestRange = state(range);
         LazyListIntervalContent content = new LazyListIntervalContent();
         LazyListItemProvider provider = (LazyListItemProvider) run(state(content), listState, new LazyItemScope(), 1);
         assertEquals(asList(range, content), asList(provider.keyIndexMap.range, provider.keyIndexMap.content));
@@ -138,48 +138,48 @@ public class DispatchLambdaTest {
     public void parentRectPlaceChildrenAndCoordinatorDraw() {
         BringIntoViewResponderNode node = new BringIntoViewResponderNode();
         ContentInViewNode viewport = new ContentInViewNode();
-        node.Y = viewport;
+        node.responder = viewport;
         LayoutCoordinates child = new LayoutCoordinates();
         child.positionInParent = (long) Float.floatToRawIntBits(150f);
         Function0<Rect> bounds = () -> new Rect(0f, 0f, 10f, 10f);
         assertThrows(IllegalStateException.class, () -> run(node, child, bounds, 3));
-        viewport.n0 = 100L << 32 | 100;
+        viewport.viewportSize = 100L << 32 | 100;
         Rect rect = (Rect) run(node, child, bounds, 3);
-        assertEquals(asList(0f, 90f, 10f, 100f), asList(rect.a, rect.b, rect.c, rect.d));
+        assertEquals(asList(0f, 90f, 10f, 100f), asList(rect.left, rect.top, rect.right, rect.bottom));
         rect = (Rect) run(node, child, (Function0<Rect>) () -> new Rect(-30f, -300f, -20f, -100f), 3);
-        assertEquals(asList(-30f, -100f, -20f, 100f), asList(rect.a, rect.b, rect.c, rect.d));
+        assertEquals(asList(-30f, -100f, -20f, 100f), asList(rect.left, rect.top, rect.right, rect.bottom));
         rect = (Rect) run(node, child, (Function0<Rect>) () -> new Rect(0f, -200f, 10f, 0f), 3);
-        assertEquals(-50f, rect.b, 0f);
+        assertEquals(-50f, rect.top, 0f);
         viewport.horizontal = true;
-        assertEquals(150f, ((Rect) run(node, child, bounds, 3)).b, 0f);
+        assertEquals(150f, ((Rect) run(node, child, bounds, 3)).top, 0f);
 
         // The lookahead pass: a child left at Int.MAX_VALUE after placing is marked not placed.
         LayoutNode placed = new LayoutNode(), skipped = new LayoutNode(), parent = new LayoutNode();
-        parent.children.a = new Object[] {placed, skipped};
-        parent.children.c = 2;
+        parent.children.content = new Object[] {placed, skipped};
+        parent.children.size = 2;
         LookaheadPassDelegate delegate = new LookaheadPassDelegate();
-        delegate.r0.a = parent;
+        delegate.layoutDelegate.node = parent;
         LayoutNodeChildren owner = new LayoutNodeChildren();
         for (LayoutNode c : asList(placed, skipped)) {
-            c.n0.s = new LayoutNode.Pass();
-            c.n0.s.h = 1;
-            c.m0.c.E0 = new LayoutNode.Lookahead();
-            owner.a.items.add(c);
+            c.layoutDelegate.lookaheadPass = new LayoutNode.Pass();
+            c.layoutDelegate.lookaheadPass.placeOrder = 1;
+            c.nodes.outerCoordinator.lookahead = new LayoutNode.Lookahead();
+            owner.children.items.add(c);
         }
-        delegate.inner.E0 = new LayoutNode.Lookahead();
-        delegate.inner.E0.h = true;
+        delegate.inner.lookahead = new LayoutNode.Lookahead();
+        delegate.inner.lookahead.placingForAlignment = true;
         List<Boolean> flags = new ArrayList<>();
         LookaheadDelegate lookahead = new LookaheadDelegate();
         lookahead.result = () -> {
-            placed.n0.s.h = delegate.r0.j++;
-            flags.add(skipped.m0.c.E0.h);
+            placed.layoutDelegate.lookaheadPass.placeOrder = delegate.layoutDelegate.nextPlaceOrder++;
+            flags.add(skipped.nodes.outerCoordinator.lookahead.placingForAlignment);
         };
         run(delegate, lookahead, owner, 8);
-        assertEquals(asList(AlignmentLineChildActions.h, AlignmentLineChildActions.i), delegate.actions);
+        assertEquals(asList(AlignmentLineChildActions.BEFORE_LAYOUT, AlignmentLineChildActions.AFTER_LAYOUT), delegate.actions);
         assertEquals(asList(true), flags);
-        assertFalse(skipped.m0.c.E0.h);
-        assertTrue(placed.n0.s.placed);
-        assertFalse(skipped.n0.s.placed);
+        assertFalse(skipped.nodes.outerCoordinator.lookahead.placingForAlignment);
+        assertTrue(placed.layoutDelegate.lookaheadPass.placed);
+        assertFalse(skipped.layoutDelegate.lookaheadPass.placed);
 
         NodeCoordinator coordinator = new NodeCoordinator();
         GraphicsLayer layer = new GraphicsLayer();
@@ -200,17 +200,17 @@ public class DispatchLambdaTest {
         };
         view.addOnAttachStateChangeListener(listener);
         PoolingContainerDisposer pooling = new PoolingContainerDisposer();
-        PoolingContainer.B(view).a.add(pooling);
+        PoolingContainer.listenerHolder(view).listeners.add(pooling);
         run(view, listener, pooling, 10);
         activity.setContentView(view);
         assertEquals(0, attached[0]);
-        assertTrue(PoolingContainer.B(view).a.isEmpty());
+        assertTrue(PoolingContainer.listenerHolder(view).listeners.isEmpty());
     }
 
     @Test
     public void screenshotDoneClearsTheRecorderAndTellsListenersOnlyWhenAsked() {
         ScreenshotTask.Recorder recorder = new ScreenshotTask.Recorder();
-        recorder.a = new DrawingTarget();
+        recorder.target = new DrawingTarget();
         recorder.b = "frame";
         ScreenshotTask host = new ScreenshotTask(recorder, false);
         Screenshot shot = new Screenshot(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
@@ -219,21 +219,21 @@ public class DispatchLambdaTest {
         ScreenshotStats stats = new ScreenshotStats(1f, 2f, 3f, 4f, 5f, 1, 0, 0f);
         List<Object> told = new ArrayList<>();
         ScreenshotListener listener = (screenshot, s) -> told.add(asList(screenshot, s));
-        ScreenshotHub.g.add(listener);
+        ScreenshotHub.listeners.add(listener);
         try {
-            ScreenshotHub.c.j = true;
+            ScreenshotHub.state.capturing = true;
             new DispatchLambda(host, ref, stats).invoke();
-            assertFalse(ScreenshotHub.c.j);
+            assertFalse(ScreenshotHub.state.capturing);
             assertNull(recorder.b);
             assertTrue(told.isEmpty());
-            host.o = true;
+            host.notifyListeners = true;
             new DispatchLambda(host, ref, stats).invoke();
             assertEquals(asList(asList(shot, stats)), told);
             ref.element = null;
             new DispatchLambda(host, ref, stats).invoke();
             assertEquals(1, told.size());
         } finally {
-            ScreenshotHub.g.remove(listener);
+            ScreenshotHub.listeners.remove(listener);
         }
     }
 }

@@ -102,7 +102,7 @@ public class DrawHelpersTest {
 
         SemanticsPropertyReceiver semantics = new SemanticsPropertyReceiver();
         SingletonLambda.Companion.getSetSemantics().invoke(semantics);
-        assertSame(ProgressBarRangeInfo.d, semantics.properties.get(SemanticsProperties.c));
+        assertSame(ProgressBarRangeInfo.INDETERMINATE, semantics.properties.get(SemanticsProperties.progressBarRangeInfo));
         assertEquals(7, ((IntWrapper) SingletonLambda.Companion.getCreateIntWrapper().invoke(7)).value);
     }
 

@@ -493,17 +493,17 @@ class ComposeLambda0(
                     val position = delegate.position
                     val zIndex = delegate.zIndex
                     PlacementScope.beforePlace(scope, coordinator)
-                    coordinator.placeWithLayer(IntOffset.c(position, coordinator.offset), zIndex, layer)
+                    coordinator.placeWithLayer(IntOffset.plus(position, coordinator.offset), zIndex, layer)
                 } else if (layerBlock == null) {
                     val position = delegate.position
                     val zIndex = delegate.zIndex
                     PlacementScope.beforePlace(scope, coordinator)
-                    coordinator.placeWithBlock(IntOffset.c(position, coordinator.offset), zIndex, null)
+                    coordinator.placeWithBlock(IntOffset.plus(position, coordinator.offset), zIndex, null)
                 } else {
                     val position = delegate.position
                     val zIndex = delegate.zIndex
                     PlacementScope.beforePlace(scope, coordinator)
-                    coordinator.placeWithBlock(IntOffset.c(position, coordinator.offset), zIndex, layerBlock)
+                    coordinator.placeWithBlock(IntOffset.plus(position, coordinator.offset), zIndex, layerBlock)
                 }
             }
             18 -> {
