@@ -9,7 +9,8 @@ public abstract class StyleableAttrs
 
     static {
         attrIds = new int[] {
-                16842948, 16842987, 16842993, 2130969103, 2130969104,
+                android.R.attr.orientation, android.R.attr.clipToPadding, android.R.attr.descendantFocusability,
+                2130969103, 2130969104,
                 2130969105, 2130969106, 2130969107, 2130969292, 2130969636, 2130969741, 2130969759
         };
     }
