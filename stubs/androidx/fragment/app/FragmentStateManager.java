@@ -1,9 +1,9 @@
-// Stands in for androidx.fragment's fragment state manager (obfuscated name): f.e(container, value) hands a view state to its container.
+// Stands in for androidx.fragment's fragment state manager: f.e(container, value) hands a view state to its container.
 package androidx.fragment.app;
 
 import android.view.ViewGroup;
 
-public class p_2
+public class FragmentStateManager
 {
     public final Effects f = new Effects();
 

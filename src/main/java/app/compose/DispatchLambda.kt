@@ -56,6 +56,7 @@ import textlinks.AnnotationRange
 import textlinks.ClickableAnnotation
 import textlinks.LinkAnnotation
 import textlinks.UrlAnnotation
+import androidx.fragment.app.FragmentStateManager
 
 /**
  * Each tag selects one lambda body. The three fields hold its captured values, and their types
@@ -294,7 +295,7 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val tag
                 PoolingContainer.listenerHolder(view).listeners.remove(listener)
             }
             else -> {
-                (first as androidx.fragment.app.p_2).f.e(second as ViewGroup, third)
+                (first as FragmentStateManager).f.e(second as ViewGroup, third)
             }
         }
     }

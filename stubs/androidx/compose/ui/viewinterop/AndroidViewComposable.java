@@ -1,16 +1,16 @@
-// Stands in for Compose's AndroidView composable in compiled form (obfuscated name).
+// Stands in for Compose's AndroidView composable in compiled form.
 package androidx.compose.ui.viewinterop;
 
 import Z.o_2;
 import Z.s_2;
 
-public final class c_2
+public final class AndroidViewComposable
 {
-    private c_2()
+    private AndroidViewComposable()
     {
     }
 
-    public static void b(Object factory, Object modifier, Object update, o_2 composer, int changed, int defaults)
+    public static void androidView(Object factory, Object modifier, Object update, o_2 composer, int changed, int defaults)
     {
         s_2.called(composer, "AndroidView", factory, modifier, update, changed, defaults);
     }

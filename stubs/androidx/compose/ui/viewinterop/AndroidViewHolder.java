@@ -1,12 +1,12 @@
-// Stands in for Compose's AndroidViewHolder (obfuscated name): the view group that hosts an Android view.
+// Stands in for Compose's AndroidViewHolder: the view group that hosts an Android view.
 package androidx.compose.ui.viewinterop;
 
 import android.content.Context;
 import android.view.ViewGroup;
 
-public class b_2 extends ViewGroup
+public class AndroidViewHolder extends ViewGroup
 {
-    public b_2(Context context)
+    public AndroidViewHolder(Context context)
     {
         super(context);
     }

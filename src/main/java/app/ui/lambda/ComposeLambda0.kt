@@ -85,6 +85,7 @@ import unit.PixelSize
 import vector.GrowableArray
 import work.WorkProcessor
 import animation.IntOffset
+import androidx.compose.ui.viewinterop.AndroidViewHolder
 
 /**
  * Parameterless lambda that dispatches on kind, casting payload and receiver per branch. Kinds 7,
@@ -517,7 +518,7 @@ class ComposeLambda0(
             20 -> {
                 val host = payload as HostView
                 val group = host.androidViewsHandler
-                val holder = receiver as androidx.compose.ui.viewinterop.b_2
+                val holder = receiver as AndroidViewHolder
                 group.removeViewInLayout(holder)
                 val layoutNodeToHolder = host.androidViewsHandler.layoutNodeToHolder
                 // The holder's entry is removed first, and its layout node then drops the reverse

@@ -17,6 +17,9 @@ import runtime.ChangeFlags
 import Z.o_2
 import support.Toolkit
 import androidx.compose.ui.window.DialogProperties
+import androidx.compose.foundation.lazy.layout.LazyLayoutItems
+import androidx.compose.material3.internal.LifecycleObservers
+import androidx.compose.ui.viewinterop.AndroidViewComposable
 
 /**
  * Composable lambda that picks one content call by kind. first, second and third are cast to the
@@ -73,13 +76,13 @@ class ComposeLambda2(
                 val flags = ChangeFlags.update(intB or 1)
                 val content = this.third
                 // second and third go through without a cast; only items is checked here.
-                androidx.compose.foundation.lazy.layout.a_2.d(items, this.second, this.intA, content, p1, flags)
+                LazyLayoutItems.skippableItem(items, this.second, this.intA, content, p1, flags)
             }
             3 -> {
                 val states = second as SavedStates
                 val content = third as (Any?, Any?) -> Unit
                 val flags = ChangeFlags.update(intB or 1)
-                androidx.compose.foundation.lazy.layout.a_2.b(this.first, this.intA, states, content, p1, flags)
+                LazyLayoutItems.lazyLayoutPinnableItem(this.first, this.intA, states, content, p1, flags)
             }
             4 -> {
                 Scaffolds.scaffold(
@@ -112,7 +115,7 @@ class ComposeLambda2(
                 )
             }
             7 -> {
-                androidx.compose.material3.internal.a_2.a(
+                LifecycleObservers.observeState(
                     first as androidx.lifecycle.B_2,
                     second as (Any?) -> Unit,
                     third as () -> Unit,
@@ -132,7 +135,7 @@ class ComposeLambda2(
                 )
             }
             9 -> {
-                androidx.compose.ui.viewinterop.c_2.b(
+                AndroidViewComposable.androidView(
                     first as (Any?) -> Any?,
                     second as Modifier,
                     third as (Any?) -> Unit,

@@ -35,6 +35,7 @@ import selection.FieldSelectionManager;
 import semantics.SemanticsConfig;
 import textinput.*;
 import trackers.*;
+import androidx.compose.ui.viewinterop.AndroidViewHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComposeLambda0Test {
@@ -265,7 +266,7 @@ public class ComposeLambda0Test {
         host.setOnKeyListener((v, code, event) -> code == KeyEvent.KEYCODE_ENTER);
         assertEquals(true, run(host, 19, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)));
 
-        androidx.compose.ui.viewinterop.b_2 holder = new androidx.compose.ui.viewinterop.b_2(host.getContext());
+        AndroidViewHolder holder = new AndroidViewHolder(host.getContext());
         Object node = new Object();
         host.androidViewsHandler.addView(holder);
         host.androidViewsHandler.layoutNodeToHolder.put(node, holder);
