@@ -15,6 +15,7 @@ import java.io.File
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import lazy.KeyIndexMap
 import material.SheetController
 import material.SheetValue
@@ -171,7 +172,7 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val tag
             else -> {
                 // The coroutine is launched only when the Expanded check passes.
                 if ((first as SheetController).anchors.confirmValueChange.invoke(SheetValue.Expanded) as Boolean) {
-                    e6.d_2.v(second as CoroutineScope, null, null, ExpandTask(third as SheetController, null), 3)
+                    (second as CoroutineScope).launch(block = ExpandTask(third as SheetController, null) as suspend CoroutineScope.() -> Unit)
                 }
                 return true
             }
@@ -222,8 +223,8 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val tag
             6 -> {
                 val state = first as SheetController
                 if (state.anchors.confirmValueChange.invoke(SheetValue.Hidden) as Boolean) {
-                    e6.d_2.v(second as CoroutineScope, null, null, HideTask(state, null), 3)
-                        .o(HideCompletionHandler(state, third as () -> Unit, 0))
+                    (second as CoroutineScope).launch(block = HideTask(state, null) as suspend CoroutineScope.() -> Unit)
+                        .invokeOnCompletion(HideCompletionHandler(state, third as () -> Unit, 0))
                 }
             }
             8 -> {

@@ -66,6 +66,7 @@ import runtime.ValueTracker
 import runtime.ValueTrackerImpl
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import selection.FieldSelectionManager
 import semantics.SemanticsConfig
 import shapes.RectFactory
@@ -120,7 +121,7 @@ class ComposeLambda0(
             // PartiallyExpanded. The result is true either way.
             if (sheet.anchors.confirmValueChange.invoke(SheetValue.PartiallyExpanded) as Boolean) {
                 // Starts the task with the default context and start mode.
-                e6.d_2.v(receiver as CoroutineScope, null, null, PartialExpandTask(sheet, null), 3)
+                (receiver as CoroutineScope).launch(block = PartialExpandTask(sheet, null) as suspend CoroutineScope.() -> Unit)
             }
             true
         }
