@@ -1,7 +1,7 @@
-// Stands in for androidx.lifecycle.SavedStateHandleSupport (obfuscated name): the owner's saved-state handles model, made once per store.
+// Stands in for androidx.lifecycle.SavedStateHandleSupport's handles model getter: the owner's saved-state handles model, made once per store.
 package androidx.lifecycle;
 
-public final class i0_2
+public final class SavedStateHandlesModels
 {
     public static final String KEY = "androidx.lifecycle.internal.SavedStateHandlesVM";
 
@@ -9,7 +9,7 @@ public final class i0_2
     {
     }
 
-    public static Object e(v0_2 owner)
+    public static Object handlesModelOf(ViewModelStoreHolder owner)
     {
         return owner.getViewModelStore().computeIfAbsent(KEY, key -> new HandlesModel());
     }

@@ -1,9 +1,9 @@
-// Stands in for androidx.lifecycle.ViewModelStoreOwner (obfuscated name; the viewmodel jar is not on the compile class path): its model store by key.
+// Stands in for androidx.lifecycle.ViewModelStoreOwner: its model store by key.
 package androidx.lifecycle;
 
 import java.util.Map;
 
-public interface v0_2
+public interface ViewModelStoreHolder
 {
     Map<String, Object> getViewModelStore();
 }

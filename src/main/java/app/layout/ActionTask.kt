@@ -52,6 +52,8 @@ import app.version.VersionInfo
 import app.work.ResultHolder
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import androidx.lifecycle.SavedStateHandlesModels
+import androidx.lifecycle.ViewModelStoreHolder
 
 class ActionTask(
     val taskId: Int,
@@ -169,7 +171,7 @@ class ActionTask(
                 payload as RouteController
                 RouteGraphInflater()
             }
-            11 -> androidx.lifecycle.i0_2.e(payload as androidx.lifecycle.v0_2)
+            11 -> SavedStateHandlesModels.handlesModelOf(payload as ViewModelStoreHolder)
             10 -> acquireFile()
             9 -> {
                 val popup = payload as PopupWindowHost

@@ -9,8 +9,8 @@ import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.InputMethodManager;
 import androidx.compose.ui.graphics.Outline;
 import androidx.compose.ui.unit.LayoutDirection;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.SavedStateHandlesModels;
+import androidx.lifecycle.ViewModelStoreHolder;
 import app.common.Provider;
 import app.config.Configuration;
 import app.context.ContextServices;
@@ -256,9 +256,9 @@ public class ActionTaskTest {
         assertNull(run(15, source));
 
         HashMap<String, Object> models = new HashMap<>();
-        v0_2 owner = () -> models;
+        ViewModelStoreHolder owner = () -> models;
         Object model = run(11, owner);
-        assertTrue(model instanceof i0_2.HandlesModel);
+        assertTrue(model instanceof SavedStateHandlesModels.HandlesModel);
         assertSame(model, run(11, owner));
         assertTrue(run(12, new RouteController()) instanceof RouteGraphInflater);
         assertSame(context, ((ContextServices) run(13, context)).context);
