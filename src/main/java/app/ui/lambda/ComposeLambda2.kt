@@ -49,7 +49,7 @@ class ComposeLambda2(
         this(intA, intB, 3, first, second, third)
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: o_2, p2: Int) {
+    override fun invoke(composer: o_2, changed: Int) {
         when (kind) {
             0 -> {
                 val toolkit = first as Toolkit
@@ -58,7 +58,7 @@ class ComposeLambda2(
                 // Kinds 0, 2 and 3 take the flags word from intB and pass intA as a plain
                 // argument. The low bit is set before ChangeFlags.update in every branch.
                 val flags = ChangeFlags.update(intB or 1)
-                toolkit.render(insets, slot, this.intA, p1, flags)
+                toolkit.render(insets, slot, this.intA, composer, flags)
             }
             1 -> {
                 // From kind 1 on the roles swap: intA carries the flags word and intB is passed
@@ -67,7 +67,7 @@ class ComposeLambda2(
                     first as DisplaySource,
                     second as Modifier,
                     third as (Any?, Any?, Any?) -> Unit,
-                    p1,
+                    composer,
                     ChangeFlags.update(intA or 1),
                     this.intB
                 )
@@ -77,20 +77,20 @@ class ComposeLambda2(
                 val flags = ChangeFlags.update(intB or 1)
                 val content = this.third
                 // second and third go through without a cast; only items is checked here.
-                LazyLayoutItems.skippableItem(items, this.second, this.intA, content, p1, flags)
+                LazyLayoutItems.skippableItem(items, this.second, this.intA, content, composer, flags)
             }
             3 -> {
                 val states = second as SavedStates
                 val content = third as (Any?, Any?) -> Unit
                 val flags = ChangeFlags.update(intB or 1)
-                LazyLayoutItems.lazyLayoutPinnableItem(this.first, this.intA, states, content, p1, flags)
+                LazyLayoutItems.lazyLayoutPinnableItem(this.first, this.intA, states, content, composer, flags)
             }
             4 -> {
                 Scaffolds.scaffold(
                     first as (Any?, Any?, Any?) -> Unit,
                     second as Modifier,
                     third as (Any?, Any?, Any?) -> Unit,
-                    p1,
+                    composer,
                     ChangeFlags.update(intA or 1),
                     this.intB
                 )
@@ -100,7 +100,7 @@ class ComposeLambda2(
                     first as QueuedMessage,
                     second as Modifier,
                     third as (Any?, Any?, Any?) -> Unit,
-                    p1,
+                    composer,
                     ChangeFlags.update(intA or 1),
                     this.intB
                 )
@@ -110,7 +110,7 @@ class ComposeLambda2(
                     first as PanelState,
                     second as Modifier,
                     third as (Any?, Any?, Any?) -> Unit,
-                    p1,
+                    composer,
                     ChangeFlags.update(intA or 1),
                     this.intB
                 )
@@ -120,7 +120,7 @@ class ComposeLambda2(
                     first as B_2,
                     second as (Any?) -> Unit,
                     third as () -> Unit,
-                    p1,
+                    composer,
                     ChangeFlags.update(intA or 1),
                     this.intB
                 )
@@ -130,7 +130,7 @@ class ComposeLambda2(
                     first as SubcomposeLayoutState,
                     second as Modifier,
                     third as (Any?, Any?) -> Any?,
-                    p1,
+                    composer,
                     ChangeFlags.update(intA or 1),
                     this.intB
                 )
@@ -140,7 +140,7 @@ class ComposeLambda2(
                     first as (Any?) -> Any?,
                     second as Modifier,
                     third as (Any?) -> Unit,
-                    p1,
+                    composer,
                     ChangeFlags.update(intA or 1),
                     this.intB
                 )
@@ -151,7 +151,7 @@ class ComposeLambda2(
                     first as () -> Unit,
                     second as DialogProperties,
                     third as (Any?, Any?) -> Unit,
-                    p1,
+                    composer,
                     ChangeFlags.update(intA or 1),
                     this.intB
                 )
