@@ -1,7 +1,6 @@
 // Stands in for Compose's ContentInViewNode: the packed viewport size, its orientation, and the scroll that shows a rect.
 package bringintoview;
 
-
 public class ContentInViewNode
 {
     public long viewportSize;
