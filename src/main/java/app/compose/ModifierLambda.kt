@@ -34,7 +34,6 @@ class ModifierLambda private constructor(tag: Tag, offset: Long, second: Any?) :
         ApplyOffset,
     }
 
-
     val tag: Tag = tag
 
     val second: Any? = second
