@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import androidx.compose.ui.platform.UriHandler;
 
 public final class AndroidUriHandler implements UriHandler
 {
@@ -16,6 +17,7 @@ public final class AndroidUriHandler implements UriHandler
     }
 
     /** A uri no activity can open gives IllegalArgumentException. */
+    @Override
     public void openUri(String uri)
     {
         try

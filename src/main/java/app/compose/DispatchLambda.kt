@@ -1,7 +1,7 @@
 package app.compose
 
-import composeplatform.SoftwareKeyboardController
-import composeplatform.UriHandler
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.platform.UriHandler
 import composeplatform.PoolingContainerDisposer
 import material.HideTask
 import material.ExpandTask
@@ -11,6 +11,8 @@ import android.view.ViewGroup
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
 import java.io.File
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
@@ -53,10 +55,6 @@ import screenhub.Screenshot
 import screenhub.ScreenshotHub
 import screenhub.ScreenshotListener
 import screenhub.ScreenshotTask
-import textlinks.AnnotationRange
-import textlinks.ClickableAnnotation
-import textlinks.LinkAnnotation
-import textlinks.UrlAnnotation
 import androidx.fragment.app.FragmentStateManager
 
 /**
@@ -209,15 +207,15 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val tag
                 outline.element = (second as PainterNode).shape.createOutline(scope.size, scope.layoutDirection, scope)
             }
             4 -> {
-                val annotation = (second as AnnotationRange).item as LinkAnnotation
+                val annotation = (second as AnnotatedString.Range<*>).item as LinkAnnotation
                 val handler = third as UriHandler
-                if (annotation is UrlAnnotation) {
+                if (annotation is LinkAnnotation.Url) {
                     try {
                         (handler as AndroidUriHandler).openUri(annotation.url)
                     } catch (e: IllegalArgumentException) {
                         // An address that cannot be opened is ignored
                     }
-                } else if (annotation is ClickableAnnotation) {
+                } else if (annotation is LinkAnnotation.Clickable) {
                 }
             }
             6 -> {

@@ -2,9 +2,9 @@ package app.compose
 
 import app.measure.PlacementScope
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import semanticsprops.ProgressBarRangeInfo
-import semanticsprops.SemanticsProperties
-import semanticsprops.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * These shared instances are selected by tag and hold no state, so the companion values can be
@@ -33,7 +33,7 @@ class SingletonLambda(tag: Int) : Function1<Any?, Any?> {
             Unit
         }
         3 -> {
-            SemanticsProperties.progressBarRangeInfo.setValue(p1 as SemanticsPropertyReceiver, ProgressBarRangeInfo.INDETERMINATE)
+            (p1 as SemanticsPropertyReceiver).set(SemanticsProperties.ProgressBarRangeInfo, ProgressBarRangeInfo.Indeterminate)
             Unit
         }
         else -> IntWrapper(

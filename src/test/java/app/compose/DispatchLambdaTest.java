@@ -9,6 +9,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.LinkAnnotation;
 import app.ui.lambda.ComposeLambda0;
 import java.util.ArrayList;
 import java.util.List;
@@ -55,9 +57,6 @@ import screenhub.Screenshot;
 import screenhub.ScreenshotHub;
 import screenhub.ScreenshotListener;
 import screenhub.ScreenshotTask;
-import textlinks.AnnotationRange;
-import textlinks.ClickableAnnotation;
-import textlinks.UrlAnnotation;
 
 @RunWith(RobolectricTestRunner.class)
 public class DispatchLambdaTest {
@@ -86,9 +85,9 @@ public class DispatchLambdaTest {
     public void linkClicksOpenUrlsAndThePrimaryEditableActionShowsTheKeyboard() {
         Application app = RuntimeEnvironment.getApplication();
         AndroidUriHandler uris = new AndroidUriHandler(app);
-        run(null, new AnnotationRange(new UrlAnnotation("https://example.org/a")), uris, 4);
+        run(null, new AnnotatedString.Range<>(new LinkAnnotation.Url("https://example.org/a", null, null), 0, 0), uris, 4);
         assertEquals("https://example.org/a", shadowOf(app).getNextStartedActivity().getDataString());
-        run(null, new AnnotationRange(new ClickableAnnotation("tag")), uris, 4);
+        run(null, new AnnotatedString.Range<>(new LinkAnnotation.Clickable("tag", null, null), 0, 0), uris, 4);
         assertNull(shadowOf(app).getNextStartedActivity());
 
         int[] ran = {0};

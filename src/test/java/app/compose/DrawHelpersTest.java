@@ -7,10 +7,13 @@ import androidx.compose.runtime.MonotonicFrameClock;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.graphics.*;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.semantics.*;
 import androidx.compose.ui.unit.LayoutDirection;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import kotlin.Unit;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.Continuation;
@@ -24,9 +27,6 @@ import org.junit.Test;
 import animation.Animatable;
 import animation.IntOffset;
 import animation.LazyLayoutItemAnimation;
-import semanticsprops.ProgressBarRangeInfo;
-import semanticsprops.SemanticsProperties;
-import semanticsprops.SemanticsPropertyReceiver;
 
 public class DrawHelpersTest {
     /** The draw calls made on the scope, with the alpha of each rectangle. */
@@ -100,9 +100,15 @@ public class DrawHelpersTest {
         assertEquals(12L << 32 | 23, animation.placementDelta);
         assertEquals(1, invalidated[0]);
 
-        SemanticsPropertyReceiver semantics = new SemanticsPropertyReceiver();
+        Map<Object, Object> properties = new HashMap<>();
+        SemanticsPropertyReceiver semantics = new SemanticsPropertyReceiver() {
+            @Override
+            public <T> void set(SemanticsPropertyKey<T> key, T value) {
+                properties.put(key, value);
+            }
+        };
         SingletonLambda.Companion.getSetSemantics().invoke(semantics);
-        assertSame(ProgressBarRangeInfo.INDETERMINATE, semantics.properties.get(SemanticsProperties.progressBarRangeInfo));
+        assertSame(ProgressBarRangeInfo.Companion.getIndeterminate(), properties.get(SemanticsProperties.INSTANCE.getProgressBarRangeInfo()));
         assertEquals(7, ((IntWrapper) SingletonLambda.Companion.getCreateIntWrapper().invoke(7)).value);
     }
 

@@ -1,6 +1,0 @@
-// Stands in for androidx.compose.ui.platform.UriHandler.
-package composeplatform;
-
-public interface UriHandler
-{
-}
