@@ -64,8 +64,8 @@ import androidx.fragment.app.FragmentStateManager
 class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val tag: Int) : () -> Any? {
 
     /**
-     * The arguments are stored in a different order: the screenshot ref goes to first and the
-     * host to second.
+     * The arguments are stored in a different order: the screenshot ref goes to [first] and the
+     * host to [second].
      */
     constructor(host: ScreenshotTask, screenshot: Ref.ObjectRef<*>, stats: ScreenshotStats) : this(screenshot, host, stats, 14)
 
