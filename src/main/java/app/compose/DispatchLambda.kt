@@ -1,37 +1,73 @@
 package app.compose
 
-import J0.h1_2
-import J0.l1_2
-import J0.m1_2
-import W.r1_2
-import W.z1_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.platform.UriHandler
+import composeplatform.PoolingContainerDisposer
+import material.HideTask
+import material.ExpandTask
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
 import java.io.File
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import lazy.KeyIndexMap
 import material.SheetController
 import material.SheetValue
 import screenshot.ScreenshotStats
 import kotlin.jvm.internal.Ref
+import bringintoview.BringIntoViewResponderNode
+import bringintoview.ContentInViewNode
+import bringintoview.LayoutCoordinates
+import bringintoview.Rect
+import composeplatform.AbstractComposeView
+import composeplatform.AndroidUriHandler
+import composeplatform.AttachStateListener
+import composeplatform.DelegatingKeyboardController
+import composeplatform.PoolingContainer
+import httpclient.Address
+import httpclient.CertificatePinner
+import httpclient.Handshake
+import layoutnode.AlignmentLineChildActions
+import layoutnode.DrawCanvas
+import layoutnode.GraphicsLayer
+import layoutnode.LayoutNode
+import layoutnode.LayoutNodeChildren
+import layoutnode.LookaheadDelegate
+import layoutnode.LookaheadPassDelegate
+import layoutnode.NodeCoordinator
+import lazylistitems.LazyItemScope
+import lazylistitems.LazyListIntervalContent
+import lazylistitems.LazyListItemProvider
+import lazylistitems.LazyListState
+import material.HideCompletionHandler
+import pager.PageContent
+import pager.PagerIntervalContent
+import screenhub.DrawingTarget
+import screenhub.Screenshot
+import screenhub.ScreenshotHub
+import screenhub.ScreenshotListener
+import screenhub.ScreenshotTask
+import androidx.fragment.app.FragmentStateManager
 
 /**
  * Each tag selects one lambda body. The three fields hold its captured values, and their types
  * differ per tag.
  */
-class DispatchLambda(val r_field: Any?, val v_field: Any?, val stats_field: Any?, val tag: Int) : () -> Any? {
+class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val tag: Int) : () -> Any? {
 
     /**
-     * The arguments are stored in a different order: the screenshot ref goes to r_field and the
-     * host to v_field.
+     * The arguments are stored in a different order: the screenshot ref goes to [first] and the
+     * host to [second].
      */
-    constructor(host: Q5.i_2, screenshot: Ref.ObjectRef<*>, stats: ScreenshotStats) : this(screenshot, host, stats, 14)
+    constructor(host: ScreenshotTask, screenshot: Ref.ObjectRef<*>, stats: ScreenshotStats) : this(screenshot, host, stats, 14)
 
     override fun invoke(): Any? {
         return when (tag) {
@@ -41,47 +77,47 @@ class DispatchLambda(val r_field: Any?, val v_field: Any?, val stats_field: Any?
                 Unit
             }
             1 -> {
-                val value = (r_field as State<*>).value as H.j_2
-                val owner = v_field as H.G_2
-                val entry = KeyIndexMap(owner.d.e.value as Vd.d_2, value)
-                H.o_2(owner, value, stats_field as H.d_2, entry)
+                val value = (first as State<*>).value as LazyListIntervalContent
+                val owner = second as LazyListState
+                val entry = KeyIndexMap(owner.scrollPosition.nearestRange.value as Vd.d_2, value)
+                LazyListItemProvider(owner, value, third as LazyItemScope, entry)
             }
-            2 -> K.z_2(
-                (r_field as State<*>).value as Qd.g_2,
-                (v_field as State<*>).value as Function1<Any?, Any?>,
-                ((stats_field as () -> Any?).invoke() as Number).toInt()
+            2 -> PagerIntervalContent(
+                (first as State<*>).value as PageContent,
+                (second as State<*>).value as Function1<Any?, Any?>,
+                ((third as () -> Any?).invoke() as Number).toInt()
             )
             3 -> {
-                val node = r_field as L.k_2
-                var rect: r0.d_2? = null
-                val bounds = L.k_2.C0(node, v_field as G0.w_2, stats_field as () -> r0.d_2?)
+                val node = first as BringIntoViewResponderNode
+                var rect: Rect? = null
+                val bounds = BringIntoViewResponderNode.localRectOf(node, second as LayoutCoordinates, third as () -> Rect?)
                 if (bounds != null) {
-                    val target = node.Y as D.n_2
+                    val target = node.responder as ContentInViewNode
                     // The check runs before any offset is computed, so an unplaced parent never
                     // yields a rect.
-                    if (unit.PixelSize.sameSize(target.n0, 0L)) {
+                    if (unit.PixelSize.sameSize(target.viewportSize, 0L)) {
                         throw IllegalStateException("Expected BringIntoViewRequester to not be used before parents are placed.")
                     }
                     // Flipping both sign bits negates the packed offset
-                    rect = bounds.h(target.G0(target.n0, bounds) xor 0x8000000080000000UL.toLong())
+                    rect = bounds.translate(target.scrollDelta(target.viewportSize, bounds) xor 0x8000000080000000UL.toLong())
                 }
                 // Null when no bounds were found.
                 rect
             }
             5, 7 -> invokeBoolean()
             // The message names the file and byte count but never includes the bytes.
-            12 -> "writeBytes(): file = " + (r_field as File).name + ", bytes = " + (v_field as ByteArray).size +
-                " - failed with Exception: " + (stats_field as Exception).message
+            12 -> "writeBytes(): file = " + (first as File).name + ", bytes = " + (second as ByteArray).size +
+                " - failed with Exception: " + (third as Exception).message
             13 -> {
-                val laidOut = r_field as Ref.BooleanRef
-                val view = v_field as View
+                val laidOut = first as Ref.BooleanRef
+                val view = second as View
                 // The result is kept in the ref so the caller can tell whether anything was drawn.
                 laidOut.element = view.isLaidOut
                 if (laidOut.element) {
                     // The background is drawn before the translate, so it stays at the view origin
                     // while the content moves with the scroll.
-                    view.background?.draw(stats_field as Canvas)
-                    val canvas = stats_field as Canvas
+                    view.background?.draw(third as Canvas)
+                    val canvas = third as Canvas
                     // Saving first lets restoreToCount undo the scroll translate even if draw
                     // leaves extra saves.
                     val save = canvas.save()
@@ -92,21 +128,21 @@ class DispatchLambda(val r_field: Any?, val v_field: Any?, val stats_field: Any?
                 Unit
             }
             14 -> {
-                val host = v_field as Q5.i_2
-                val recorder = host.a
-                val screenshot = (r_field as Ref.ObjectRef<*>).element as S5.a_2?
-                val stats = stats_field as ScreenshotStats
-                val shouldNotify = host.o
-                K5.c_2.c.j = false
+                val host = second as ScreenshotTask
+                val recorder = host.recorder
+                val screenshot = (first as Ref.ObjectRef<*>).element as Screenshot?
+                val stats = third as ScreenshotStats
+                val shouldNotify = host.notifyListeners
+                ScreenshotHub.state.capturing = false
                 // The recorder is cleared whether or not listeners are notified.
                 recorder.b = null
                 recorder.c = null
                 recorder.d = null
-                (recorder.a as Y4.c_2).Q()
-                // Listeners are told only when host.o is set and a screenshot exists.
+                (recorder.target as DrawingTarget).clear()
+                // Listeners are told only when host.notifyListeners is set and a screenshot exists.
                 if (shouldNotify && screenshot != null) {
-                    K5.c_2.f.b(screenshot)
-                    for (listener in K5.c_2.g as HashSet<K5.a_2>) {
+                    ScreenshotHub.last.set(screenshot)
+                    for (listener in ScreenshotHub.listeners as HashSet<ScreenshotListener>) {
                         listener.onNewScreenshot(screenshot, stats)
                     }
                 }
@@ -119,13 +155,13 @@ class DispatchLambda(val r_field: Any?, val v_field: Any?, val stats_field: Any?
     fun invokeBoolean(): Boolean {
         when (tag) {
             5 -> {
-                (r_field as () -> Any?).invoke()
+                (first as () -> Any?).invoke()
                 // The first lambda always runs, and only a "PrimaryEditable" field also calls the
                 // controller.
-                if ((v_field as String?) == "PrimaryEditable") {
-                    val controller = stats_field as h1_2?
+                if ((second as String?) == "PrimaryEditable") {
+                    val controller = third as SoftwareKeyboardController?
                     if (controller != null) {
-                        (controller as J0.B0_2).b()
+                        (controller as DelegatingKeyboardController).show()
                     }
                 }
                 // Always reports the event as handled.
@@ -133,8 +169,8 @@ class DispatchLambda(val r_field: Any?, val v_field: Any?, val stats_field: Any?
             }
             else -> {
                 // The coroutine is launched only when the Expanded check passes.
-                if ((r_field as SheetController).anchors.confirmValueChange.invoke(SheetValue.Expanded) as Boolean) {
-                    e6.d_2.v(v_field as CoroutineScope, null, null, z1_2(stats_field as SheetController, null), 3)
+                if ((first as SheetController).anchors.confirmValueChange.invoke(SheetValue.Expanded) as Boolean) {
+                    (second as CoroutineScope).launch(block = ExpandTask(third as SheetController, null) as suspend CoroutineScope.() -> Unit)
                 }
                 return true
             }
@@ -144,21 +180,21 @@ class DispatchLambda(val r_field: Any?, val v_field: Any?, val stats_field: Any?
     fun invokeList(): List<*> {
         when (tag) {
             15 -> {
-                val cleaner = (r_field as re.l_2).b
+                val cleaner = (first as CertificatePinner).certificateChainCleaner
                 // Without a cleaner the chain is returned unchanged. Each entry must be an
                 // X509Certificate or the cast throws.
                 val list = if (cleaner != null) {
-                    cleaner.m(stats_field as String, v_field as List<Certificate>)
+                    cleaner.clean(third as String, second as List<Certificate>)
                 } else {
-                    v_field as List<Certificate>
+                    second as List<Certificate>
                 }
                 return list.map { it as X509Certificate }
             }
             else -> {
                 // This path requires a cleaner, and a null one throws.
-                val cleaner = (r_field as re.l_2).b!!
-                val list = (v_field as re.v_2).a()
-                return cleaner.m((stats_field as re.a_2).i.d, list)
+                val cleaner = (first as CertificatePinner).certificateChainCleaner!!
+                val list = (second as Handshake).peerCertificates()
+                return cleaner.clean((third as Address).url.host, list)
             }
         }
     }
@@ -166,99 +202,99 @@ class DispatchLambda(val r_field: Any?, val v_field: Any?, val stats_field: Any?
     fun invokeUnit() {
         when (tag) {
             0 -> {
-                val outline = r_field as Ref.ObjectRef<Outline?>
-                val scope = stats_field as ContentDrawScope
-                outline.element = (v_field as PainterNode).shape.createOutline(scope.size, scope.layoutDirection, scope)
+                val outline = first as Ref.ObjectRef<Outline?>
+                val scope = third as ContentDrawScope
+                outline.element = (second as PainterNode).shape.createOutline(scope.size, scope.layoutDirection, scope)
             }
             4 -> {
-                val annotation = (v_field as Q0.d_2).a as Q0.l_2
-                val handler = stats_field as l1_2
-                if (annotation is Q0.k_2) {
+                val annotation = (second as AnnotatedString.Range<*>).item as LinkAnnotation
+                val handler = third as UriHandler
+                if (annotation is LinkAnnotation.Url) {
                     try {
-                        (handler as J0.p0_2).a(annotation.a)
+                        (handler as AndroidUriHandler).openUri(annotation.url)
                     } catch (e: IllegalArgumentException) {
                         // An address that cannot be opened is ignored
                     }
-                } else if (annotation is Q0.j_2) {
+                } else if (annotation is LinkAnnotation.Clickable) {
                 }
             }
             6 -> {
-                val state = r_field as SheetController
+                val state = first as SheetController
                 if (state.anchors.confirmValueChange.invoke(SheetValue.Hidden) as Boolean) {
-                    e6.d_2.v(v_field as CoroutineScope, null, null, r1_2(state, null), 3)
-                        .o(W.s1_2(state, stats_field as () -> Unit, 0))
+                    (second as CoroutineScope).launch(block = HideTask(state, null) as suspend CoroutineScope.() -> Unit)
+                        .invokeOnCompletion(HideCompletionHandler(state, third as () -> Unit, 0))
                 }
             }
             8 -> {
-                val delegate = r_field as I0.L_2
-                val layoutDelegate = delegate.r0
-                // Each child's old value is saved in g and h is set to Int.MAX_VALUE. A child
-                // still at Int.MAX_VALUE after placeChildren was not placed in this pass.
-                layoutDelegate.j = 0
-                val children = layoutDelegate.a.y()
-                val childCount = children.c
+                val delegate = first as LookaheadPassDelegate
+                val layoutDelegate = delegate.layoutDelegate
+                // Each child's old place order is saved and the order is set to Int.MAX_VALUE. A
+                // child still at Int.MAX_VALUE after placeChildren was not placed in this pass.
+                layoutDelegate.nextPlaceOrder = 0
+                val children = layoutDelegate.node.children()
+                val childCount = children.size
                 if (childCount > 0) {
-                    val content = children.a
+                    val content = children.content
                     var index = 0
                     // do-while is only reached when childCount > 0, so index 0 exists.
                     do {
-                        val child = (content[index] as I0.G_2).n0.s!!
-                        child.g = child.h
-                        child.h = Int.MAX_VALUE
-                        if (child.i == 2) {
-                            child.i = 3
+                        val child = (content[index] as LayoutNode).layoutDelegate.lookaheadPass!!
+                        child.previousPlaceOrder = child.placeOrder
+                        child.placeOrder = Int.MAX_VALUE
+                        if (child.layoutState == 2) {
+                            child.layoutState = 3
                         }
                     } while (++index < childCount)
                 }
-                delegate.M(I0.e_2.h)
-                val lookahead = delegate.f().E0
+                delegate.forEachChildAlignmentLinesOwner(AlignmentLineChildActions.BEFORE_LAYOUT)
+                val lookahead = delegate.innerCoordinator().lookahead
                 // The lookahead flag is copied to the children only while placeChildren runs and
                 // is reset to false afterwards.
                 if (lookahead != null) {
-                    val placedFlag = lookahead.h
-                    val list = (stats_field as I0.P_2).a.n()
+                    val placedFlag = lookahead.placingForAlignment
+                    val list = (third as LayoutNodeChildren).children.asList()
                     for (index in 0 until list.size) {
-                        (list[index] as I0.G_2).m0.c.M0()?.h = placedFlag
+                        (list[index] as LayoutNode).nodes.outerCoordinator.lookaheadDelegate()?.placingForAlignment = placedFlag
                     }
                 }
-                (v_field as I0.U).u0().placeChildren()
-                if (delegate.f().E0 != null) {
-                    val list = (stats_field as I0.P_2).a.n()
+                (second as LookaheadDelegate).measureResult().placeChildren()
+                if (delegate.innerCoordinator().lookahead != null) {
+                    val list = (third as LayoutNodeChildren).children.asList()
                     for (index in 0 until list.size) {
-                        (list[index] as I0.G_2).m0.c.M0()?.h = false
+                        (list[index] as LayoutNode).nodes.outerCoordinator.lookaheadDelegate()?.placingForAlignment = false
                     }
                 }
-                val placedChildren = delegate.r0.a.y()
-                val placedCount = placedChildren.c
+                val placedChildren = delegate.layoutDelegate.node.children()
+                val placedCount = placedChildren.size
                 if (placedCount > 0) {
-                    val content = placedChildren.a
+                    val content = placedChildren.content
                     var index = 0
                     do {
-                        val child = (content[index] as I0.G_2).n0.s!!
-                        val previous = child.g
-                        val current = child.h
+                        val child = (content[index] as LayoutNode).layoutDelegate.lookaheadPass!!
+                        val previous = child.previousPlaceOrder
+                        val current = child.placeOrder
                         // A child that was already at Int.MAX_VALUE before the pass is skipped.
-                        // Only a change to Int.MAX_VALUE triggers q0.
+                        // Only a change to Int.MAX_VALUE marks the child not placed.
                         if (previous != current && current == Int.MAX_VALUE) {
-                            child.q0()
+                            child.markNotPlaced()
                         }
                     } while (++index < placedCount)
                 }
-                delegate.M(I0.e_2.i)
+                delegate.forEachChildAlignmentLinesOwner(AlignmentLineChildActions.AFTER_LAYOUT)
             }
             9 -> {
-                (r_field as I0.i0_2).H0(v_field as s0.t_2, stats_field as v0.c_2)
+                (first as NodeCoordinator).draw(second as DrawCanvas, third as GraphicsLayer)
             }
             10 -> {
-                val view = r_field as J0.a_2
+                val view = first as AbstractComposeView
                 // Both the attach listener and the registered listener are removed, so neither
                 // outlives this call.
-                view.removeOnAttachStateChangeListener(v_field as n.f_2)
-                val listener = stats_field as m1_2
-                Ye.f_2.B(view).a.remove(listener)
+                view.removeOnAttachStateChangeListener(second as AttachStateListener)
+                val listener = third as PoolingContainerDisposer
+                PoolingContainer.listenerHolder(view).listeners.remove(listener)
             }
             else -> {
-                (r_field as androidx.fragment.app.p_2).f.e(v_field as ViewGroup, stats_field)
+                (first as FragmentStateManager).f.e(second as ViewGroup, third)
             }
         }
     }

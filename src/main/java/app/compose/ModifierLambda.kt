@@ -3,13 +3,16 @@ package app.compose
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import animation.Animatable
+import animation.IntOffset
+import animation.LazyLayoutItemAnimation
 
 /**
  * One class serves two lambdas chosen by tag; offset and second hold the values each case
  * captures.
  */
-class ModifierLambda private constructor(t: Tag, l: Long, second: Any?) : Function1<Any?, Unit> {
-    val offset: Long = l
+class ModifierLambda private constructor(tag: Tag, offset: Long, second: Any?) : Function1<Any?, Unit> {
+    val offset: Long = offset
 
     override fun invoke(p1: Any?) {
         when (tag) {
@@ -19,9 +22,9 @@ class ModifierLambda private constructor(t: Tag, l: Long, second: Any?) : Functi
                 (p1 as DrawScope).drawRect(color = Color(offset.toULong()), alpha = alpha)
             }
             Tag.ApplyOffset -> {
-                val target = second as I.F_2
-                target.g(c1.h_2.c(((p1 as x.e_2).d() as c1.h_2).a, offset))
-                target.c.invoke()
+                val target = second as LazyLayoutItemAnimation
+                target.setPlacementDelta(IntOffset.plus(((p1 as Animatable).currentValue() as IntOffset).packedValue, offset))
+                target.onInvalidate.invoke()
             }
         }
     }
@@ -31,14 +34,11 @@ class ModifierLambda private constructor(t: Tag, l: Long, second: Any?) : Functi
         ApplyOffset,
     }
 
-
-    val tag: ModifierLambda.Tag = t
+    val tag: Tag = tag
 
     val second: Any? = second
 
-    constructor(l: Long, s1: State<*>?) : this(Tag.DrawRect, l, s1) {
-    }
+    constructor(color: Long, alpha: State<*>?) : this(Tag.DrawRect, color, alpha)
 
-    constructor(f2: I.F_2?, l: Long) : this(Tag.ApplyOffset, l, f2) {
-    }
+    constructor(itemAnimation: LazyLayoutItemAnimation?, offset: Long) : this(Tag.ApplyOffset, offset, itemAnimation)
 }

@@ -2,12 +2,15 @@ package app.compose
 
 import app.measure.PlacementScope
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * These shared instances are selected by tag and hold no state, so the companion values can be
  * reused.
  */
-class SingletonLambda(t: Int) : Function1<Any?, Any?> {
+class SingletonLambda(tag: Int) : Function1<Any?, Any?> {
     companion object {
         val DrawContent = SingletonLambda(0)
         val Ignore = SingletonLambda(1)
@@ -30,7 +33,7 @@ class SingletonLambda(t: Int) : Function1<Any?, Any?> {
             Unit
         }
         3 -> {
-            O0.r_2.c.a(p1 as O0.v_2, O0.f_2.d)
+            (p1 as SemanticsPropertyReceiver).set(SemanticsProperties.ProgressBarRangeInfo, ProgressBarRangeInfo.Indeterminate)
             Unit
         }
         else -> IntWrapper(
@@ -38,5 +41,5 @@ class SingletonLambda(t: Int) : Function1<Any?, Any?> {
         )
     }
 
-    val tag: Int = t
+    val tag: Int = tag
 }

@@ -9,8 +9,8 @@ import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.InputMethodManager;
 import androidx.compose.ui.graphics.Outline;
 import androidx.compose.ui.unit.LayoutDirection;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.SavedStateHandlesModels;
+import androidx.lifecycle.ViewModelStoreHolder;
 import app.common.Provider;
 import app.config.Configuration;
 import app.context.ContextServices;
@@ -35,6 +35,7 @@ import java.math.BigInteger;
 import java.nio.file.Files;
 import java.util.*;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
@@ -189,9 +190,9 @@ public class ActionTaskTest {
         assertEquals(1, missing.values.get("old"));
         assertTrue(missing.ready.isSignalled());
         assertEquals("readBytes(): file = prefs.json", run(25, json));
-        kotlin.jvm.internal.A_2 encoder = new kotlin.jvm.internal.A_2();
-        encoder.a = MediaCodecInfoBuilder.newBuilder().setName("avc").setIsEncoder(true).build();
-        assertEquals("Find avc encoder returning: encoderName = avc, encoderToString = " + encoder.a, run(23, encoder));
+        Ref.ObjectRef<Object> encoder = new Ref.ObjectRef<>();
+        encoder.element = MediaCodecInfoBuilder.newBuilder().setName("avc").setIsEncoder(true).build();
+        assertEquals("Find avc encoder returning: encoderName = avc, encoderToString = " + encoder.element, run(23, encoder));
 
         DatabaseFactory factory = new DatabaseFactory();
         factory.context = context;
@@ -255,9 +256,9 @@ public class ActionTaskTest {
         assertNull(run(15, source));
 
         HashMap<String, Object> models = new HashMap<>();
-        v0_2 owner = () -> models;
+        ViewModelStoreHolder owner = () -> models;
         Object model = run(11, owner);
-        assertTrue(model instanceof i0_2.HandlesModel);
+        assertTrue(model instanceof SavedStateHandlesModels.HandlesModel);
         assertSame(model, run(11, owner));
         assertTrue(run(12, new RouteController()) instanceof RouteGraphInflater);
         assertSame(context, ((ContextServices) run(13, context)).context);

@@ -13,6 +13,7 @@ import delivery.Receiver
 import dispatch.Dispatcher
 import draw.DrawingNode
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import geometry.Point
 import gesture.GestureTarget
@@ -22,7 +23,6 @@ import input.ImeActionCode
 import input.ImeConfig
 import java.io.File
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.y_2
 import layout.Coordinates
 import layout.LocalKeys
 import app.measure.PlacementScope
@@ -66,6 +66,7 @@ import runtime.ValueTracker
 import runtime.ValueTrackerImpl
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import selection.FieldSelectionManager
 import semantics.SemanticsConfig
 import shapes.RectFactory
@@ -84,6 +85,8 @@ import trackers.TrackerListener
 import unit.PixelSize
 import vector.GrowableArray
 import work.WorkProcessor
+import animation.IntOffset
+import androidx.compose.ui.viewinterop.AndroidViewHolder
 
 /**
  * Parameterless lambda that dispatches on kind, casting payload and receiver per branch. Kinds 7,
@@ -118,7 +121,7 @@ class ComposeLambda0(
             // PartiallyExpanded. The result is true either way.
             if (sheet.anchors.confirmValueChange.invoke(SheetValue.PartiallyExpanded) as Boolean) {
                 // Starts the task with the default context and start mode.
-                e6.d_2.v(receiver as CoroutineScope, null, null, PartialExpandTask(sheet, null), 3)
+                (receiver as CoroutineScope).launch(block = PartialExpandTask(sheet, null) as suspend CoroutineScope.() -> Unit)
             }
             true
         }
@@ -127,8 +130,7 @@ class ComposeLambda0(
 
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            val holder = payload as FloatValueHolder?
-            holder!!.value = ((receiver as State<*>).value as Number).toFloat()
+            (payload as FloatValueHolder).value = ((receiver as State<*>).value as Number).toFloat()
             Unit
         }
         1 -> {
@@ -205,7 +207,7 @@ class ComposeLambda0(
             val size = ((receiver as MutableState<Any?>).value as PixelSize).packed
             val dragPosition = manager.dragPosition()
             // Both coordinates NaN: no position.
-            var packed = 9205357640488583168L
+            var packed = Offset.Unspecified.packedValue
             if (dragPosition != null) {
                 val text = manager.fieldState?.layoutDelegate?.content
                 if (text != null && text.length != 0) {
@@ -309,7 +311,7 @@ class ComposeLambda0(
             invokeAsUnit()
             Unit
         }
-        26 -> "startEncoding rendering frame: " + (payload as y_2).a + ", presentationTimeUs " +
+        26 -> "startEncoding rendering frame: " + (payload as Ref.IntRef).element + ", presentationTimeUs " +
             (receiver as MediaCodec.BufferInfo).presentationTimeUs
         27 -> "readBytes(): file = " + (payload as File).name + " - failed with Exception: " +
             (receiver as Exception).message
@@ -493,17 +495,17 @@ class ComposeLambda0(
                     val position = delegate.position
                     val zIndex = delegate.zIndex
                     PlacementScope.beforePlace(scope, coordinator)
-                    coordinator.placeWithLayer(c1.h_2.c(position, coordinator.offset), zIndex, layer)
+                    coordinator.placeWithLayer(IntOffset.plus(position, coordinator.offset), zIndex, layer)
                 } else if (layerBlock == null) {
                     val position = delegate.position
                     val zIndex = delegate.zIndex
                     PlacementScope.beforePlace(scope, coordinator)
-                    coordinator.placeWithBlock(c1.h_2.c(position, coordinator.offset), zIndex, null)
+                    coordinator.placeWithBlock(IntOffset.plus(position, coordinator.offset), zIndex, null)
                 } else {
                     val position = delegate.position
                     val zIndex = delegate.zIndex
                     PlacementScope.beforePlace(scope, coordinator)
-                    coordinator.placeWithBlock(c1.h_2.c(position, coordinator.offset), zIndex, layerBlock)
+                    coordinator.placeWithBlock(IntOffset.plus(position, coordinator.offset), zIndex, layerBlock)
                 }
             }
             18 -> {
@@ -517,7 +519,7 @@ class ComposeLambda0(
             20 -> {
                 val host = payload as HostView
                 val group = host.androidViewsHandler
-                val holder = receiver as androidx.compose.ui.viewinterop.b_2
+                val holder = receiver as AndroidViewHolder
                 group.removeViewInLayout(holder)
                 val layoutNodeToHolder = host.androidViewsHandler.layoutNodeToHolder
                 // The holder's entry is removed first, and its layout node then drops the reverse

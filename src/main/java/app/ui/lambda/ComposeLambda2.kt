@@ -13,10 +13,14 @@ import material.PanelState
 import material.QueuedMessage
 import material.Scaffolds
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.B_2
 import runtime.ChangeFlags
 import Z.o_2
 import support.Toolkit
 import androidx.compose.ui.window.DialogProperties
+import androidx.compose.foundation.lazy.layout.LazyLayoutItems
+import androidx.compose.material3.internal.LifecycleObservers
+import androidx.compose.ui.viewinterop.AndroidViewComposable
 
 /**
  * Composable lambda that picks one content call by kind. first, second and third are cast to the
@@ -45,7 +49,7 @@ class ComposeLambda2(
         this(intA, intB, 3, first, second, third)
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: o_2, p2: Int) {
+    override fun invoke(composer: o_2, changed: Int) {
         when (kind) {
             0 -> {
                 val toolkit = first as Toolkit
@@ -54,7 +58,7 @@ class ComposeLambda2(
                 // Kinds 0, 2 and 3 take the flags word from intB and pass intA as a plain
                 // argument. The low bit is set before ChangeFlags.update in every branch.
                 val flags = ChangeFlags.update(intB or 1)
-                toolkit.render(insets, slot, this.intA, p1, flags)
+                toolkit.render(insets, slot, this.intA, composer, flags)
             }
             1 -> {
                 // From kind 1 on the roles swap: intA carries the flags word and intB is passed
@@ -63,7 +67,7 @@ class ComposeLambda2(
                     first as DisplaySource,
                     second as Modifier,
                     third as (Any?, Any?, Any?) -> Unit,
-                    p1,
+                    composer,
                     ChangeFlags.update(intA or 1),
                     this.intB
                 )
@@ -73,20 +77,20 @@ class ComposeLambda2(
                 val flags = ChangeFlags.update(intB or 1)
                 val content = this.third
                 // second and third go through without a cast; only items is checked here.
-                androidx.compose.foundation.lazy.layout.a_2.d(items, this.second, this.intA, content, p1, flags)
+                LazyLayoutItems.skippableItem(items, this.second, this.intA, content, composer, flags)
             }
             3 -> {
                 val states = second as SavedStates
                 val content = third as (Any?, Any?) -> Unit
                 val flags = ChangeFlags.update(intB or 1)
-                androidx.compose.foundation.lazy.layout.a_2.b(this.first, this.intA, states, content, p1, flags)
+                LazyLayoutItems.lazyLayoutPinnableItem(this.first, this.intA, states, content, composer, flags)
             }
             4 -> {
                 Scaffolds.scaffold(
                     first as (Any?, Any?, Any?) -> Unit,
                     second as Modifier,
                     third as (Any?, Any?, Any?) -> Unit,
-                    p1,
+                    composer,
                     ChangeFlags.update(intA or 1),
                     this.intB
                 )
@@ -96,7 +100,7 @@ class ComposeLambda2(
                     first as QueuedMessage,
                     second as Modifier,
                     third as (Any?, Any?, Any?) -> Unit,
-                    p1,
+                    composer,
                     ChangeFlags.update(intA or 1),
                     this.intB
                 )
@@ -106,17 +110,17 @@ class ComposeLambda2(
                     first as PanelState,
                     second as Modifier,
                     third as (Any?, Any?, Any?) -> Unit,
-                    p1,
+                    composer,
                     ChangeFlags.update(intA or 1),
                     this.intB
                 )
             }
             7 -> {
-                androidx.compose.material3.internal.a_2.a(
-                    first as androidx.lifecycle.B_2,
+                LifecycleObservers.observeState(
+                    first as B_2,
                     second as (Any?) -> Unit,
                     third as () -> Unit,
-                    p1,
+                    composer,
                     ChangeFlags.update(intA or 1),
                     this.intB
                 )
@@ -126,17 +130,17 @@ class ComposeLambda2(
                     first as SubcomposeLayoutState,
                     second as Modifier,
                     third as (Any?, Any?) -> Any?,
-                    p1,
+                    composer,
                     ChangeFlags.update(intA or 1),
                     this.intB
                 )
             }
             9 -> {
-                androidx.compose.ui.viewinterop.c_2.b(
+                AndroidViewComposable.androidView(
                     first as (Any?) -> Any?,
                     second as Modifier,
                     third as (Any?) -> Unit,
-                    p1,
+                    composer,
                     ChangeFlags.update(intA or 1),
                     this.intB
                 )
@@ -147,7 +151,7 @@ class ComposeLambda2(
                     first as () -> Unit,
                     second as DialogProperties,
                     third as (Any?, Any?) -> Unit,
-                    p1,
+                    composer,
                     ChangeFlags.update(intA or 1),
                     this.intB
                 )
