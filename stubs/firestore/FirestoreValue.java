@@ -1,8 +1,8 @@
 // Stands in for Firestore's protobuf Value: keeps the kind and the value it is given.
 package firestore;
 
-import com.google.protobuf.G0_2;
-import com.google.protobuf.m_2;
+import com.google.protobuf.Timestamp;
+import com.google.protobuf.ByteString;
 
 import java.util.Map;
 
@@ -34,16 +34,16 @@ public final class FirestoreValue {
         return (Double) value;
     }
 
-    public G0_2 getTimestampValue() {
-        return (G0_2) value;
+    public Timestamp getTimestampValue() {
+        return (Timestamp) value;
     }
 
     public String getStringValue() {
         return kind == STRING ? (String) value : "";
     }
 
-    public m_2 getBytes() {
-        return (m_2) value;
+    public ByteString getBytes() {
+        return (ByteString) value;
     }
 
     public String getReference() {

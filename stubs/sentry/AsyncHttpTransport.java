@@ -1,13 +1,13 @@
 // Stands in for Sentry's AsyncHttpTransport, a network sender: holds what it is given.
 package sentry;
 
-public final class AsyncHttpTransport implements xd.g_2 {
-    public final app.bridge.j0_2 options;
+public final class AsyncHttpTransport implements ITransport {
+    public final SentryOptions options;
     public final RateLimiter rateLimiter;
     public final Object transportGate;
-    public final hc.p_2 requestDetails;
+    public final RequestDetails requestDetails;
 
-    public AsyncHttpTransport(app.bridge.j0_2 options, RateLimiter rateLimiter, Object transportGate, hc.p_2 requestDetails) {
+    public AsyncHttpTransport(SentryOptions options, RateLimiter rateLimiter, Object transportGate, RequestDetails requestDetails) {
         this.options = options;
         this.rateLimiter = rateLimiter;
         this.transportGate = transportGate;

@@ -2,9 +2,9 @@
 package sentry;
 
 public final class RateLimiter {
-    public final app.bridge.j0_2 options;
+    public final SentryOptions options;
 
-    public RateLimiter(app.bridge.j0_2 options) {
+    public RateLimiter(SentryOptions options) {
         this.options = options;
     }
 }

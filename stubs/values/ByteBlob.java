@@ -2,9 +2,9 @@
 package values;
 
 public final class ByteBlob {
-    public final com.google.protobuf.m_2 bytes;
+    public final com.google.protobuf.ByteString bytes;
 
-    public ByteBlob(com.google.protobuf.m_2 bytes) {
+    public ByteBlob(com.google.protobuf.ByteString bytes) {
         this.bytes = bytes;
     }
 }

@@ -1,8 +1,10 @@
 package encoding
 
 import road.CustomTile
-import app.bridge.j0_2
-import app.bridge.s_2
+import sentry.ITransport
+import sentry.ITransportFactory
+import sentry.RequestDetails
+import sentry.SentryOptions
 import barcode.AztecPdf417Encoder
 import barcode.CodaBarEncoder
 import barcode.CodeEncoder
@@ -30,7 +32,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, DataMatrixEncoder, NoThrowReadOperation, SharedResource, Yc.a_2, Wc.c_2, s_2 {
+class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, DataMatrixEncoder, NoThrowReadOperation, SharedResource, Yc.a_2, Wc.c_2, ITransportFactory {
 
     /**
      * Any kind outside the listed set falls back to 6. The marker value is not used.
@@ -380,8 +382,8 @@ class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, DataMatrixEnc
         }
     }
 
-    override fun a(settings: j0_2, context: hc.p_2?): xd.g_2 {
-        return AsyncHttpTransport(settings, RateLimiter(settings), settings.s, context)
+    override fun create(options: SentryOptions, requestDetails: RequestDetails?): ITransport {
+        return AsyncHttpTransport(options, RateLimiter(options), options.transportGate, requestDetails)
     }
 
     override fun createEnumMap(): Any {

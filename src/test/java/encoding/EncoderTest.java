@@ -8,7 +8,8 @@ import datamatrix.EncoderContext;
 
 import grpc.ReadableBuffer;
 
-import app.bridge.j0_2;
+import sentry.RequestDetails;
+import sentry.SentryOptions;
 
 import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.stream.JsonWriter;
@@ -158,13 +159,13 @@ public class EncoderTest {
 
     @Test
     public void transportFactoryHandsItsPartsOn() {
-        j0_2 options = new j0_2();
-        options.s = new Object();
-        hc.p_2 details = new hc.p_2("https://sentry/api", Collections.emptyMap());
-        AsyncHttpTransport transport = (AsyncHttpTransport) new Encoder(0).a(options, details);
+        SentryOptions options = new SentryOptions();
+        options.transportGate = new Object();
+        RequestDetails details = new RequestDetails("https://sentry/api", Collections.emptyMap());
+        AsyncHttpTransport transport = (AsyncHttpTransport) new Encoder(0).create(options, details);
         assertSame(options, transport.options);
         assertSame(options, transport.rateLimiter.options);
-        assertSame(options.s, transport.transportGate);
+        assertSame(options.transportGate, transport.transportGate);
         assertSame(details, transport.requestDetails);
     }
 

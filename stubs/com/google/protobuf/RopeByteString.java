@@ -1,7 +1,7 @@
 // Stands in for protobuf's RopeByteString: a byte string joined from a left and a right piece.
 package com.google.protobuf;
 
-public final class RopeByteString extends m_2 {
+public final class RopeByteString extends ByteString {
     /** Fibonacci numbers, then Integer.MAX_VALUE. */
     public static final int[] minLengthByDepth;
 
@@ -20,18 +20,18 @@ public final class RopeByteString extends m_2 {
     }
 
     public final int totalLength;
-    public final m_2 left;
-    public final m_2 right;
+    public final ByteString left;
+    public final ByteString right;
     private final int treeDepth;
 
-    public RopeByteString(m_2 left, m_2 right) {
+    public RopeByteString(ByteString left, ByteString right) {
         this.left = left;
         this.right = right;
         this.totalLength = left.size() + right.size();
         this.treeDepth = Math.max(depth(left), depth(right)) + 1;
     }
 
-    private static int depth(m_2 piece) {
+    private static int depth(ByteString piece) {
         return piece instanceof RopeByteString ? ((RopeByteString) piece).treeDepth : 0;
     }
 
@@ -45,7 +45,7 @@ public final class RopeByteString extends m_2 {
     }
 
     @Override
-    public boolean y() {
+    public boolean isBalanced() {
         return totalLength >= minLength(treeDepth);
     }
 }

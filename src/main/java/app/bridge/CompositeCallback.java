@@ -19,7 +19,7 @@ import com.google.android.gms.internal.measurement.InterpreterScope;
 import com.google.android.gms.internal.measurement.InterpreterValue;
 import com.google.android.gms.internal.measurement.ScopeFunction;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.protobuf.G0_2;
+import com.google.protobuf.Timestamp;
 
 import j$.util.DesugarCollections;
 import j$.util.Objects;
@@ -244,8 +244,8 @@ public final class CompositeCallback implements parsing.ManifestParser, ts.Secti
                 // Integer-kind numbers stay exact as Long; every other number becomes Double.
                 return util.IntEnums.equal(value.getKind(), FirestoreValue.INTEGER) ? (Object) Long.valueOf(value.getInteger()) : Double.valueOf(value.getDouble());
             case 3:
-                G0_2 timestamp = value.getTimestampValue();
-                return new time.TimePoint(timestamp.H(), timestamp.G());
+                Timestamp timestamp = value.getTimestampValue();
+                return new time.TimePoint(timestamp.getSeconds(), timestamp.getNanos());
             // Ordinal 1 returns the estimated local write time. Ordinal 2 decodes the previous
             // value, or null if there is none. Every other ordinal yields null.
             case 4:
@@ -259,12 +259,12 @@ public final class CompositeCallback implements parsing.ManifestParser, ts.Secti
                     }
                     return result;
                 }
-                G0_2 localWriteTime = app.webview.PluginUtils.Companion.getLocalWriteTime(value);
-                return new time.TimePoint(localWriteTime.H(), localWriteTime.G());
+                Timestamp localWriteTime = app.webview.PluginUtils.Companion.getLocalWriteTime(value);
+                return new time.TimePoint(localWriteTime.getSeconds(), localWriteTime.getNanos());
             case 5:
                 return value.getStringValue();
             case 6:
-                com.google.protobuf.m_2 bytes = value.getBytes();
+                com.google.protobuf.ByteString bytes = value.getBytes();
                 values.TaskUtil.requireNonNull(bytes, "Provided ByteString must not be null.");
                 return new values.ByteBlob(bytes);
             case 7:

@@ -12,7 +12,7 @@ import android.util.Log
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import firestore.FirestoreValue
-import com.google.protobuf.G0_2
+import com.google.protobuf.Timestamp
 import builders.PluginBuilder
 import messages.BinaryMessenger
 import httpauth.HttpAuthApi
@@ -350,7 +350,7 @@ abstract class PluginUtils {
             }
         }
 
-        fun getLocalWriteTime(value: FirestoreValue): G0_2 {
+        fun getLocalWriteTime(value: FirestoreValue): Timestamp {
             // Throws if the map lacks "__local_write_time__".
             return value.mapValue.getFieldOrThrow("__local_write_time__").timestampValue
         }

@@ -13,8 +13,8 @@ import android.util.Pair;
 import com.google.android.gms.internal.measurement.InterpreterScope;
 import com.google.android.gms.internal.measurement.InterpreterValue;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.protobuf.G0_2;
-import com.google.protobuf.m_2;
+import com.google.protobuf.Timestamp;
+import com.google.protobuf.ByteString;
 
 import firestore.FirestoreValue;
 
@@ -169,7 +169,7 @@ public class CompositeCallbackTest {
     }
 
     private static FirestoreValue serverTimestamp(long seconds, FirestoreValue previous) {
-        FirestoreValue local = v(FirestoreValue.TIMESTAMP, new G0_2(seconds, 5));
+        FirestoreValue local = v(FirestoreValue.TIMESTAMP, new Timestamp(seconds, 5));
         FirestoreValue type = v(FirestoreValue.STRING, "server_timestamp");
         return previous == null ? map("__type__", type, "__local_write_time__", local) : map("__type__", type, "__local_write_time__", local, "__previous_value__", previous);
     }
@@ -178,9 +178,9 @@ public class CompositeCallbackTest {
     public void decodesFirestoreValuesByTypeOrder() {
         FirebaseFirestore firestore = new FirebaseFirestore(new model.DatabaseRef("p", "d"));
         CompositeCallback decoder = new CompositeCallback(firestore, 0, values.TimestampBehavior.NONE);
-        m_2 bytes = new m_2(new byte[] {9});
+        ByteString bytes = new ByteString(new byte[] {9});
         Map decoded = decoder.convertValues(map("null", v(FirestoreValue.NULL, null), "bool", v(FirestoreValue.BOOLEAN, true),
-                "int", v(FirestoreValue.INTEGER, 5L), "double", v(FirestoreValue.DOUBLE, 2.5), "time", v(FirestoreValue.TIMESTAMP, new G0_2(10, 20)),
+                "int", v(FirestoreValue.INTEGER, 5L), "double", v(FirestoreValue.DOUBLE, 2.5), "time", v(FirestoreValue.TIMESTAMP, new Timestamp(10, 20)),
                 "string", v(FirestoreValue.STRING, "s"), "bytes", v(FirestoreValue.BYTES, bytes),
                 "ref", v(FirestoreValue.REFERENCE, "projects/other/databases/d/documents/rooms/a"),
                 "geo", v(FirestoreValue.GEO_POINT, new FirestoreValue.GeoPoint(1.5, -2.5)),

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import android.graphics.Rect;
 import android.view.View;
 
-import com.google.protobuf.G0_2;
+import com.google.protobuf.Timestamp;
 
 import firestore.FirestoreValue;
 
@@ -72,7 +72,7 @@ public class PluginUtilsTest {
 
     @Test
     public void serverTimestampsFollowPreviousValues() {
-        G0_2 time = new G0_2(1700000000L, 5);
+        Timestamp time = new Timestamp(1700000000L, 5);
         FirestoreValue plain = string("before");
         FirestoreValue older = map("__type__", string("server_timestamp"), "__previous_value__", plain);
         FirestoreValue newest = map("__type__", string("server_timestamp"), "__previous_value__", older,

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
-import com.google.protobuf.m_2;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.RopeByteString;
 
 import java.io.IOException;
@@ -60,7 +60,7 @@ public final class ServiceBridge implements EventSink, NodeState, timer.Impressi
 
     /**
      * Variants 17, 25 and 26 get their own starting object in target, and any other variant gets
-     * m_2.b. Only variant 25's ArrayDeque works with pushRope.
+     * ByteString.EMPTY. Only variant 25's ArrayDeque works with pushRope.
      */
     public ServiceBridge(int variant) {
         this.variant = variant;
@@ -75,7 +75,7 @@ public final class ServiceBridge implements EventSink, NodeState, timer.Impressi
                 this.target = new ean.ShortEncoder(0);
                 return;
             default:
-                this.target = m_2.b;
+                this.target = ByteString.EMPTY;
                 return;
         }
     }
@@ -401,8 +401,8 @@ public final class ServiceBridge implements EventSink, NodeState, timer.Impressi
     }
 
     // Pushes balanced pieces onto the stack, merging smaller ones first to keep the rope balanced.
-    public final void pushRope(m_2 input) {
-        if (input.y()) {
+    public final void pushRope(ByteString input) {
+        if (input.isBalanced()) {
             int size = input.size();
             int depth = Arrays.binarySearch(RopeByteString.minLengthByDepth, size);
             // binarySearch returns -(insertion point) - 1 when the size is absent. For example, -4
@@ -411,13 +411,13 @@ public final class ServiceBridge implements EventSink, NodeState, timer.Impressi
             int needed = RopeByteString.minLength(depth + 1);
             // The piece goes on directly when the stack is empty or the top is at least
             // minLength(depth + 1).
-            if (((ArrayDeque) this.target).isEmpty() || ((m_2) ((ArrayDeque) this.target).peek()).size() >= needed) {
+            if (((ArrayDeque) this.target).isEmpty() || ((ByteString) ((ArrayDeque) this.target).peek()).size() >= needed) {
                 ((ArrayDeque) this.target).push(input);
             } else {
                 int minLength = RopeByteString.minLength(depth);
-                m_2 left = (m_2) ((ArrayDeque) this.target).pop();
-                while (!((ArrayDeque) this.target).isEmpty() && ((m_2) ((ArrayDeque) this.target).peek()).size() < minLength) {
-                    m_2 next = (m_2) ((ArrayDeque) this.target).pop();
+                ByteString left = (ByteString) ((ArrayDeque) this.target).pop();
+                while (!((ArrayDeque) this.target).isEmpty() && ((ByteString) ((ArrayDeque) this.target).peek()).size() < minLength) {
+                    ByteString next = (ByteString) ((ArrayDeque) this.target).pop();
                     // Deeper stack entries come earlier in sequence, so each popped piece joins on
                     // the left.
                     left = new RopeByteString(next, left);
@@ -429,8 +429,8 @@ public final class ServiceBridge implements EventSink, NodeState, timer.Impressi
                     int combinedDepth = Arrays.binarySearch(RopeByteString.minLengthByDepth, combined.totalLength);
                     if (combinedDepth < 0) combinedDepth = -(combinedDepth + 1) - 1;
                     int combinedNeeded = RopeByteString.minLength(combinedDepth + 1);
-                    if (((m_2) ((ArrayDeque) this.target).peek()).size() >= combinedNeeded) break;
-                    m_2 next = (m_2) ((ArrayDeque) this.target).pop();
+                    if (((ByteString) ((ArrayDeque) this.target).peek()).size() >= combinedNeeded) break;
+                    ByteString next = (ByteString) ((ArrayDeque) this.target).pop();
                     combined = new RopeByteString(next, combined);
                 }
                 ((ArrayDeque) this.target).push(combined);

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.gson.reflect.TypeToken;
-import com.google.protobuf.m_2;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.RopeByteString;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.oned.UPCAWriter;
@@ -180,8 +180,8 @@ public class ServiceBridgeTest {
     @Test
     public void ropePiecesAreMergedWhileTooSmall() {
         ServiceBridge bridge = new ServiceBridge(25);
-        m_2 one = new m_2(new byte[1]);
-        m_2 five = new m_2(new byte[5]);
+        ByteString one = new ByteString(new byte[1]);
+        ByteString five = new ByteString(new byte[5]);
         bridge.pushRope(one);
         bridge.pushRope(five);
         ArrayDeque stack = (ArrayDeque) bridge.target;
@@ -194,11 +194,11 @@ public class ServiceBridgeTest {
         for (int i = 0; i < 4; i++) {
             rope = new RopeByteString(rope, one);
         }
-        assertFalse(rope.y());
+        assertFalse(rope.isBalanced());
         unbalanced.pushRope(rope);
         assertEquals(List.of(rope.right, rope.left), new ArrayList<>((ArrayDeque) unbalanced.target));
-        assertThrows(IllegalArgumentException.class, () -> unbalanced.pushRope(new m_2(new byte[0]) {
-            public boolean y() {
+        assertThrows(IllegalArgumentException.class, () -> unbalanced.pushRope(new ByteString(new byte[0]) {
+            public boolean isBalanced() {
                 return false;
             }
         }));

@@ -1,23 +1,22 @@
-// Stands in for protobuf's ByteString (obfuscated name): an immutable byte string.
+// Stands in for protobuf's ByteString: an immutable byte string.
 package com.google.protobuf;
 
-public class m_2 {
+public class ByteString {
     private final byte[] bytes;
 
-    /** EMPTY. */
-    public static final m_2 b = new m_2(new byte[0]);
+    public static final ByteString EMPTY = new ByteString(new byte[0]);
 
-    public m_2(byte[] bytes) {
+    public ByteString(byte[] bytes) {
         this.bytes = bytes.clone();
     }
 
     /** For a rope (RopeByteString), which keeps its bytes in its pieces. */
-    protected m_2() {
+    protected ByteString() {
         this.bytes = new byte[0];
     }
 
-    /** isBalanced: a flat string always is. */
-    public boolean y() {
+    /** A flat string always is balanced. */
+    public boolean isBalanced() {
         return true;
     }
 

@@ -1,0 +1,5 @@
+// Stands in for Sentry's ITransport.
+package sentry;
+
+public interface ITransport {
+}

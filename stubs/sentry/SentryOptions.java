@@ -1,0 +1,6 @@
+// Stands in for SentryOptions: its transport gate.
+package sentry;
+
+public class SentryOptions {
+    public Object transportGate;
+}
