@@ -12,9 +12,7 @@ public final class EventStream {
     public EventStream(p9.d_2 source) {
         this.source = source;
         ServiceBridge serviceBridge = new ServiceBridge(19, this);
-        int bufferSize = Sc.d_2.a;
-        Sc.a_2 strategy = Sc.a_2.BUFFER;
-        c0_2 shared = new cd.p_2(serviceBridge, 0, strategy).c();
+        c0_2 shared = new cd.p_2(serviceBridge, 0, Sc.a_2.BUFFER).c();
         this.stream = shared;
         shared.f();
     }

@@ -1,6 +1,7 @@
 package inappmessaging;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 public final class PrefsWriter {
@@ -12,7 +13,7 @@ public final class PrefsWriter {
 
     public final void saveBoolean(String key, boolean value) {
         this.firebaseApp.a();
-        SharedPreferences.Editor edit = ((Application) this.firebaseApp.a).getSharedPreferences("com.google.firebase.inappmessaging", 0).edit();
+        SharedPreferences.Editor edit = ((Application) this.firebaseApp.a).getSharedPreferences("com.google.firebase.inappmessaging", Context.MODE_PRIVATE).edit();
         edit.putBoolean(key, value);
         edit.apply();
     }

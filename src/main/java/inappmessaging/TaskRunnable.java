@@ -66,7 +66,7 @@ public final class TaskRunnable implements Runnable {
         }
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         switch (this.kind) {
             case 0:
@@ -109,21 +109,18 @@ public final class TaskRunnable implements Runnable {
                 if (perfPrefs.a != null || context == null) {
                     return;
                 }
-                perfPrefs.a = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+                perfPrefs.a = context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE);
                 return;
             case 6:
                 AppStartTrace appStartTrace = (AppStartTrace) this.target;
                 com.google.protobuf.E_2 traceBuilder = (Pa.D_2) this.argument;
-                Oa.i_2 appStartStatic = AppStartTrace.p0;
                 appStartTrace.getClass();
                 Pa.G_2 traceMetric = (Pa.G_2) traceBuilder.h();
-                Pa.i_2 appState = Pa.i_2.FOREGROUND_BACKGROUND;
-                appStartTrace.b.c(traceMetric, appState);
+                appStartTrace.b.c(traceMetric, Pa.i_2.FOREGROUND_BACKGROUND);
                 return;
             case 7:
                 Na.f_2 transport = (Na.f_2) this.target;
                 Na.b_2 pending = (Na.b_2) this.argument;
-                Ha.a_2 transportStatic = Na.f_2.k0;
                 transport.getClass();
                 transport.d(pending.a, pending.b);
                 return;
@@ -142,13 +139,11 @@ public final class TaskRunnable implements Runnable {
                 updateInAppMessageSets();
                 return;
             case 11:
-                hc.r_2 reply = (hc.r_2) this.target;
-                reply.a(((ByteArrayOutputStream) this.argument).toByteArray());
+                ((hc.r_2) this.target).a(((ByteArrayOutputStream) this.argument).toByteArray());
                 return;
             case 12:
                 String appName = (String) this.target;
                 B8.j_2 deleteCompletion = (B8.j_2) this.argument;
-                HashMap registeredApps = mc.c_2.c;
                 try {
                     l9.h_2 app = l9.h_2.f(appName);
                     try {
@@ -179,7 +174,6 @@ public final class TaskRunnable implements Runnable {
             case 15:
                 qc.g_2 firestorePlugin = (qc.g_2) this.target;
                 B8.j_2 firestoreCompletion = (B8.j_2) this.argument;
-                HashMap firestoreInstances = qc.g_2.h;
                 firestorePlugin.getClass();
                 try {
                     synchronized (qc.g_2.h) {
@@ -199,7 +193,6 @@ public final class TaskRunnable implements Runnable {
             case 16:
                 Boolean enabled = (Boolean) this.target;
                 qc.E_2 result = (qc.E_2) this.argument;
-                HashMap instances = qc.g_2.h;
                 try {
                     if (enabled.booleanValue()) {
                         c6.p_2.b = 1;
@@ -228,7 +221,6 @@ public final class TaskRunnable implements Runnable {
             case 20:
                 vc.b_2 serverPlugin = (vc.b_2) this.target;
                 B8.j_2 serverCompletion = (B8.j_2) this.argument;
-                HashMap servers = vc.b_2.b;
                 serverPlugin.getClass();
                 try {
                     serverCompletion.b(new lc.d_2(serverPlugin));

@@ -25,17 +25,17 @@ public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof Anchor)) return false;
         Anchor o = (Anchor) other;
-            if (java.lang.Float.compare(this.anchorX, o.anchorX) != 0) return false;
-            if (java.lang.Float.compare(this.anchorY, o.anchorY) != 0) return false;
+            if (Float.compare(this.anchorX, o.anchorX) != 0) return false;
+            if (Float.compare(this.anchorY, o.anchorY) != 0) return false;
         return true;
     }
 
 @Override
 public final int hashCode() {
         // Computed as bits(x) * 31 + bits(y), which matches the Float.compare checks in equals.
-        int result = java.lang.Float.floatToIntBits(this.anchorX);
+        int result = Float.floatToIntBits(this.anchorX);
         result = result * 31;
-        result += java.lang.Float.floatToIntBits(this.anchorY);
+        result += Float.floatToIntBits(this.anchorY);
         return result;
     }
 
@@ -51,21 +51,21 @@ public final String toString() {
 public Anchor(HashMap map) {
 this(Anchor.readCoordinate(map, "x"), Anchor.readCoordinate(map, "y"));
         if (map.containsKey("offset")) {
-            java.lang.Object offsetObj = map.get("offset");
+            Object offsetObj = map.get("offset");
             Y_2.r(offsetObj);
             HashMap offsetMap = (HashMap) offsetObj;
-            java.lang.Object offsetX = offsetMap.get("x");
+            Object offsetX = offsetMap.get("x");
             Y_2.r(offsetX);
-            java.lang.Object offsetY = offsetMap.get("y");
+            Object offsetY = offsetMap.get("y");
             Y_2.r(offsetY);
             offset = new l_2(offsetX, offsetY);
         }
     }
 
-private static float readCoordinate(HashMap map, java.lang.String key) {
-        java.lang.Object value = map.get(key);
+private static float readCoordinate(HashMap map, String key) {
+        Object value = map.get(key);
         Y_2.r(value);
         // The Double is narrowed to float, so precision beyond float range is lost.
-        return (float) ((java.lang.Double) value).doubleValue();
+        return (float) ((Double) value).doubleValue();
     }
 }

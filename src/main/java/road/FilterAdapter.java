@@ -13,8 +13,6 @@ public final class FilterAdapter implements cf.f_2<ProfileAction> {
 
     @Override
     public final boolean a(ProfileAction item, bf.k_2 view) {
-        int variant = this.variant;
-        ProfileAction owner = this.owner;
         // Both variants delegate to owner.handleItem, so variant does not change the result.
         switch (variant) {
             case 0:

@@ -7,7 +7,6 @@ import U9.Y_2;
 import ae.A_2;
 
 import android.view.View;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
@@ -37,17 +36,14 @@ public final Object invoke(Object a, Object b) {
 
     @Override
 public final Object invokeSuspend(Object obj) {
-        Id.a_2 coroutineSingletons = Id.a_2.COROUTINE_SUSPENDED;
         c6.j_2.h0(obj);
-        View view = (ProgressBar) holder.infoView.progress;
-        Y_2.v("infoView.progressCircularOsm", view);
-        // 8 is View.GONE.
-        view.setVisibility(8);
+        View progress = holder.infoView.progress;
+        Y_2.v("infoView.progressCircularOsm", progress);
+        progress.setVisibility(View.GONE);
         ((TextView) holder.infoView.label).setText(address);
-        View label = (TextView) holder.infoView.label;
+        View label = holder.infoView.label;
         Y_2.v("infoView.adresseInfowindow", label);
-        // 0 is View.VISIBLE.
-        label.setVisibility(0);
+        label.setVisibility(View.VISIBLE);
         return C_2.a;
     }
 }

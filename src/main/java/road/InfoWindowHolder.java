@@ -41,12 +41,12 @@ public final class InfoWindowHolder extends ff.b_2 {
         view.setTag(this);
         this.position = position;
         // view ids of the address text and the progress indicator
-        int i = 2131361869;
+        int missingId = 2131361869;
         TextView textView = (TextView) lb.l_2.G(view, 2131361869);
         if (textView != null) {
-            // i always holds the id being looked up, so the exception names the first view that is
+            // missingId always holds the id being looked up, so the exception names the first view that is
             // missing.
-            i = 2131362387;
+            missingId = 2131362387;
             ProgressBar progressBar = (ProgressBar) lb.l_2.G(view, 2131362387);
             if (progressBar != null) {
                 // The binding and scope are set only when both views are found. Otherwise the
@@ -56,7 +56,7 @@ public final class InfoWindowHolder extends ff.b_2 {
                 return;
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -81,14 +81,14 @@ public final class InfoWindowHolder extends ff.b_2 {
         }
             InfoViewBinding binding = this.infoView;
             ((CardView) binding.root).setOnClickListener(new MergedClickListener(9, this));
-            View view = (ProgressBar) binding.progress;
-            Y_2.v("infoView.progressCircularOsm", view);
+            View progress = binding.progress;
+            Y_2.v("infoView.progressCircularOsm", progress);
             // Progress is shown and the label hidden while the lookup runs. The coroutine bodies
             // here set the reverse state.
-            view.setVisibility(0);
-            View view2 = (TextView) binding.label;
-            Y_2.v("infoView.adresseInfowindow", view2);
-            view2.setVisibility(8);
+            progress.setVisibility(View.VISIBLE);
+            View label = binding.label;
+            Y_2.v("infoView.adresseInfowindow", label);
+            label.setVisibility(View.GONE);
         A_2 coroutineScope = this.scope;
         // With a null scope, no job is launched and currentJob becomes null.
         this.currentJob = coroutineScope != null ? e6.d_2.v(coroutineScope, K_2.b, null, new ArrayEncoder(this, null), 2) : null;

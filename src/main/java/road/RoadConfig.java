@@ -57,7 +57,7 @@ public final int hashCode() {
 @Override
 public final String toString() {
         // roadId is printed under the label "roadID".
-        return Strings.appendTwoStrings(new java.lang.StringBuilder("RoadConfig(wayPoints=").append(this.wayPoints).append(", interestPoints=").append(this.interestPoints)
+        return Strings.appendTwoStrings(new StringBuilder("RoadConfig(wayPoints=").append(this.wayPoints).append(", interestPoints=").append(this.interestPoints)
                 .append(", meanUrl=").append(this.meanUrl).append(", roadOption=").append(this.roadOption).append(", roadID="), this.roadId, ")");
     }
 }

@@ -27,17 +27,17 @@ public final class RoadStyle {
         if (!(other instanceof RoadStyle)) return false;
         RoadStyle o = (RoadStyle) other;
         if (this.roadColor != o.roadColor) return false;
-        if (java.lang.Float.compare(this.roadWidth, o.roadWidth) != 0) return false;
-        if (java.lang.Float.compare(this.roadBorderWidth, o.roadBorderWidth) != 0) return false;
+        if (Float.compare(this.roadWidth, o.roadWidth) != 0) return false;
+        if (Float.compare(this.roadBorderWidth, o.roadBorderWidth) != 0) return false;
         if (!Y_2.d(this.roadBorderColor, o.roadBorderColor)) return false;
         return this.isDotted == o.isDotted;
     }
 
     @Override
     public final int hashCode() {
-        int result = (this.roadColor * 31 + java.lang.Float.hashCode(this.roadWidth)) * 31 + java.lang.Float.hashCode(this.roadBorderWidth);
+        int result = (this.roadColor * 31 + Float.hashCode(this.roadWidth)) * 31 + Float.hashCode(this.roadBorderWidth);
         result = result * 31 + (this.roadBorderColor == null ? 0 : this.roadBorderColor.hashCode());
-        return result * 31 + java.lang.Boolean.hashCode(this.isDotted);
+        return result * 31 + Boolean.hashCode(this.isDotted);
     }
 
     @Override

@@ -6,11 +6,11 @@ public abstract class SwitchMappings {
     static {
         // Sized to the value count of Formats.values(2). Only index 1 is mapped, and every other
         // entry stays 0.
-        int[] iArr = new int[formats.Formats.values(2).length];
+        int[] map = new int[formats.Formats.values(2).length];
         try {
-            iArr[1] = 1;
+            map[1] = 1;
         } catch (NoSuchFieldError unused) {
         }
-        ordinalMap = iArr;
+        ordinalMap = map;
     }
 }

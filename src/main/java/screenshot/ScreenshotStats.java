@@ -38,14 +38,14 @@ public final boolean equals(Object other) {
         ScreenshotStats o = (ScreenshotStats) other;
             // Float.compare is used rather than ==, so NaN equals NaN and 0.0f differs from -0.0f.
             // This keeps equals consistent with the floatToIntBits values used in hashCode.
-            if (java.lang.Float.compare(this.totalTime, o.totalTime) != 0) return false;
-            if (java.lang.Float.compare(this.copyTime, o.copyTime) != 0) return false;
-            if (java.lang.Float.compare(this.windowCopyTime, o.windowCopyTime) != 0) return false;
-            if (java.lang.Float.compare(this.surfaceCopyTime, o.surfaceCopyTime) != 0) return false;
-            if (java.lang.Float.compare(this.finalDrawTime, o.finalDrawTime) != 0) return false;
+            if (Float.compare(this.totalTime, o.totalTime) != 0) return false;
+            if (Float.compare(this.copyTime, o.copyTime) != 0) return false;
+            if (Float.compare(this.windowCopyTime, o.windowCopyTime) != 0) return false;
+            if (Float.compare(this.surfaceCopyTime, o.surfaceCopyTime) != 0) return false;
+            if (Float.compare(this.finalDrawTime, o.finalDrawTime) != 0) return false;
             if (this.windowCount != o.windowCount) return false;
             if (this.surfaceCount != o.surfaceCount) return false;
-            if (java.lang.Float.compare(this.sensitivityTime, o.sensitivityTime) != 0) return false;
+            if (Float.compare(this.sensitivityTime, o.sensitivityTime) != 0) return false;
         return true;
     }
 
@@ -53,7 +53,7 @@ public final boolean equals(Object other) {
 public final int hashCode() {
         // Fields are folded in the same order equals checks them, with multiplier 31. The last
         // field is added without a trailing multiply.
-        int result = java.lang.Float.floatToIntBits(this.totalTime) * 31;
+        int result = Float.floatToIntBits(this.totalTime) * 31;
         result = HashUtil.mixFloat(this.copyTime, result, 31);
         result = HashUtil.mixFloat(this.windowCopyTime, result, 31);
         result = HashUtil.mixFloat(this.surfaceCopyTime, result, 31);
@@ -61,14 +61,14 @@ public final int hashCode() {
         // The int counts go straight into the hash: (count + result) * 31.
         result = (this.windowCount + result) * 31;
         result = (this.surfaceCount + result) * 31;
-        return java.lang.Float.floatToIntBits(this.sensitivityTime) + result;
+        return Float.floatToIntBits(this.sensitivityTime) + result;
     }
 
 @Override
 public final String toString() {
         // Fields print in constructor order. The last value and the closing parenthesis are
         // appended by HashUtil.appendAndBuild.
-        return HashUtil.appendAndBuild(new java.lang.StringBuilder("ScreenshotStats(totalTime=").append(this.totalTime).append(", copyTime=").append(this.copyTime)
+        return HashUtil.appendAndBuild(new StringBuilder("ScreenshotStats(totalTime=").append(this.totalTime).append(", copyTime=").append(this.copyTime)
                 .append(", windowCopyTime=").append(this.windowCopyTime).append(", surfaceCopyTime=").append(this.surfaceCopyTime).append(", finalDrawTime=")
                 .append(this.finalDrawTime).append(", windowCount=").append(this.windowCount).append(", surfaceCount=").append(this.surfaceCount)
                 .append(", sensitivityTime="), this.sensitivityTime, ')');

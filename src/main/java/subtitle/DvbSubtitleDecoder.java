@@ -10,6 +10,7 @@ import P7.C_2;
 import P7.t_2;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import j$.util.DesugarCollections;
 
@@ -78,10 +79,7 @@ final public class DvbSubtitleDecoder extends g_2 {
                     inflater.reset();
                 }
 
-                t_2 input = this.input;
-                byte[] output = buffer.a;
-                int count = buffer.c;
-                input.D(count, output);
+                this.input.D(buffer.c, buffer.a);
             }
         }
 
@@ -210,13 +208,13 @@ final public class DvbSubtitleDecoder extends g_2 {
                             }
 
                             Bitmap bitmap = Bitmap.createBitmap(pixels, parser.h, parser.i, Bitmap.Config.ARGB_8888);
-                            float left = (float) parser.f;
-                            float width = (float) parser.d;
-                            float top = (float) parser.g;
-                            float height = (float) parser.e;
+                            float left = parser.f;
+                            float width = parser.d;
+                            float top = parser.g;
+                            float height = parser.e;
 
 
-                            subtitle =  new b_2(
+                            subtitle = new b_2(
                                     null,
                                     null,
                                     null,
@@ -231,7 +229,7 @@ final public class DvbSubtitleDecoder extends g_2 {
                                     parser.h / width,
                                     parser.i / height,
                                     false,
-                                    -16777216,
+                                    Color.BLACK,
                                     Integer.MIN_VALUE,
                                     0.0F
                             );
