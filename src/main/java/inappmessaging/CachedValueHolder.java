@@ -4,13 +4,13 @@ import android.app.Application;
 
 public final class CachedValueHolder {
     public lb.j_2 value;
-    public final ViewModelState remoteClient;
+    public final ProtoStorage storage;
     public final Application application;
-    public final ua.a_2 settings;
+    public final ua.a_2 clock;
 
-    public CachedValueHolder(ViewModelState sender, Application application, ua.a_2 settings) {
-        this.remoteClient = sender;
+    public CachedValueHolder(ProtoStorage storage, Application application, ua.a_2 clock) {
+        this.storage = storage;
         this.application = application;
-        this.settings = settings;
+        this.clock = clock;
     }
 }

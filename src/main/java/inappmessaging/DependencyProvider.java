@@ -4,26 +4,26 @@ import android.app.Application;
 
 public final class DependencyProvider implements ia.b_2 {
     public final int kind;
-    public final Cd.a_2 clientProvider;
+    public final Cd.a_2 storageProvider;
     public final Cd.a_2 applicationProvider;
-    public final Cd.a_2 settingsProvider;
+    public final Cd.a_2 clockProvider;
 
-    public DependencyProvider(Cd.a_2 clientProvider, Cd.a_2 applicationProvider, Cd.a_2 settingsProvider, int kind) {
+    public DependencyProvider(Cd.a_2 storageProvider, Cd.a_2 applicationProvider, Cd.a_2 clockProvider, int kind) {
         this.kind = kind;
-        this.clientProvider = clientProvider;
+        this.storageProvider = storageProvider;
         this.applicationProvider = applicationProvider;
-        this.settingsProvider = settingsProvider;
+        this.clockProvider = clockProvider;
     }
 
     @Override
     public final Object get() {
         switch (this.kind) {
             case 0:
-                return new CachedValueHolder((ViewModelState) this.clientProvider.get(), (Application) this.applicationProvider.get(), (ua.a_2) this.settingsProvider.get());
+                return new CachedValueHolder((ProtoStorage) this.storageProvider.get(), (Application) this.applicationProvider.get(), (ua.a_2) this.clockProvider.get());
             default:
-                Sc.q_2 firstScheduler = (Sc.q_2) this.clientProvider.get();
+                Sc.q_2 firstScheduler = (Sc.q_2) this.storageProvider.get();
                 Sc.q_2 middleScheduler = (Sc.q_2) this.applicationProvider.get();
-                Sc.q_2 lastScheduler = (Sc.q_2) this.settingsProvider.get();
+                Sc.q_2 lastScheduler = (Sc.q_2) this.clockProvider.get();
                 return new SchedulerPair(firstScheduler, lastScheduler);
         }
     }

@@ -5,20 +5,20 @@ import com.google.protobuf.r0_2;
 public final class FetchRepository {
     public static final N_2 defaultInstance = N_2.E();
     public Sc.h_2 state = dd.e_2.a;
-    public final ViewModelState remoteClient;
-    public final ua.a_2 settings;
+    public final ProtoStorage storage;
+    public final ua.a_2 clock;
 
-    public FetchRepository(ViewModelState sender, ua.a_2 settings) {
-        this.remoteClient = sender;
-        this.settings = settings;
+    public FetchRepository(ProtoStorage storage, ua.a_2 clock) {
+        this.storage = storage;
+        this.clock = clock;
     }
 
     public final dd.y_2 observeConfig() {
         Sc.h_2 cached = this.state;
         r0_2 parser = N_2.H();
-        ViewModelState sender = this.remoteClient;
-        sender.getClass();
-        q6.A_2 request = new q6.A_2(sender, 3, parser);
+        ProtoStorage storage = this.storage;
+        storage.getClass();
+        StoredMessageRead request = new StoredMessageRead(storage, 3, parser);
         dd.n_2 remoteSource = new dd.n_2(request);
         StateConsumer stateConsumer = new StateConsumer(this, 0);
         Yc.a_2 emptyAction = Yc.b_2.d;
@@ -31,7 +31,7 @@ public final class FetchRepository {
         com.google.protobuf.E_2 builder = K_2.J();
         builder.j();
         K_2.D((K_2) builder.b, 0L);
-        this.settings.getClass();
+        this.clock.getClass();
         long currentTimeMillis = System.currentTimeMillis();
         builder.j();
         K_2.F((K_2) builder.b, currentTimeMillis);

@@ -25,7 +25,7 @@ public final class ProviderFactory implements ia.b_2 {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                return new FetchRepository((ViewModelState) this.provider.get(), (ua.a_2) ((Cd.a_2) this.dependency).get());
+                return new FetchRepository((ProtoStorage) this.provider.get(), (ua.a_2) ((Cd.a_2) this.dependency).get());
             case 1:
                 ta.b_2 module = (ta.b_2) this.dependency;
                 PrefsWriter prefsWriter = (PrefsWriter) this.provider.get();
@@ -35,13 +35,13 @@ public final class ProviderFactory implements ia.b_2 {
                 oa.a_2 executorModule = (oa.a_2) this.dependency;
                 Executor executor = (Executor) this.provider.get();
                 executorModule.getClass();
-                return new PointerEventBatch(executor);
+                return new ExecutorScheduler(executor);
             case 3:
                 h0_2 lifecycleModule = (h0_2) this.dependency;
                 Application application = (Application) this.provider.get();
                 lifecycleModule.getClass();
-                o_2 lifecycleTracker = new o_2();
-                md.b_2 events = lifecycleTracker.e;
+                ForegroundTracker lifecycleTracker = new ForegroundTracker();
+                md.b_2 events = lifecycleTracker.foregroundEvents;
                 events.getClass();
                 cd.M_2 source = new cd.M_2(2, events);
                 int bufferSize = Sc.d_2.a;

@@ -23,9 +23,9 @@ public final class ResultMapper implements Wc.c_2, Wc.d_2 {
                 ed.c_2 filtered = new ed.c_2(counterSource, windowCheck, 1);
                 ed.q_2 freshSource = new ed.q_2(this.repository.createFetchState());
                 ed.r_2 switched = new ed.r_2(filtered, freshSource, 1);
-                W6.f_2 updater = new W6.f_2(limits, 22, this.config);
+                CounterIncrement updater = new CounterIncrement(limits, 22, this.config);
                 ed.r_2 mapped = new ed.r_2(switched, updater, 0);
-                da.i_2 onSuccess = new da.i_2(4, this.repository);
+                LimitsWriter onSuccess = new LimitsWriter(4, this.repository);
                 return new ed.o_2(mapped, onSuccess);
             default:
                 return ((N_2) obj).F(this.config.a, this.repository.createFetchState());
@@ -37,11 +37,11 @@ public final class ResultMapper implements Wc.c_2, Wc.d_2 {
         switch (this.kind) {
             case 1:
                 K_2 counter = (K_2) obj;
-                this.repository.settings.getClass();
+                this.repository.clock.getClass();
                 return !(System.currentTimeMillis() - counter.H() > this.config.c);
             default:
                 K_2 currentCounter = (K_2) obj;
-                this.repository.settings.getClass();
+                this.repository.clock.getClass();
                 return System.currentTimeMillis() - currentCounter.H() > this.config.c || currentCounter.I() < this.config.b;
         }
     }

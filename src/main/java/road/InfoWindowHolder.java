@@ -91,6 +91,6 @@ public final class InfoWindowHolder extends ff.b_2 {
             label.setVisibility(View.GONE);
         A_2 coroutineScope = this.scope;
         // With a null scope, no job is launched and currentJob becomes null.
-        this.currentJob = coroutineScope != null ? e6.d_2.v(coroutineScope, K_2.b, null, new ArrayEncoder(this, null), 2) : null;
+        this.currentJob = coroutineScope != null ? e6.d_2.v(coroutineScope, K_2.b, null, new AddressLookupCoroutine(this, null), 2) : null;
     }
 }

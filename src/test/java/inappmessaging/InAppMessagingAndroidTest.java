@@ -50,13 +50,13 @@ public class InAppMessagingAndroidTest {
 
     @Test
     public void dependencyProviderBuildsByKind() {
-        ViewModelState storage = new ViewModelState(application.getFilesDir());
+        ProtoStorage storage = new ProtoStorage(application.getFilesDir());
         ua.a_2 clock = new ua.a_2();
         CachedValueHolder holder = (CachedValueHolder) new DependencyProvider(() -> storage, () -> application, () -> clock, 0).get();
-        assertTrue(holder.remoteClient == storage && holder.application == application && holder.settings == clock);
+        assertTrue(holder.storage == storage && holder.application == application && holder.clock == clock);
 
-        Sc.q_2 first = new PointerEventBatch(Runnable::run);
-        Sc.q_2 last = new PointerEventBatch(Runnable::run);
+        Sc.q_2 first = new ExecutorScheduler(Runnable::run);
+        Sc.q_2 last = new ExecutorScheduler(Runnable::run);
         List<String> asked = new ArrayList<>();
         SchedulerPair pair = (SchedulerPair) new DependencyProvider(() -> first, () -> {
             asked.add("middle");

@@ -23,7 +23,7 @@ public class RateLimitTest {
     private final va.b_2 limit = new va.b_2("impressions", 2, 60_000);
 
     private FetchRepository repository() {
-        return new FetchRepository(new ViewModelState(new File(folder.getRoot(), "rate_limit_store")), clock);
+        return new FetchRepository(new ProtoStorage(new File(folder.getRoot(), "rate_limit_store")), clock);
     }
 
     private static N_2 limits(long value, long start) {
@@ -54,7 +54,7 @@ public class RateLimitTest {
     public void observeConfigPrefersCacheThenStorage() throws Exception {
         FetchRepository repository = repository();
         assertNull(repository.observeConfig().blockingGet());
-        repository.remoteClient.write(limits(3, 10));
+        repository.storage.write(limits(3, 10));
         Object read = repository.observeConfig().blockingGet();
         assertEquals(3, count(read));
         assertSame("a stored value is cached", read, repository.state.blockingGet());
@@ -66,7 +66,7 @@ public class RateLimitTest {
     @Test
     public void observeConfigErrorLeavesNothingCached() throws Exception {
         FetchRepository repository = repository();
-        try (FileOutputStream out = new FileOutputStream(repository.remoteClient.file)) {
+        try (FileOutputStream out = new FileOutputStream(repository.storage.file)) {
             out.write(new byte[] {0, 0, 0, 1, 0});
         }
         assertThrows(RuntimeException.class, () -> repository.observeConfig().blockingGet());
@@ -121,9 +121,9 @@ public class RateLimitTest {
 
     @Test
     public void providerFactoryBuildsRepositorySchedulerAndChannel() throws Exception {
-        ViewModelState storage = new ViewModelState(folder.newFile());
+        ProtoStorage storage = new ProtoStorage(folder.newFile());
         FetchRepository repository = (FetchRepository) new ProviderFactory(() -> storage, () -> clock).get();
-        assertTrue(repository.remoteClient == storage && repository.settings == clock);
+        assertTrue(repository.storage == storage && repository.clock == clock);
 
         AtomicInteger executed = new AtomicInteger();
         Executor executor = task -> {

@@ -68,7 +68,7 @@ public class InfoWindowHolderTest {
     }
 
     private void open(InfoWindowHolder holder) {
-        ProfileAction marker = new ProfileAction();
+        MapMarker marker = new MapMarker();
         marker.infoWindow = holder;
         assertTrue(marker.handleItem(marker, map));
     }

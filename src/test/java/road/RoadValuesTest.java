@@ -76,15 +76,15 @@ public class RoadValuesTest {
     @Test
     public void filterAdapterHandsAMarkerClickToItsOwner() {
         List<Object> calls = new ArrayList<>();
-        ProfileAction owner = new ProfileAction() {
+        MapMarker owner = new MapMarker() {
             @Override
-            public boolean handleItem(ProfileAction item, bf.k_2 mapView) {
+            public boolean handleItem(MapMarker item, bf.k_2 mapView) {
                 return calls.add(item) && false;
             }
         };
-        ProfileAction marker = new ProfileAction();
-        assertFalse(new FilterAdapter(owner, 0).a(marker, null));
-        assertFalse(new FilterAdapter(owner, 1).a(marker, null));
+        MapMarker marker = new MapMarker();
+        assertFalse(new MarkerClickListener(owner, 0).a(marker, null));
+        assertFalse(new MarkerClickListener(owner, 1).a(marker, null));
         assertEquals(Arrays.asList(marker, marker), calls);
         assertTrue(marker.handleItem(marker, null));
     }

@@ -19,7 +19,7 @@ import model.BoundsInfo
 import model.SplitNode
 import app.accessibility.OverlayState
 import polymorphism.OpenTypeSerializer
-import road.ProfileAction
+import road.MapMarker
 import road.RoadConfig
 import app.collect.RegionCollector
 import capture.SurfaceRegistry
@@ -106,19 +106,19 @@ class DispatchLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?>, 
 
             5 -> {
                 val message = p1 as ChannelEvent
-                if (message is ProfileAction) {
+                if (message is MapMarker) {
                     val cfg = payload!! as RoadConfig
                     val actionId = message.id
-                    // A ProfileAction whose id is in wayPoints answers true at once. Otherwise the
+                    // A MapMarker whose id is in wayPoints answers true at once. Otherwise the
                     // result is whether interestPoints holds the id, and any other message gives
-                    // false. Payload must be non-null only for ProfileAction messages.
+                    // false. Payload must be non-null only for MapMarker messages.
                     val contains = cfg.wayPoints.contains(actionId)
                     if (contains) {
                         return true
                     }
                 }
                 var interest = false
-                if (message is ProfileAction) {
+                if (message is MapMarker) {
                     val cfg = payload!! as RoadConfig
                     val actionId = message.id
                     interest = cfg.interestPoints.contains(actionId)

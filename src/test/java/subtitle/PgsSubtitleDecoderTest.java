@@ -16,7 +16,7 @@ import E7.b_2;
 import F7.j_2;
 
 @RunWith(RobolectricTestRunner.class)
-public class DvbSubtitleDecoderTest {
+public class PgsSubtitleDecoderTest {
 
     private static final int WHITE = 0xFFFFFFFF;
     private static final int RED = 0xFFFE0000;
@@ -40,7 +40,7 @@ public class DvbSubtitleDecoderTest {
         return out;
     }
 
-    private static List<?> decode(DvbSubtitleDecoder decoder, byte[] data) {
+    private static List<?> decode(PgsSubtitleDecoder decoder, byte[] data) {
         return ((j_2) decoder.e(data, data.length, false)).a;
     }
 
@@ -53,7 +53,7 @@ public class DvbSubtitleDecoderTest {
         byte[] packed = new byte[256];
         int packedLength = deflater.deflate(packed);
 
-        List<?> cues = decode(new DvbSubtitleDecoder(), java.util.Arrays.copyOf(packed, packedLength));
+        List<?> cues = decode(new PgsSubtitleDecoder(), java.util.Arrays.copyOf(packed, packedLength));
 
         assertEquals(1, cues.size());
         b_2 cue = (b_2) cues.get(0);
@@ -71,7 +71,7 @@ public class DvbSubtitleDecoderTest {
 
     @Test
     public void brokenSegmentEndsStreamAndMissingPaletteGivesNoCue() {
-        DvbSubtitleDecoder decoder = new DvbSubtitleDecoder();
+        PgsSubtitleDecoder decoder = new PgsSubtitleDecoder();
         ByteArrayOutputStream broken = stream(true);
         broken.write(0x14);
         broken.write(0);

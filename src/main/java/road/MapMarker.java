@@ -4,10 +4,10 @@ package road;
  * A map marker. Clicking it opens its info window, when it has one, and the click counts as
  * handled.
  */
-public class ProfileAction extends channels.ChannelEvent {
+public class MapMarker extends channels.ChannelEvent {
     public ff.b_2 infoWindow;
 
-    public boolean handleItem(ProfileAction item, bf.k_2 mapView) {
+    public boolean handleItem(MapMarker item, bf.k_2 mapView) {
         if (item.infoWindow != null) {
             item.infoWindow.open(item);
         }

@@ -1,20 +1,17 @@
-package W6;
+package inappmessaging;
 
 import com.google.protobuf.E_2;
-
-import inappmessaging.K_2;
-import inappmessaging.N_2;
 
 /**
  * Map step of the rate-limit increment (kind 22): the counter one higher, put into a copy of the
  * stored limits under the limit's key.
  */
-public final class f_2 implements Wc.c_2 {
+public final class CounterIncrement implements Wc.c_2 {
     public final N_2 limits;
     public final int kind;
     public final va.b_2 limit;
 
-    public f_2(N_2 limits, int kind, va.b_2 limit) {
+    public CounterIncrement(N_2 limits, int kind, va.b_2 limit) {
         this.limits = limits;
         this.kind = kind;
         this.limit = limit;

@@ -19,23 +19,23 @@ import kotlinx.coroutines.BuildersKt;
  * Looks up the address of the holder's position off the main thread, then on the main thread
  * shows it, or shows that there is none.
  */
-public final class ArrayEncoder extends Jd.i_2 implements Qd.e_2 {
+public final class AddressLookupCoroutine extends Jd.i_2 implements Qd.e_2 {
     public final InfoWindowHolder holder;
     public int label;
 
-    public ArrayEncoder(InfoWindowHolder infoWindowHolder, Hd.f_2 continuation) {
+    public AddressLookupCoroutine(InfoWindowHolder infoWindowHolder, Hd.f_2 continuation) {
         super(2, continuation);
         this.holder = infoWindowHolder;
     }
 
     @Override
     public final Hd.f_2 create(Object obj, Hd.f_2 continuation) {
-        return new ArrayEncoder(holder, continuation);
+        return new AddressLookupCoroutine(holder, continuation);
     }
 
     @Override
     public final Object invoke(Object a, Object b) {
-        return ((ArrayEncoder) (Object) this.create(a, (Continuation<?>) b)).invokeSuspend(C_2.a);
+        return ((AddressLookupCoroutine) (Object) this.create(a, (Continuation<?>) b)).invokeSuspend(C_2.a);
     }
 
     @Override

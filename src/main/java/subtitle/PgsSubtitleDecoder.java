@@ -21,7 +21,7 @@ import java.util.Arrays;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 
-final public class DvbSubtitleDecoder extends g_2 {
+final public class PgsSubtitleDecoder extends g_2 {
 
     public Inflater inflater;
     public final t_2 input = new t_2();
@@ -252,7 +252,7 @@ final public class DvbSubtitleDecoder extends g_2 {
         return new j_2(DesugarCollections.unmodifiableList(subs), 2);
     }
 
-    public DvbSubtitleDecoder() {
+    public PgsSubtitleDecoder() {
         super();
     }
 }

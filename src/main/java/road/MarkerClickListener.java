@@ -2,17 +2,17 @@ package road;
 
 import U9.Y_2;
 
-public final class FilterAdapter implements cf.f_2<ProfileAction> {
+public final class MarkerClickListener implements cf.f_2<MapMarker> {
     public final int variant;
-    public final ProfileAction owner;
+    public final MapMarker owner;
 
-    public FilterAdapter(ProfileAction owner, int variant) {
+    public MarkerClickListener(MapMarker owner, int variant) {
         this.variant = variant;
         this.owner = owner;
     }
 
     @Override
-    public final boolean a(ProfileAction item, bf.k_2 view) {
+    public final boolean a(MapMarker item, bf.k_2 view) {
         // Both variants delegate to owner.handleItem, so variant does not change the result.
         switch (variant) {
             case 0:

@@ -1,20 +1,18 @@
-package q6;
+package inappmessaging;
 
 import com.google.protobuf.r0_2;
-
-import inappmessaging.ViewModelState;
 
 import java.util.concurrent.Callable;
 
 /**
  * Reads the stored message (kind 3): null, so an empty Maybe, while nothing is stored.
  */
-public final class A_2 implements Callable {
-    public final ViewModelState storage;
+public final class StoredMessageRead implements Callable {
+    public final ProtoStorage storage;
     public final int kind;
     public final r0_2 parser;
 
-    public A_2(ViewModelState storage, int kind, r0_2 parser) {
+    public StoredMessageRead(ProtoStorage storage, int kind, r0_2 parser) {
         this.storage = storage;
         this.kind = kind;
         this.parser = parser;

@@ -5,11 +5,11 @@ import android.app.Application;
 import android.os.Bundle;
 
 /**
- * Foreground tracker: e emits "ON_FOREGROUND" when an activity resumes while the app was in the
+ * Foreground tracker: foregroundEvents emits "ON_FOREGROUND" when an activity resumes while the app was in the
  * background (no activity started).
  */
-public final class o_2 implements Application.ActivityLifecycleCallbacks {
-    public final md.b_2 e = new md.b_2();
+public final class ForegroundTracker implements Application.ActivityLifecycleCallbacks {
+    public final md.b_2 foregroundEvents = new md.b_2();
     private int started;
     private boolean foreground;
 
@@ -17,7 +17,7 @@ public final class o_2 implements Application.ActivityLifecycleCallbacks {
     public final void onActivityResumed(Activity activity) {
         if (!foreground) {
             foreground = true;
-            e.onNext("ON_FOREGROUND");
+            foregroundEvents.onNext("ON_FOREGROUND");
         }
     }
 

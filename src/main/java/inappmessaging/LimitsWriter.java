@@ -1,8 +1,4 @@
-package da;
-
-import inappmessaging.FetchRepository;
-import inappmessaging.N_2;
-import inappmessaging.StateConsumer;
+package inappmessaging;
 
 import io.reactivex.Completable;
 
@@ -10,11 +6,11 @@ import io.reactivex.Completable;
  * Write step of the rate-limit increment (kind 4): stores the new limits, then caches them in the
  * repository.
  */
-public final class i_2 implements Wc.c_2 {
+public final class LimitsWriter implements Wc.c_2 {
     public final int kind;
     public final FetchRepository repository;
 
-    public i_2(int kind, FetchRepository repository) {
+    public LimitsWriter(int kind, FetchRepository repository) {
         this.kind = kind;
         this.repository = repository;
     }
@@ -23,7 +19,7 @@ public final class i_2 implements Wc.c_2 {
     public final Object apply(Object obj) {
         N_2 limits = (N_2) obj;
         return Completable.fromAction(() -> {
-            repository.remoteClient.write(limits);
+            repository.storage.write(limits);
             new StateConsumer(repository, 0).accept(limits);
         });
     }

@@ -7,10 +7,10 @@ import java.util.concurrent.Executor;
 /**
  * A scheduler that runs its work on the given executor.
  */
-public final class PointerEventBatch extends Sc.q_2 {
+public final class ExecutorScheduler extends Sc.q_2 {
     public final Executor executor;
 
-    public PointerEventBatch(Executor executor) {
+    public ExecutorScheduler(Executor executor) {
         this.executor = executor;
     }
 
