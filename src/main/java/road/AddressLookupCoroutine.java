@@ -1,7 +1,5 @@
 package road;
 
-import Dd.C_2;
-
 import ae.K_2;
 
 import android.location.Address;
@@ -10,8 +8,11 @@ import android.location.Geocoder;
 import java.io.IOException;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -19,23 +20,24 @@ import kotlinx.coroutines.BuildersKt;
  * Looks up the address of the holder's position off the main thread, then on the main thread
  * shows it, or shows that there is none.
  */
-public final class AddressLookupCoroutine extends Jd.i_2 implements Qd.e_2 {
+public final class AddressLookupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InfoWindowHolder holder;
     public int label;
 
-    public AddressLookupCoroutine(InfoWindowHolder infoWindowHolder, Hd.f_2 continuation) {
+    public AddressLookupCoroutine(InfoWindowHolder infoWindowHolder, Continuation<Object> continuation) {
         super(2, continuation);
         this.holder = infoWindowHolder;
     }
 
     @Override
-    public final Hd.f_2 create(Object obj, Hd.f_2 continuation) {
-        return new AddressLookupCoroutine(holder, continuation);
+    @SuppressWarnings("unchecked")
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation<?>) new AddressLookupCoroutine(holder, (Continuation<Object>) continuation);
     }
 
     @Override
     public final Object invoke(Object a, Object b) {
-        return ((AddressLookupCoroutine) (Object) this.create(a, (Continuation<?>) b)).invokeSuspend(C_2.a);
+        return ((AddressLookupCoroutine) (Object) this.create(a, (Continuation<?>) b)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,13 +45,13 @@ public final class AddressLookupCoroutine extends Jd.i_2 implements Qd.e_2 {
         c6.j_2.h0(obj);
         // Label 1: resumed after the main-thread step.
         if (label != 0) {
-            return C_2.a;
+            return Unit.INSTANCE;
         }
         label = 1;
         String address = findAddress();
-        Qd.e_2 step = address != null ? new HideProgressCoroutine(holder, address, null) : new UnavailableAddressCoroutine(holder, null);
+        Function2<Object, Object, Object> step = address != null ? new HideProgressCoroutine(holder, address, null) : new UnavailableAddressCoroutine(holder, null);
         Object result = BuildersKt.withContext(K_2.a, step, this);
-        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : C_2.a;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     /** The first address line at the position, or null when the lookup finds none or fails. */

@@ -1,37 +1,41 @@
 package road;
 
-import Dd.C_2;
-
 import U9.Y_2;
-
-import ae.A_2;
 
 import android.view.View;
 import android.widget.TextView;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * The holder and the address are passed on to every new instance that create returns.
  */
-public final class HideProgressCoroutine extends Jd.i_2 implements Qd.e_2 {
+public final class HideProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InfoWindowHolder holder;
     public final String address;
 
-    public HideProgressCoroutine(InfoWindowHolder infoWindowHolder, String address, Hd.f_2 continuation) {
+    public HideProgressCoroutine(InfoWindowHolder infoWindowHolder, String address, Continuation<Object> continuation) {
         super(2, continuation);
         this.holder = infoWindowHolder;
         this.address = address;
     }
 
     @Override
-public final Hd.f_2 create(Object obj, Hd.f_2 continuation) {
+    @SuppressWarnings("unchecked")
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // obj is ignored. Each call returns a fresh instance bound to the same holder and address.
-        return new HideProgressCoroutine(holder, address, continuation);
+        return (Continuation<Unit>) (Continuation<?>) new HideProgressCoroutine(holder, address, (Continuation<Object>) continuation);
     }
 
     @Override
 public final Object invoke(Object a, Object b) {
-        ((HideProgressCoroutine) this.create((A_2) a, (Hd.f_2) b)).invokeSuspend(C_2.a);
-        return C_2.a;
+        ((HideProgressCoroutine) (Object) this.create((CoroutineScope) a, (Continuation<?>) b)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -44,6 +48,6 @@ public final Object invokeSuspend(Object obj) {
         View label = holder.infoView.label;
         Y_2.v("infoView.adresseInfowindow", label);
         label.setVisibility(View.VISIBLE);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package road;
 
 import U9.Y_2;
 
-import ae.A_2;
 import ae.K_2;
 import ae.q0_2;
 import ae.y0_2;
@@ -17,13 +16,15 @@ import bindings.InfoViewBinding;
 
 import listeners.MergedClickListener;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import org.osmdroid.util.GeoPoint;
 
 public final class InfoWindowHolder extends ff.b_2 {
 
     public final GeoPoint position;
 
-    public final A_2 scope;
+    public final CoroutineScope scope;
 
     public final InfoViewBinding infoView;
 
@@ -32,7 +33,7 @@ public final class InfoWindowHolder extends ff.b_2 {
     /**
      * The view is tagged with this holder. The label is looked up first, then the progress bar.
      */
-    public InfoWindowHolder(bf.k_2 mapView, View view, GeoPoint position, A_2 scope) {
+    public InfoWindowHolder(bf.k_2 mapView, View view, GeoPoint position, CoroutineScope scope) {
         super();
         Y_2.w("mapView", mapView);
         this.c = mapView;
@@ -89,7 +90,7 @@ public final class InfoWindowHolder extends ff.b_2 {
             View label = binding.label;
             Y_2.v("infoView.adresseInfowindow", label);
             label.setVisibility(View.GONE);
-        A_2 coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         // With a null scope, no job is launched and currentJob becomes null.
         this.currentJob = coroutineScope != null ? e6.d_2.v(coroutineScope, K_2.b, null, new AddressLookupCoroutine(this, null), 2) : null;
     }

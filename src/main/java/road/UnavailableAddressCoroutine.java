@@ -1,36 +1,40 @@
 package road;
 
-import Dd.C_2;
-
 import U9.Y_2;
-
-import ae.A_2;
 
 import android.view.View;
 import android.widget.TextView;
 
-public final class UnavailableAddressCoroutine extends Jd.i_2 implements Qd.e_2 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class UnavailableAddressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InfoWindowHolder holder;
 
     /**
      * Shows the unavailable-address text in place of the progress indicator.
      */
-    public UnavailableAddressCoroutine(InfoWindowHolder infoWindowHolder, Hd.f_2 continuation) {
+    public UnavailableAddressCoroutine(InfoWindowHolder infoWindowHolder, Continuation<Object> continuation) {
         super(2, continuation);
         this.holder = infoWindowHolder;
     }
 
     @Override
-public final Hd.f_2 create(Object obj, Hd.f_2 continuation) {
-        return new UnavailableAddressCoroutine(holder, continuation);
+    @SuppressWarnings("unchecked")
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation<?>) new UnavailableAddressCoroutine(holder, (Continuation<Object>) continuation);
     }
 
     @Override
 public final Object invoke(Object a, Object b) {
         // Runs the body at once on a fresh instance from create and returns the same value the
         // body returns.
-        ((UnavailableAddressCoroutine) this.create((A_2) a, (Hd.f_2) b)).invokeSuspend(C_2.a);
-        return C_2.a;
+        ((UnavailableAddressCoroutine) (Object) this.create((CoroutineScope) a, (Continuation<?>) b)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -45,6 +49,6 @@ public final Object invokeSuspend(Object obj) {
         View label = holder.infoView.label;
         Y_2.v("infoView.adresseInfowindow", label);
         label.setVisibility(View.VISIBLE);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@ import result.Outcomes;
 
 import java.nio.charset.Charset;
 
+import kotlin.text.Charsets;
+
 /** Bounds a string's *encoded byte* length, not its character count. */
 public final class StringLengthCheck extends SizedCheck {
 
@@ -26,7 +28,7 @@ public final class StringLengthCheck extends SizedCheck {
             return new Violation(new RangeConstraint(s, this.range));
         } else {
             // For these charsets the byte count equals the character count.
-            if (Y_2.d(charset, Yd.a_2.b) || Y_2.d(charset, Yd.a_2.c)) {
+            if (Y_2.d(charset, Charsets.US_ASCII) || Y_2.d(charset, Charsets.ISO_8859_1)) {
                 length = s != null ? s.length() : 0;
             } else {
                 length = s != null ? s.getBytes(charset).length : 0;

@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.JobKt;
 
 import org.junit.Test;
@@ -46,7 +47,7 @@ public class InfoWindowHolderTest {
     private final TextView label = new TextView(context);
     private final ProgressBar progress = new ProgressBar(context);
 
-    private InfoWindowHolder holder(ae.A_2 scope) {
+    private InfoWindowHolder holder(CoroutineScope scope) {
         CardView card = new CardView(context);
         label.setId(2131361869);
         progress.setId(2131362387);
@@ -55,7 +56,7 @@ public class InfoWindowHolderTest {
         return new InfoWindowHolder(map, card, new GeoPoint(48.1, 11.5), scope);
     }
 
-    private static ae.A_2 scope() {
+    private static CoroutineScope scope() {
         CompletableJob job = JobKt.Job(null);
         return () -> job;
     }
