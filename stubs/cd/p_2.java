@@ -6,7 +6,7 @@ import io.reactivex.Flowable;
 import io.reactivex.FlowableOnSubscribe;
 
 public final class p_2 extends Sc.d_2 {
-    public p_2(FlowableOnSubscribe<Object> source, int unused, Sc.a_2 strategy) {
-        super(Flowable.create(source, BackpressureStrategy.valueOf(strategy.name())));
+    public p_2(FlowableOnSubscribe<Object> source, int unused, BackpressureStrategy strategy) {
+        super(Flowable.create(source, strategy));
     }
 }

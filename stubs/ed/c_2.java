@@ -3,11 +3,12 @@ package ed;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.functions.Predicate;
 
 public final class c_2 extends Observable<Object> {
     private final Observable<Object> source;
 
-    public c_2(Observable<Object> source, Wc.d_2 predicate, int unused) {
+    public c_2(Observable<Object> source, Predicate<Object> predicate, int unused) {
         this.source = source.filter(predicate);
     }
 

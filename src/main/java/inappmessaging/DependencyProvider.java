@@ -2,6 +2,8 @@ package inappmessaging;
 
 import android.app.Application;
 
+import io.reactivex.Scheduler;
+
 public final class DependencyProvider implements ia.b_2 {
     public final int kind;
     public final Cd.a_2 storageProvider;
@@ -21,9 +23,9 @@ public final class DependencyProvider implements ia.b_2 {
             case 0:
                 return new CachedValueHolder((ProtoStorage) this.storageProvider.get(), (Application) this.applicationProvider.get(), (ua.a_2) this.clockProvider.get());
             default:
-                Sc.q_2 firstScheduler = (Sc.q_2) this.storageProvider.get();
-                Sc.q_2 middleScheduler = (Sc.q_2) this.applicationProvider.get();
-                Sc.q_2 lastScheduler = (Sc.q_2) this.clockProvider.get();
+                Scheduler firstScheduler = (Scheduler) this.storageProvider.get();
+                Scheduler middleScheduler = (Scheduler) this.applicationProvider.get();
+                Scheduler lastScheduler = (Scheduler) this.clockProvider.get();
                 return new SchedulerPair(firstScheduler, lastScheduler);
         }
     }

@@ -4,6 +4,8 @@ import cd.c0_2;
 
 import app.analytics.bridge.ServiceBridge;
 
+import io.reactivex.BackpressureStrategy;
+
 public final class EventStream {
     public p9.a_2 subscription;
     public final p9.d_2 source;
@@ -12,7 +14,7 @@ public final class EventStream {
     public EventStream(p9.d_2 source) {
         this.source = source;
         ServiceBridge serviceBridge = new ServiceBridge(19, this);
-        c0_2 shared = new cd.p_2(serviceBridge, 0, Sc.a_2.BUFFER).c();
+        c0_2 shared = new cd.p_2(serviceBridge, 0, BackpressureStrategy.BUFFER).c();
         this.stream = shared;
         shared.f();
     }

@@ -1,5 +1,6 @@
 package inappmessaging;
 
+import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.Executor;
@@ -7,7 +8,7 @@ import java.util.concurrent.Executor;
 /**
  * A scheduler that runs its work on the given executor.
  */
-public final class ExecutorScheduler extends Sc.q_2 {
+public final class ExecutorScheduler extends Scheduler {
     public final Executor executor;
 
     public ExecutorScheduler(Executor executor) {

@@ -4,12 +4,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import io.reactivex.subjects.PublishSubject;
+
 /**
  * Foreground tracker: foregroundEvents emits "ON_FOREGROUND" when an activity resumes while the app was in the
  * background (no activity started).
  */
 public final class ForegroundTracker implements Application.ActivityLifecycleCallbacks {
-    public final md.b_2 foregroundEvents = new md.b_2();
+    public final PublishSubject<Object> foregroundEvents = PublishSubject.create();
     private int started;
     private boolean foreground;
 

@@ -8,6 +8,8 @@ import android.app.Application;
 import cd.Y_2;
 import cd.c0_2;
 
+import io.reactivex.subjects.PublishSubject;
+
 import java.util.concurrent.Executor;
 
 public final class ProviderFactory implements ia.b_2 {
@@ -41,7 +43,7 @@ public final class ProviderFactory implements ia.b_2 {
                 Application application = (Application) this.provider.get();
                 lifecycleModule.getClass();
                 ForegroundTracker lifecycleTracker = new ForegroundTracker();
-                md.b_2 events = lifecycleTracker.foregroundEvents;
+                PublishSubject<Object> events = lifecycleTracker.foregroundEvents;
                 events.getClass();
                 cd.M_2 source = new cd.M_2(2, events);
                 int bufferSize = Sc.d_2.a;

@@ -1,6 +1,8 @@
 package inappmessaging;
 
-public final class ResultMapper implements Wc.c_2, Wc.d_2 {
+import io.reactivex.functions.Predicate;
+
+public final class ResultMapper implements Wc.c_2, Predicate<Object> {
     public final int kind;
     public final FetchRepository repository;
     public final va.b_2 config;

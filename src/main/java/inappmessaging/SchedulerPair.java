@@ -1,10 +1,12 @@
 package inappmessaging;
 
-public final class SchedulerPair {
-    public final Sc.q_2 first;
-    public final Sc.q_2 second;
+import io.reactivex.Scheduler;
 
-    public SchedulerPair(Sc.q_2 first, Sc.q_2 second) {
+public final class SchedulerPair {
+    public final Scheduler first;
+    public final Scheduler second;
+
+    public SchedulerPair(Scheduler first, Scheduler second) {
         this.first = first;
         this.second = second;
     }

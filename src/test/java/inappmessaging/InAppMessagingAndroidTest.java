@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 
 import handlers.DispatchCallback;
 
+import io.reactivex.Scheduler;
 import io.reactivex.subscribers.TestSubscriber;
 
 import java.util.ArrayList;
@@ -55,8 +56,8 @@ public class InAppMessagingAndroidTest {
         CachedValueHolder holder = (CachedValueHolder) new DependencyProvider(() -> storage, () -> application, () -> clock, 0).get();
         assertTrue(holder.storage == storage && holder.application == application && holder.clock == clock);
 
-        Sc.q_2 first = new ExecutorScheduler(Runnable::run);
-        Sc.q_2 last = new ExecutorScheduler(Runnable::run);
+        Scheduler first = new ExecutorScheduler(Runnable::run);
+        Scheduler last = new ExecutorScheduler(Runnable::run);
         List<String> asked = new ArrayList<>();
         SchedulerPair pair = (SchedulerPair) new DependencyProvider(() -> first, () -> {
             asked.add("middle");

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import com.google.protobuf.E_2;
 
 import io.reactivex.Completable;
+import io.reactivex.Scheduler;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -130,7 +131,7 @@ public class RateLimitTest {
             executed.incrementAndGet();
             task.run();
         };
-        Completable.complete().subscribeOn((Sc.q_2) new ProviderFactory(new oa.a_2(), () -> executor, 2).get()).blockingAwait();
+        Completable.complete().subscribeOn((Scheduler) new ProviderFactory(new oa.a_2(), () -> executor, 2).get()).blockingAwait();
         assertEquals(1, executed.get());
 
         assertEquals("fiam.example", ((Dc.c0_2) new ProviderFactory(new w8.y_2(), () -> "fiam.example", 4).get()).target);
