@@ -3,8 +3,10 @@ package com.smartlook;
 
 import android.app.Activity;
 
+import kotlin.jvm.functions.Function1;
+
 public final class d_2 {
-    public static void b(Qd.c_2 function, Activity activity) {
+    public static void b(Function1<Object, Object> function, Activity activity) {
         function.invoke(activity);
     }
 }

@@ -29,6 +29,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 
+import kotlin.jvm.functions.Function1;
+
 public final class TaskRunnable implements Runnable {
     public final int kind;
     public final Object target;
@@ -67,6 +69,7 @@ public final class TaskRunnable implements Runnable {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public final void run() {
         switch (this.kind) {
             case 0:
@@ -125,7 +128,7 @@ public final class TaskRunnable implements Runnable {
                 transport.d(pending.a, pending.b);
                 return;
             case 8:
-                com.smartlook.d_2.b((Qd.c_2) this.target, (Activity) this.argument);
+                com.smartlook.d_2.b((Function1<Object, Object>) this.target, (Activity) this.argument);
                 return;
             case 9:
                 Hb.f_2 messageView = (Hb.f_2) this.target;

@@ -20,6 +20,8 @@ import java.io.ByteArrayOutputStream;
 import java.util.*;
 import java.util.concurrent.CountDownLatch;
 
+import kotlin.jvm.functions.Function1;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -171,7 +173,7 @@ public class TaskRunnableTest {
     public void overlaysAndOtherSdkCallbacks() {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         List<Object> seen = new ArrayList<>();
-        run((Qd.c_2) seen::add, 8, activity);
+        run((Function1<Object, Object>) seen::add, 8, activity);
         assertEquals(List.of(activity), seen);
 
         IntercomFragmentHelpCenterArticleBinding binding = new IntercomFragmentHelpCenterArticleBinding();
