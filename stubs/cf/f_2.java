@@ -2,5 +2,5 @@
 package cf;
 
 public interface f_2<T> {
-    boolean a(T marker, bf.k_2 mapView);
+    boolean a(T marker, org.osmdroid.views.MapView mapView);
 }

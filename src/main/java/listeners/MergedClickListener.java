@@ -17,7 +17,7 @@ public final class MergedClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (kind == 9) {
-            ((InfoWindowHolder) target).a();
+            ((InfoWindowHolder) target).close();
         }
     }
 }

@@ -57,7 +57,7 @@ public final class AddressLookupCoroutine extends SuspendLambda implements Funct
     /** The first address line at the position, or null when the lookup finds none or fails. */
     private String findAddress() {
         try {
-            List<Address> found = new Geocoder(holder.a.getContext()).getFromLocation(holder.position.getLatitude(), holder.position.getLongitude(), 1);
+            List<Address> found = new Geocoder(holder.mView.getContext()).getFromLocation(holder.position.getLatitude(), holder.position.getLongitude(), 1);
             if (found != null && !found.isEmpty()) {
                 return found.get(0).getAddressLine(0);
             }

@@ -19,8 +19,10 @@ import listeners.MergedClickListener;
 import kotlinx.coroutines.CoroutineScope;
 
 import org.osmdroid.util.GeoPoint;
+import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.infowindow.InfoWindow;
 
-public final class InfoWindowHolder extends ff.b_2 {
+public final class InfoWindowHolder extends InfoWindow {
 
     public final GeoPoint position;
 
@@ -33,12 +35,12 @@ public final class InfoWindowHolder extends ff.b_2 {
     /**
      * The view is tagged with this holder. The label is looked up first, then the progress bar.
      */
-    public InfoWindowHolder(bf.k_2 mapView, View view, GeoPoint position, CoroutineScope scope) {
+    public InfoWindowHolder(MapView mapView, View view, GeoPoint position, CoroutineScope scope) {
         super();
         Y_2.w("mapView", mapView);
-        this.c = mapView;
-        b = false;
-        this.a = view;
+        this.mMapView = mapView;
+        mIsVisible = false;
+        this.mView = view;
         view.setTag(this);
         this.position = position;
         // view ids of the address text and the progress indicator
@@ -62,22 +64,22 @@ public final class InfoWindowHolder extends ff.b_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onClose() {
         // Cancels the running job, if any, and removes the click listener. This stops a closed
         // window from reacting to clicks.
-        a();
+        close();
         q0_2 job = this.currentJob;
         if (job != null) {
             job.c(null);
         }
-        a.setOnClickListener(null);
+        mView.setOnClickListener(null);
     }
 
     @Override
-    public final void e(Object item) {
-        // When b is set, only a() runs: no listener, no visibility change and no job.
-        if (b) {
-            a();
+    public final void onOpen(Object item) {
+        // When the window is open, only close() runs: no listener, no visibility change and no job.
+        if (mIsVisible) {
+            close();
             return;
         }
             InfoViewBinding binding = this.infoView;

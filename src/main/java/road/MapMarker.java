@@ -1,13 +1,16 @@
 package road;
 
+import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.infowindow.InfoWindow;
+
 /**
  * A map marker. Clicking it opens its info window, when it has one, and the click counts as
  * handled.
  */
 public class MapMarker extends channels.ChannelEvent {
-    public ff.b_2 infoWindow;
+    public InfoWindow infoWindow;
 
-    public boolean handleItem(MapMarker item, bf.k_2 mapView) {
+    public boolean handleItem(MapMarker item, MapView mapView) {
         if (item.infoWindow != null) {
             item.infoWindow.open(item);
         }

@@ -2,6 +2,8 @@ package road;
 
 import U9.Y_2;
 
+import org.osmdroid.views.MapView;
+
 public final class MarkerClickListener implements cf.f_2<MapMarker> {
     public final int variant;
     public final MapMarker owner;
@@ -12,7 +14,7 @@ public final class MarkerClickListener implements cf.f_2<MapMarker> {
     }
 
     @Override
-    public final boolean a(MapMarker item, bf.k_2 view) {
+    public final boolean a(MapMarker item, MapView view) {
         // Both variants delegate to owner.handleItem, so variant does not change the result.
         switch (variant) {
             case 0:

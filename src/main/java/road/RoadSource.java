@@ -2,14 +2,17 @@ package road;
 
 import U9.Y_2;
 
-public final class RoadSource extends cf.b_2 {
+import org.osmdroid.views.overlay.Overlay;
+import org.osmdroid.views.overlay.Polyline;
+
+public final class RoadSource extends Overlay {
     public final String roadId;
     public final double longitude;
     /**
      * Both stay null until assigned from outside.
      */
     public RoadStyle roadOverlayStyle;
-    public cf.l_2 roadOverlay;
+    public Polyline roadOverlay;
 
     public final double latitude;
 

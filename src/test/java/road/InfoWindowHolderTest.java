@@ -23,6 +23,7 @@ import kotlinx.coroutines.JobKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.osmdroid.util.GeoPoint;
+import org.osmdroid.views.MapView;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -43,7 +44,7 @@ public class InfoWindowHolderTest {
     }
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private final bf.k_2 map = new bf.k_2(context);
+    private final MapView map = new MapView(context);
     private final TextView label = new TextView(context);
     private final ProgressBar progress = new ProgressBar(context);
 
@@ -78,12 +79,12 @@ public class InfoWindowHolderTest {
     @Config(shadows = StreetGeocoder.class)
     public void openingShowsProgressThenTheAddress() throws InterruptedException {
         InfoWindowHolder holder = holder(scope());
-        assertSame(holder, holder.a.getTag());
+        assertSame(holder, holder.mView.getTag());
         open(holder);
-        assertTrue(holder.b);
-        assertSame(map, holder.a.getParent());
+        assertTrue(holder.mIsVisible);
+        assertSame(map, holder.mView.getParent());
         assertNotNull(holder.currentJob);
-        assertTrue(holder.a.hasOnClickListeners());
+        assertTrue(holder.mView.hasOnClickListeners());
         awaitLabel();
         assertEquals("Main Street 1", label.getText().toString());
         assertEquals(View.VISIBLE, label.getVisibility());
@@ -93,7 +94,7 @@ public class InfoWindowHolderTest {
     @Test
     public void withoutAnAddressTheLabelSaysSo() throws InterruptedException {
         InfoWindowHolder holder = holder(scope());
-        holder.e(null);
+        holder.onOpen(null);
         assertEquals(View.VISIBLE, progress.getVisibility());
         assertEquals(View.GONE, label.getVisibility());
         awaitLabel();
@@ -105,17 +106,17 @@ public class InfoWindowHolderTest {
     public void aClickClosesTheWindowCancelsItsJobAndDropsTheListener() {
         InfoWindowHolder holder = holder(scope());
         open(holder);
-        holder.a.performClick();
-        assertFalse(holder.b);
-        assertNull(holder.a.getParent());
+        holder.mView.performClick();
+        assertFalse(holder.mIsVisible);
+        assertNull(holder.mView.getParent());
         assertTrue(holder.currentJob.job.isCancelled() || holder.currentJob.job.isCompleted());
-        assertFalse(holder.a.hasOnClickListeners());
+        assertFalse(holder.mView.hasOnClickListeners());
     }
 
     @Test
     public void withoutAScopeNoLookupStarts() {
         InfoWindowHolder holder = holder(null);
-        holder.e(null);
+        holder.onOpen(null);
         assertNull(holder.currentJob);
         assertEquals(View.VISIBLE, progress.getVisibility());
     }

@@ -78,7 +78,7 @@ public class RoadValuesTest {
         List<Object> calls = new ArrayList<>();
         MapMarker owner = new MapMarker() {
             @Override
-            public boolean handleItem(MapMarker item, bf.k_2 mapView) {
+            public boolean handleItem(MapMarker item, org.osmdroid.views.MapView mapView) {
                 return calls.add(item) && false;
             }
         };

@@ -1,11 +1,11 @@
-// Stands in for osmdroid's MapView (obfuscated name): the map's view group.
-package bf;
+// Stands in for osmdroid's MapView: the map's view group.
+package org.osmdroid.views;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
-public class k_2 extends FrameLayout {
-    public k_2(Context context) {
+public class MapView extends FrameLayout {
+    public MapView(Context context) {
         super(context);
     }
 }

@@ -1,5 +1,5 @@
-// Stands in for osmdroid's Overlay base (obfuscated name).
-package cf;
+// Stands in for osmdroid's Overlay base.
+package org.osmdroid.views.overlay;
 
-public class b_2 {
+public class Overlay {
 }

@@ -1,5 +1,5 @@
-// Stands in for osmdroid's Polyline overlay (obfuscated name).
-package cf;
+// Stands in for osmdroid's Polyline overlay.
+package org.osmdroid.views.overlay;
 
-public class l_2 extends b_2 {
+public class Polyline extends Overlay {
 }

@@ -1,39 +1,39 @@
-// Stands in for osmdroid's InfoWindow (obfuscated name): a view shown over a map for one item.
-package ff;
+// Stands in for osmdroid's InfoWindow: a view shown over a map for one item.
+package org.osmdroid.views.overlay.infowindow;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class b_2 {
+import org.osmdroid.views.MapView;
+
+public abstract class InfoWindow {
     /** The window's view. */
-    public View a;
+    public View mView;
     /** Whether the window is open. */
-    public boolean b;
+    public boolean mIsVisible;
     /** The map it opens on. */
-    public bf.k_2 c;
+    public MapView mMapView;
 
-    /** open: closes first, runs onOpen, then shows the view on the map. */
+    /** Closes first, runs onOpen, then shows the view on the map. */
     public void open(Object item) {
-        a();
-        e(item);
-        if (c != null && a != null) {
-            c.addView(a);
-            b = true;
+        close();
+        onOpen(item);
+        if (mMapView != null && mView != null) {
+            mMapView.addView(mView);
+            mIsVisible = true;
         }
     }
 
-    /** close: an open window leaves the map and runs onClose. */
-    public void a() {
-        if (b) {
-            b = false;
-            ((ViewGroup) a.getParent()).removeView(a);
-            c();
+    /** An open window leaves the map and runs onClose. */
+    public void close() {
+        if (mIsVisible) {
+            mIsVisible = false;
+            ((ViewGroup) mView.getParent()).removeView(mView);
+            onClose();
         }
     }
 
-    /** onClose. */
-    public abstract void c();
+    public abstract void onClose();
 
-    /** onOpen. */
-    public abstract void e(Object item);
+    public abstract void onOpen(Object item);
 }
