@@ -1,37 +1,35 @@
 package subtitle;
 
-import E7.b_2;
-import E7.g_2;
-import E7.h_2;
-
-import F7.j_2;
-
-import P7.C_2;
 import P7.t_2;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import j$.util.DesugarCollections;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.SimpleSubtitleDecoder;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.text.pgs.CueBuilder;
+import com.google.android.exoplayer2.text.pgs.PgsSubtitle;
+import com.google.android.exoplayer2.util.Util;
 
-import l3.a_2;
+import j$.util.DesugarCollections;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 
-final public class PgsSubtitleDecoder extends g_2 {
+final public class PgsSubtitleDecoder extends SimpleSubtitleDecoder {
 
     public Inflater inflater;
     public final t_2 input = new t_2();
     public final t_2 inflated = new t_2();
-    public final a_2 state = new a_2(1);
+    public final CueBuilder state = new CueBuilder(1);
 
 
 
     @Override
-    public final h_2 e(byte[] data, int length, boolean reset) {
+    public final Subtitle decode(byte[] data, int length, boolean reset) {
         this.input.D(length, data);
         // 0x78 starts a zlib stream: the data is inflated first.
         inflate:
@@ -83,8 +81,8 @@ final public class PgsSubtitleDecoder extends g_2 {
             }
         }
 
-        a_2 parser = this.state;
-        parser.a();
+        CueBuilder parser = this.state;
+        parser.reset();
         ArrayList subs = new ArrayList();
 
         while (input.a() >= 3) {
@@ -92,7 +90,7 @@ final public class PgsSubtitleDecoder extends g_2 {
             int sectionType = this.input.u();
             int segmentLength = this.input.z();
             int nextSectionLimit = this.input.b + segmentLength;
-            b_2 subtitle = null;
+            Cue subtitle = null;
             if (nextSectionLimit > limit) {
                 this.input.F(limit);
             } else {
@@ -100,7 +98,7 @@ final public class PgsSubtitleDecoder extends g_2 {
                     case 20:
                         if (segmentLength % 5 == 2) {
                             this.input.G(2);
-                            Arrays.fill(parser.b, 0);
+                            Arrays.fill(parser.colors, 0);
                             int numEntries = segmentLength / 5;
 
                             for (int i = 0; i < numEntries; ++i) {
@@ -114,15 +112,15 @@ final public class PgsSubtitleDecoder extends g_2 {
                                 double cbd = cb - 128;
 
                                 int r = (int) (yd + 1.402 * crd);
-                                r = C_2.j(r, 0, 255);
+                                r = Util.constrainValue(r, 0, 255);
                                 int g = (int) (yd - 0.34414 * cbd - 0.71414 * crd);
-                                g = C_2.j(g, 0, 255);
+                                g = Util.constrainValue(g, 0, 255);
                                 int b = (int) (yd + 1.772 * cbd);
-                                b = C_2.j(b, 0, 255);
-                                parser.b[index] = alpha << 24 | r << 16 | g << 8 | b;
+                                b = Util.constrainValue(b, 0, 255);
+                                parser.colors[index] = alpha << 24 | r << 16 | g << 8 | b;
                             }
 
-                            parser.c = true;
+                            parser.colorsSet = true;
                         }
                         break;
                     case 21: {
@@ -133,7 +131,7 @@ final public class PgsSubtitleDecoder extends g_2 {
                         this.input.G(3);
                         boolean isBaseSection = (128 & this.input.u()) != 0;
                         int remaining = segmentLength - 4;
-                        t_2 bitmapData = (t_2) parser.j;
+                        t_2 bitmapData = parser.bitmapData;
                         if (isBaseSection) {
                             if (remaining < 7) {
                                 break;
@@ -144,8 +142,8 @@ final public class PgsSubtitleDecoder extends g_2 {
                                 break;
                             }
 
-                            parser.h = this.input.z();
-                            parser.i = this.input.z();
+                            parser.bitmapWidth = this.input.z();
+                            parser.bitmapHeight = this.input.z();
                             bitmapData.C(totalLength - 4);
                             remaining = segmentLength - 11;
                         }
@@ -164,25 +162,25 @@ final public class PgsSubtitleDecoder extends g_2 {
                             break;
                         }
 
-                        parser.d = this.input.z();
-                        parser.e = this.input.z();
+                        parser.planeWidth = this.input.z();
+                        parser.planeHeight = this.input.z();
                         this.input.G(11);
-                        parser.f = this.input.z();
-                        parser.g = this.input.z();
+                        parser.bitmapX = this.input.z();
+                        parser.bitmapY = this.input.z();
                         break;
                     case 128:
-                        if (parser.d != 0 && parser.e != 0 && parser.h != 0 && parser.i != 0
-                                && (long) parser.h * parser.i <= Integer.MAX_VALUE
-                                && ((t_2) parser.j).c != 0 && ((t_2) parser.j).b == ((t_2) parser.j).c && parser.c) {
-                            t_2 bitmapData = (t_2) parser.j;
+                        if (parser.planeWidth != 0 && parser.planeHeight != 0 && parser.bitmapWidth != 0 && parser.bitmapHeight != 0
+                                && (long) parser.bitmapWidth * parser.bitmapHeight <= Integer.MAX_VALUE
+                                && parser.bitmapData.c != 0 && parser.bitmapData.b == parser.bitmapData.c && parser.colorsSet) {
+                            t_2 bitmapData = parser.bitmapData;
                             bitmapData.F(0);
-                            int[] pixels = new int[parser.h * parser.i];
+                            int[] pixels = new int[parser.bitmapWidth * parser.bitmapHeight];
                             int pixelIndex = 0;
 
                             while (pixelIndex < pixels.length && bitmapData.a() > 0) {
                                 int colorIndex = bitmapData.u();
                                 if (colorIndex != 0) {
-                                    pixels[pixelIndex++] = parser.b[colorIndex];
+                                    pixels[pixelIndex++] = parser.colors[colorIndex];
                                 } else {
                                     int switchBits = bitmapData.u();
                                     if (switchBits != 0) {
@@ -198,7 +196,7 @@ final public class PgsSubtitleDecoder extends g_2 {
                                         if ((switchBits & 128) == 0) {
                                             colorIndex = 0;
                                         } else {
-                                            colorIndex = parser.b[bitmapData.u()];
+                                            colorIndex = parser.colors[bitmapData.u()];
                                         }
 
                                         Arrays.fill(pixels, pixelIndex, pixelIndex + runLength, colorIndex);
@@ -207,14 +205,14 @@ final public class PgsSubtitleDecoder extends g_2 {
                                 }
                             }
 
-                            Bitmap bitmap = Bitmap.createBitmap(pixels, parser.h, parser.i, Bitmap.Config.ARGB_8888);
-                            float left = parser.f;
-                            float width = parser.d;
-                            float top = parser.g;
-                            float height = parser.e;
+                            Bitmap bitmap = Bitmap.createBitmap(pixels, parser.bitmapWidth, parser.bitmapHeight, Bitmap.Config.ARGB_8888);
+                            float left = parser.bitmapX;
+                            float width = parser.planeWidth;
+                            float top = parser.bitmapY;
+                            float height = parser.planeHeight;
 
 
-                            subtitle = new b_2(
+                            subtitle = new Cue(
                                     null,
                                     null,
                                     null,
@@ -226,8 +224,8 @@ final public class PgsSubtitleDecoder extends g_2 {
                                     0,
                                     Integer.MIN_VALUE,
                                     -3.4028235E38F,
-                                    parser.h / width,
-                                    parser.i / height,
+                                    parser.bitmapWidth / width,
+                                    parser.bitmapHeight / height,
                                     false,
                                     Color.BLACK,
                                     Integer.MIN_VALUE,
@@ -237,7 +235,7 @@ final public class PgsSubtitleDecoder extends g_2 {
                             subtitle = null;
                         }
 
-                        parser.a();
+                        parser.reset();
                         break;
                 }
 
@@ -249,7 +247,7 @@ final public class PgsSubtitleDecoder extends g_2 {
             }
         }
 
-        return new j_2(DesugarCollections.unmodifiableList(subs), 2);
+        return new PgsSubtitle(DesugarCollections.unmodifiableList(subs), 2);
     }
 
     public PgsSubtitleDecoder() {

@@ -12,8 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import E7.b_2;
-import F7.j_2;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.pgs.PgsSubtitle;
 
 @RunWith(RobolectricTestRunner.class)
 public class PgsSubtitleDecoderTest {
@@ -41,7 +41,7 @@ public class PgsSubtitleDecoderTest {
     }
 
     private static List<?> decode(PgsSubtitleDecoder decoder, byte[] data) {
-        return ((j_2) decoder.e(data, data.length, false)).a;
+        return ((PgsSubtitle) decoder.decode(data, data.length, false)).cues;
     }
 
     @Test
@@ -56,7 +56,7 @@ public class PgsSubtitleDecoderTest {
         List<?> cues = decode(new PgsSubtitleDecoder(), java.util.Arrays.copyOf(packed, packedLength));
 
         assertEquals(1, cues.size());
-        b_2 cue = (b_2) cues.get(0);
+        Cue cue = (Cue) cues.get(0);
         assertEquals(0.25f, cue.position, 1e-6f);
         assertEquals(0.2f, cue.line, 1e-6f);
         assertEquals(0.04f, cue.size, 1e-6f);

@@ -1,10 +1,10 @@
-// Stands in for ExoPlayer's Cue (obfuscated name): a bitmap with its placement; the other arguments are not read.
-package E7;
+// Stands in for ExoPlayer's Cue: a bitmap with its placement; the other arguments are not read.
+package com.google.android.exoplayer2.text;
 
 import android.graphics.Bitmap;
 import android.text.Layout;
 
-public final class b_2
+public final class Cue
 {
     public final Bitmap bitmap;
     public final float line;
@@ -12,7 +12,7 @@ public final class b_2
     public final float size;
     public final float bitmapHeight;
 
-    public b_2(CharSequence text, Layout.Alignment textAlignment, Layout.Alignment multiRowAlignment, Bitmap bitmap, float line,
+    public Cue(CharSequence text, Layout.Alignment textAlignment, Layout.Alignment multiRowAlignment, Bitmap bitmap, float line,
                int lineType, int lineAnchor, float position, int positionAnchor, int textSizeType, float textSize, float size,
                float bitmapHeight, boolean windowColorSet, int windowColor, int verticalType, float shear)
     {
