@@ -7,11 +7,11 @@ import com.google.protobuf.E_2;
  * stored limits under the limit's key.
  */
 public final class CounterIncrement implements Wc.c_2 {
-    public final N_2 limits;
+    public final RateLimits limits;
     public final int kind;
-    public final va.b_2 limit;
+    public final RateLimit limit;
 
-    public CounterIncrement(N_2 limits, int kind, va.b_2 limit) {
+    public CounterIncrement(RateLimits limits, int kind, RateLimit limit) {
         this.limits = limits;
         this.kind = kind;
         this.limit = limit;
@@ -19,13 +19,13 @@ public final class CounterIncrement implements Wc.c_2 {
 
     @Override
     public final Object apply(Object obj) {
-        K_2 counter = (K_2) obj;
-        E_2 counterBuilder = K_2.K(counter);
+        Counter counter = (Counter) obj;
+        E_2 counterBuilder = Counter.newBuilder(counter);
         counterBuilder.j();
-        K_2.D((K_2) counterBuilder.b, counter.I() + 1);
-        E_2 limitsBuilder = N_2.I(limits);
+        Counter.setValue((Counter) counterBuilder.b, counter.getValue() + 1);
+        E_2 limitsBuilder = RateLimits.newBuilder(limits);
         limitsBuilder.j();
-        N_2.G((N_2) limitsBuilder.b, limit.a, (K_2) counterBuilder.h());
+        RateLimits.putLimits((RateLimits) limitsBuilder.b, limit.limiterKey, (Counter) counterBuilder.h());
         return limitsBuilder.h();
     }
 }

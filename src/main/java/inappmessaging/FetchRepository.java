@@ -3,7 +3,7 @@ package inappmessaging;
 import com.google.protobuf.r0_2;
 
 public final class FetchRepository {
-    public static final N_2 defaultInstance = N_2.E();
+    public static final RateLimits defaultInstance = RateLimits.getDefaultInstance();
     public Sc.h_2 state = dd.e_2.a;
     public final ProtoStorage storage;
     public final ua.a_2 clock;
@@ -15,7 +15,7 @@ public final class FetchRepository {
 
     public final dd.y_2 observeConfig() {
         Sc.h_2 cached = this.state;
-        r0_2 parser = N_2.H();
+        r0_2 parser = RateLimits.parser();
         ProtoStorage storage = this.storage;
         storage.getClass();
         StoredMessageRead request = new StoredMessageRead(storage, 3, parser);
@@ -27,14 +27,14 @@ public final class FetchRepository {
         return new dd.y_2(combined, emptyAction, stateConsumer2);
     }
 
-    public final K_2 createFetchState() {
-        com.google.protobuf.E_2 builder = K_2.J();
+    public final Counter createFetchState() {
+        com.google.protobuf.E_2 builder = Counter.newBuilder();
         builder.j();
-        K_2.D((K_2) builder.b, 0L);
+        Counter.setValue((Counter) builder.b, 0L);
         this.clock.getClass();
         long currentTimeMillis = System.currentTimeMillis();
         builder.j();
-        K_2.F((K_2) builder.b, currentTimeMillis);
-        return (K_2) builder.h();
+        Counter.setStartTimeEpoch((Counter) builder.b, currentTimeMillis);
+        return (Counter) builder.h();
     }
 }

@@ -17,7 +17,7 @@ public final class LimitsWriter implements Wc.c_2 {
 
     @Override
     public final Object apply(Object obj) {
-        N_2 limits = (N_2) obj;
+        RateLimits limits = (RateLimits) obj;
         return Completable.fromAction(() -> {
             repository.storage.write(limits);
             new StateConsumer(repository, 0).accept(limits);

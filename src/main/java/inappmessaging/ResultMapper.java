@@ -5,9 +5,9 @@ import io.reactivex.functions.Predicate;
 public final class ResultMapper implements Wc.c_2, Predicate<Object> {
     public final int kind;
     public final FetchRepository repository;
-    public final va.b_2 config;
+    public final RateLimit config;
 
-    public ResultMapper(FetchRepository fetchRepository, va.b_2 config, int kind) {
+    public ResultMapper(FetchRepository fetchRepository, RateLimit config, int kind) {
         this.kind = kind;
         this.repository = fetchRepository;
         this.config = config;
@@ -17,8 +17,8 @@ public final class ResultMapper implements Wc.c_2, Predicate<Object> {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                N_2 limits = (N_2) obj;
-                K_2 counter = limits.F(this.config.a, this.repository.createFetchState());
+                RateLimits limits = (RateLimits) obj;
+                Counter counter = limits.getLimitsOrDefault(this.config.limiterKey, this.repository.createFetchState());
                 Yc.b_2.a("The item is null", counter);
                 ed.q_2 counterSource = new ed.q_2(counter);
                 ResultMapper windowCheck = new ResultMapper(this.repository, this.config, 1);
@@ -30,7 +30,7 @@ public final class ResultMapper implements Wc.c_2, Predicate<Object> {
                 LimitsWriter onSuccess = new LimitsWriter(4, this.repository);
                 return new ed.o_2(mapped, onSuccess);
             default:
-                return ((N_2) obj).F(this.config.a, this.repository.createFetchState());
+                return ((RateLimits) obj).getLimitsOrDefault(this.config.limiterKey, this.repository.createFetchState());
         }
     }
 
@@ -38,13 +38,13 @@ public final class ResultMapper implements Wc.c_2, Predicate<Object> {
     public final boolean test(Object obj) {
         switch (this.kind) {
             case 1:
-                K_2 counter = (K_2) obj;
+                Counter counter = (Counter) obj;
                 this.repository.clock.getClass();
-                return !(System.currentTimeMillis() - counter.H() > this.config.c);
+                return !(System.currentTimeMillis() - counter.getStartTimeEpoch() > this.config.timeToLiveMillis);
             default:
-                K_2 currentCounter = (K_2) obj;
+                Counter currentCounter = (Counter) obj;
                 this.repository.clock.getClass();
-                return System.currentTimeMillis() - currentCounter.H() > this.config.c || currentCounter.I() < this.config.b;
+                return System.currentTimeMillis() - currentCounter.getStartTimeEpoch() > this.config.timeToLiveMillis || currentCounter.getValue() < this.config.limit;
         }
     }
 }

@@ -13,7 +13,7 @@ public final class StateConsumer implements Wc.b_2 {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                N_2 value = (N_2) obj;
+                RateLimits value = (RateLimits) obj;
                 this.repository.getClass();
                 this.repository.state = Sc.h_2.b(value);
                 break;

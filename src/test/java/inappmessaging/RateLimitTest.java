@@ -21,34 +21,34 @@ public class RateLimitTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private final ua.a_2 clock = new ua.a_2();
-    private final va.b_2 limit = new va.b_2("impressions", 2, 60_000);
+    private final RateLimit limit = new RateLimit("impressions", 2, 60_000);
 
     private FetchRepository repository() {
         return new FetchRepository(new ProtoStorage(new File(folder.getRoot(), "rate_limit_store")), clock);
     }
 
-    private static N_2 limits(long value, long start) {
-        E_2 counter = K_2.J();
-        K_2.D((K_2) counter.b, value);
-        K_2.F((K_2) counter.b, start);
-        E_2 builder = N_2.I(N_2.E());
-        N_2.G((N_2) builder.b, "impressions", (K_2) counter.h());
-        return (N_2) builder.h();
+    private static RateLimits limits(long value, long start) {
+        E_2 counter = Counter.newBuilder();
+        Counter.setValue((Counter) counter.b, value);
+        Counter.setStartTimeEpoch((Counter) counter.b, start);
+        E_2 builder = RateLimits.newBuilder(RateLimits.getDefaultInstance());
+        RateLimits.putLimits((RateLimits) builder.b, "impressions", (Counter) counter.h());
+        return (RateLimits) builder.h();
     }
 
     private static long count(Object limits) {
-        return ((N_2) limits).F("impressions", null).I();
+        return ((RateLimits) limits).getLimitsOrDefault("impressions", null).getValue();
     }
 
-    private void increment(FetchRepository repository, N_2 stored) throws Exception {
+    private void increment(FetchRepository repository, RateLimits stored) throws Exception {
         ((Completable) new ResultMapper(repository, limit, 0).apply(stored)).blockingAwait();
     }
 
     @Test
     public void createFetchStateStartsAtZeroNow() {
-        K_2 state = repository().createFetchState();
-        assertEquals(0, state.I());
-        assertTrue(System.currentTimeMillis() - state.H() < 1_000);
+        Counter state = repository().createFetchState();
+        assertEquals(0, state.getValue());
+        assertTrue(System.currentTimeMillis() - state.getStartTimeEpoch() < 1_000);
     }
 
     @Test
@@ -59,7 +59,7 @@ public class RateLimitTest {
         Object read = repository.observeConfig().blockingGet();
         assertEquals(3, count(read));
         assertSame("a stored value is cached", read, repository.state.blockingGet());
-        N_2 cached = limits(7, 10);
+        RateLimits cached = limits(7, 10);
         repository.state = Sc.h_2.b(cached);
         assertSame(cached, repository.observeConfig().blockingGet());
     }
@@ -77,28 +77,28 @@ public class RateLimitTest {
     @Test
     public void incrementCountsWithinTheWindowAndStores() throws Exception {
         FetchRepository repository = repository();
-        increment(repository, N_2.E());
-        N_2 first = (N_2) repository.state.blockingGet();
+        increment(repository, RateLimits.getDefaultInstance());
+        RateLimits first = (RateLimits) repository.state.blockingGet();
         assertEquals(1, count(first));
         increment(repository, first);
         assertEquals(2, count(repository.observeConfig().blockingGet()));
         assertEquals("the earlier message is unchanged", 1, count(first));
         assertEquals("stored", 2, count(repository().observeConfig().blockingGet()));
 
-        K_2 current = ((N_2) repository.state.blockingGet()).F("impressions", null);
+        Counter current = ((RateLimits) repository.state.blockingGet()).getLimitsOrDefault("impressions", null);
         assertTrue("within the window", new ResultMapper(repository, limit, 1).test(current));
         assertFalse("at the limit: rate limited", new ResultMapper(repository, limit, 2).test(current));
         assertTrue("under the limit", new ResultMapper(repository, limit, 2).test(repository.createFetchState()));
         assertSame(current, new ResultMapper(repository, limit, 3).apply(repository.state.blockingGet()));
-        assertEquals(0, ((K_2) new ResultMapper(repository, limit, 3).apply(N_2.E())).I());
+        assertEquals(0, ((Counter) new ResultMapper(repository, limit, 3).apply(RateLimits.getDefaultInstance())).getValue());
     }
 
     @Test
     public void expiredCounterStartsAgain() throws Exception {
         FetchRepository repository = repository();
-        N_2 old = limits(5, System.currentTimeMillis() - 120_000);
-        assertFalse(new ResultMapper(repository, limit, 1).test(old.F("impressions", null)));
-        assertTrue("expired counters do not limit", new ResultMapper(repository, limit, 2).test(old.F("impressions", null)));
+        RateLimits old = limits(5, System.currentTimeMillis() - 120_000);
+        assertFalse(new ResultMapper(repository, limit, 1).test(old.getLimitsOrDefault("impressions", null)));
+        assertTrue("expired counters do not limit", new ResultMapper(repository, limit, 2).test(old.getLimitsOrDefault("impressions", null)));
         increment(repository, old);
         assertEquals(1, count(repository.state.blockingGet()));
     }
@@ -106,7 +106,7 @@ public class RateLimitTest {
     @Test
     public void consumersCacheOrClear() {
         FetchRepository repository = repository();
-        N_2 value = limits(1, 1);
+        RateLimits value = limits(1, 1);
         new StateConsumer(repository, 0).accept(value);
         assertSame(value, repository.state.blockingGet());
         new StateConsumer(repository, 1).accept(new Exception());

@@ -1,4 +1,4 @@
-// Stands in for in-app messaging's generated protobuf RateLimitProto.Counter (obfuscated name): a value and its window start.
+// Stands in for in-app messaging's generated protobuf RateLimitProto.Counter: a value and its window start.
 package inappmessaging;
 
 import com.google.protobuf.E_2;
@@ -8,43 +8,37 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public final class K_2 implements MessageLite {
+public final class Counter implements MessageLite {
     private long value;
     private long startTimeEpoch;
 
-    /** newBuilder. */
-    public static E_2 J() {
-        return new E_2(new K_2());
+    public static E_2 newBuilder() {
+        return new E_2(new Counter());
     }
 
-    /** newBuilder(prototype). */
-    public static E_2 K(K_2 prototype) {
+    public static E_2 newBuilder(Counter prototype) {
         return new E_2(prototype.copy());
     }
 
-    /** setValue. */
-    public static void D(K_2 counter, long value) {
+    public static void setValue(Counter counter, long value) {
         counter.value = value;
     }
 
-    /** setStartTimeEpoch. */
-    public static void F(K_2 counter, long start) {
+    public static void setStartTimeEpoch(Counter counter, long start) {
         counter.startTimeEpoch = start;
     }
 
-    /** getStartTimeEpoch. */
-    public long H() {
+    public long getStartTimeEpoch() {
         return startTimeEpoch;
     }
 
-    /** getValue. */
-    public long I() {
+    public long getValue() {
         return value;
     }
 
     @Override
-    public K_2 copy() {
-        K_2 copy = new K_2();
+    public Counter copy() {
+        Counter copy = new Counter();
         copy.value = value;
         copy.startTimeEpoch = startTimeEpoch;
         return copy;
@@ -56,8 +50,8 @@ public final class K_2 implements MessageLite {
         out.writeLong(startTimeEpoch);
     }
 
-    static K_2 parse(DataInputStream in) throws IOException {
-        K_2 counter = new K_2();
+    static Counter parse(DataInputStream in) throws IOException {
+        Counter counter = new Counter();
         counter.value = in.readLong();
         counter.startTimeEpoch = in.readLong();
         return counter;
