@@ -12,18 +12,18 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.Window;
 
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import f1.q_2;
-
-import t0.e_2;
 
 public abstract class WindowUtils {
 
     /**
      * The scrim color: black with an alpha of 0.3.
      */
-    public static final long scrimColor = androidx.compose.ui.graphics.a_2.b(0.0F, 0.0F, 0.0F, 0.3F, e_2.c);
+    public static final long scrimColor = ColorKt.Color(0.0F, 0.0F, 0.0F, 0.3F, ColorSpaces.INSTANCE.getSrgb());
 
     public static final DefaultProviders defaultProvider = DefaultProviders.DEFAULT;
 
