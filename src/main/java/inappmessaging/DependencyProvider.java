@@ -2,9 +2,11 @@ package inappmessaging;
 
 import android.app.Application;
 
+import dagger.internal.Factory;
+
 import io.reactivex.Scheduler;
 
-public final class DependencyProvider implements ia.b_2 {
+public final class DependencyProvider implements Factory {
     public final int kind;
     public final Cd.a_2 storageProvider;
     public final Cd.a_2 applicationProvider;

@@ -1,6 +1,5 @@
 package inappmessaging;
 
-import Dc.d0_2;
 import Dc.h0_2;
 
 import android.app.Application;
@@ -8,11 +7,16 @@ import android.app.Application;
 import cd.Y_2;
 import cd.c0_2;
 
+import dagger.internal.Factory;
+
+import io.grpc.ManagedChannel;
+import io.grpc.ManagedChannelBuilder;
+
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.concurrent.Executor;
 
-public final class ProviderFactory implements ia.b_2 {
+public final class ProviderFactory implements Factory {
     public final int kind;
     public final Cd.a_2 provider;
     public final Object dependency;
@@ -56,7 +60,7 @@ public final class ProviderFactory implements ia.b_2 {
                 w8.y_2 channelModule = (w8.y_2) this.dependency;
                 String target = (String) this.provider.get();
                 channelModule.getClass();
-                Dc.c0_2 channel = d0_2.b(target).a();
+                ManagedChannel channel = ManagedChannelBuilder.forTarget(target).build();
                 c6.ErrorUtils.t(channel);
                 return channel;
         }

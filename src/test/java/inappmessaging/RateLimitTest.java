@@ -134,6 +134,6 @@ public class RateLimitTest {
         Completable.complete().subscribeOn((Scheduler) new ProviderFactory(new oa.a_2(), () -> executor, 2).get()).blockingAwait();
         assertEquals(1, executed.get());
 
-        assertEquals("fiam.example", ((Dc.c0_2) new ProviderFactory(new w8.y_2(), () -> "fiam.example", 4).get()).target);
+        assertEquals("fiam.example", ((io.grpc.ManagedChannel) new ProviderFactory(new w8.y_2(), () -> "fiam.example", 4).get()).target);
     }
 }
