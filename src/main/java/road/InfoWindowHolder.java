@@ -2,7 +2,6 @@ package road;
 
 import U9.Y_2;
 
-import ae.K_2;
 import ae.q0_2;
 import ae.y0_2;
 
@@ -11,12 +10,14 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import bindings.InfoViewBinding;
 
 import listeners.MergedClickListener;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import org.osmdroid.util.GeoPoint;
 import org.osmdroid.views.MapView;
@@ -45,12 +46,12 @@ public final class InfoWindowHolder extends InfoWindow {
         this.position = position;
         // view ids of the address text and the progress indicator
         int missingId = 2131361869;
-        TextView textView = (TextView) lb.l_2.G(view, 2131361869);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131361869);
         if (textView != null) {
             // missingId always holds the id being looked up, so the exception names the first view that is
             // missing.
             missingId = 2131362387;
-            ProgressBar progressBar = (ProgressBar) lb.l_2.G(view, 2131362387);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362387);
             if (progressBar != null) {
                 // The binding and scope are set only when both views are found. Otherwise the
                 // constructor throws.
@@ -94,6 +95,6 @@ public final class InfoWindowHolder extends InfoWindow {
             label.setVisibility(View.GONE);
         CoroutineScope coroutineScope = this.scope;
         // With a null scope, no job is launched and currentJob becomes null.
-        this.currentJob = coroutineScope != null ? e6.d_2.v(coroutineScope, K_2.b, null, new AddressLookupCoroutine(this, null), 2) : null;
+        this.currentJob = coroutineScope != null ? e6.d_2.v(coroutineScope, Dispatchers.getIO(), null, new AddressLookupCoroutine(this, null), 2) : null;
     }
 }

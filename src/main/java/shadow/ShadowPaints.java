@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import u1.d_2;
+import androidx.core.graphics.ColorUtils;
 
 public final class ShadowPaints {
     public static final int[] shadowColors = new int[3];
@@ -31,9 +31,9 @@ public final class ShadowPaints {
     /**
      * (int) (255 * 0.27f) truncates 68.85 to 68. The end value comes from 0.
      */
-    public int startColor = d_2.g(Color.BLACK, (int) (255 * 0.27f));
-    public int midColor = d_2.g(Color.BLACK, 20);
-    public int endColor = d_2.g(Color.BLACK, (int) (255 * 0f));
+    public int startColor = ColorUtils.setAlphaComponent(Color.BLACK, (int) (255 * 0.27f));
+    public int midColor = ColorUtils.setAlphaComponent(Color.BLACK, 20);
+    public int endColor = ColorUtils.setAlphaComponent(Color.BLACK, (int) (255 * 0f));
 
     {
         // Runs after the field initializers above and before the constructor body. startPaint

@@ -1,12 +1,12 @@
-// Stands in for androidx.viewbinding.ViewBindings (obfuscated name): G is findChildViewById.
-package lb;
+// Stands in for androidx.viewbinding.ViewBindings.
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class l_2 {
+public final class ViewBindings {
     /** The first child of rootView that holds a view with this id, searched child by child. */
-    public static View G(View rootView, int id) {
+    public static View findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;
         }
