@@ -1,13 +1,15 @@
 package inappmessaging;
 
+import com.google.firebase.abt.FirebaseABTesting;
+
 import java.util.concurrent.Executor;
 
 public final class AnalyticsConfig {
-    public final m9.c_2 analytics;
+    public final FirebaseABTesting abTesting;
     public final Executor executor;
 
-    public AnalyticsConfig(m9.c_2 analytics, Executor executor) {
-        this.analytics = analytics;
+    public AnalyticsConfig(FirebaseABTesting abTesting, Executor executor) {
+        this.abTesting = abTesting;
         this.executor = executor;
     }
 }

@@ -4,16 +4,18 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class PrefsWriter {
-    public final l9.h_2 firebaseApp;
+import com.google.firebase.FirebaseApp;
 
-    public PrefsWriter(l9.h_2 firebaseApp) {
+public final class PrefsWriter {
+    public final FirebaseApp firebaseApp;
+
+    public PrefsWriter(FirebaseApp firebaseApp) {
         this.firebaseApp = firebaseApp;
     }
 
     public final void saveBoolean(String key, boolean value) {
-        this.firebaseApp.a();
-        SharedPreferences.Editor edit = ((Application) this.firebaseApp.a).getSharedPreferences("com.google.firebase.inappmessaging", Context.MODE_PRIVATE).edit();
+        this.firebaseApp.checkNotDeleted();
+        SharedPreferences.Editor edit = ((Application) this.firebaseApp.applicationContext).getSharedPreferences("com.google.firebase.inappmessaging", Context.MODE_PRIVATE).edit();
         edit.putBoolean(key, value);
         edit.apply();
     }

@@ -11,6 +11,10 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.internal.measurement.d2_2;
 import com.google.android.gms.internal.measurement.l0_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.abt.AbtException;
+import com.google.firebase.abt.AbtExperimentInfo;
+import com.google.firebase.abt.FirebaseABTesting;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.perf.metrics.AppStartTrace;
 
@@ -78,17 +82,17 @@ public final class TaskRunnable implements Runnable {
                 analyticsConfig.getClass();
                 try {
                     c6.Digits.L("Updating active experiment: " + experiment.toString());
-                    m9.c_2 analytics = analyticsConfig.analytics;
-                    m9.b_2 experimentInfo = new m9.b_2(experiment.F(), experiment.K(), experiment.I(), new Date(experiment.G()), experiment.J(), experiment.H());
-                    analytics.d();
-                    m9.b_2.d(experimentInfo.c());
+                    FirebaseABTesting abTesting = analyticsConfig.abTesting;
+                    AbtExperimentInfo experimentInfo = new AbtExperimentInfo(experiment.F(), experiment.K(), experiment.I(), new Date(experiment.G()), experiment.J(), experiment.H());
+                    abTesting.throwAbtExceptionIfAnalyticsIsNull();
+                    AbtExperimentInfo.validateExperimentInfoMap(experimentInfo.toStringMap());
                     ArrayList experiments = new ArrayList();
-                    HashMap params = experimentInfo.c();
+                    HashMap params = experimentInfo.toStringMap();
                     params.remove("triggerEvent");
-                    experiments.add(m9.b_2.a(params));
-                    analytics.a(experiments);
+                    experiments.add(AbtExperimentInfo.fromMap(params));
+                    abTesting.addExperiments(experiments);
                     return;
-                } catch (m9.a_2 e) {
+                } catch (AbtException e) {
                     Log.e("FIAM.Headless", "Unable to set experiment as active with ABT, missing analytics?\n" + e.getMessage());
                     return;
                 }
@@ -148,9 +152,9 @@ public final class TaskRunnable implements Runnable {
                 String appName = (String) this.target;
                 B8.j_2 deleteCompletion = (B8.j_2) this.argument;
                 try {
-                    l9.h_2 app = l9.h_2.f(appName);
+                    FirebaseApp app = FirebaseApp.getInstance(appName);
                     try {
-                        app.b();
+                        app.delete();
                     } catch (IllegalStateException ignored) {
                     }
                     deleteCompletion.b(null);

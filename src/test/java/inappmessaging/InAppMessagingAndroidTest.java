@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.SharedPreferences;
 
+import com.google.firebase.FirebaseApp;
+
 import handlers.DispatchCallback;
 
 import io.reactivex.Scheduler;
@@ -31,16 +33,16 @@ public class InAppMessagingAndroidTest {
 
     @Test
     public void prefsWriterSavesBooleanWhileTheAppLives() {
-        l9.h_2 app = new l9.h_2("writer", application);
+        FirebaseApp app = new FirebaseApp("writer", application);
         new PrefsWriter(app).saveBoolean("test_device", true);
         assertTrue(prefs().getBoolean("test_device", false));
-        app.b();
+        app.delete();
         assertThrows(IllegalStateException.class, () -> new PrefsWriter(app).saveBoolean("test_device", false));
     }
 
     @Test
     public void installStateSeedsDefaultsThenReadsStoredValues() {
-        PrefsWriter writer = new PrefsWriter(new l9.h_2("install", application));
+        PrefsWriter writer = new PrefsWriter(new FirebaseApp("install", application));
         InstallState fresh = (InstallState) new ProviderFactory(new ta.b_2(), () -> writer, 1).get();
         assertTrue(fresh.freshInstall && !fresh.testDevice);
         assertTrue(prefs().getBoolean("fresh_install", false) && prefs().contains("test_device"));

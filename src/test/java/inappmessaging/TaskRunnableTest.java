@@ -9,6 +9,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.internal.measurement.d2_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.abt.AbtExperimentInfo;
+import com.google.firebase.abt.FirebaseABTesting;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
@@ -38,13 +41,13 @@ public class TaskRunnableTest {
 
     @Test
     public void experimentBecomesActiveWithoutItsTriggerEvent() {
-        m9.c_2 abTesting = new m9.c_2(true);
+        FirebaseABTesting abTesting = new FirebaseABTesting(true);
         ha.p_2 experiment = new ha.p_2("exp", "variant", "purchase", 1_600_000_000_000L, 5_000, 86_400_000);
         run(new AnalyticsConfig(abTesting, Runnable::run), 0, experiment);
-        m9.b_2 active = (m9.b_2) abTesting.experiments.get(0);
+        AbtExperimentInfo active = (AbtExperimentInfo) abTesting.experiments.get(0);
         assertEquals(List.of("exp", "variant", "", 5_000L, 86_400_000L, 1_600_000_000_000L),
                 List.of(active.experimentId, active.variantId, active.triggerEvent, active.triggerTimeoutMillis, active.timeToLiveMillis, active.startTime.getTime()));
-        m9.c_2 noAnalytics = new m9.c_2(false);
+        FirebaseABTesting noAnalytics = new FirebaseABTesting(false);
         run(new AnalyticsConfig(noAnalytics, Runnable::run), 0, experiment);
         assertTrue(noAnalytics.experiments.isEmpty());
     }
@@ -58,7 +61,7 @@ public class TaskRunnableTest {
         run(new com.google.firebase.messaging.n_2(() -> { throw new java.io.IOException("offline"); }), 4, failed);
         assertEquals("offline", failed.exception.getMessage());
 
-        new l9.h_2("secondary", app);
+        new FirebaseApp("secondary", app);
         B8.j_2 deleted = new B8.j_2();
         run("secondary", 12, deleted);
         assertTrue(deleted.complete && deleted.exception == null);

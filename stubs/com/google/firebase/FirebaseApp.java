@@ -1,36 +1,33 @@
-// Stands in for FirebaseApp (obfuscated name): a named app holding its context, kept in a registry until deleted.
-package l9;
+// Stands in for FirebaseApp: a named app holding its context, kept in a registry until deleted.
+package com.google.firebase;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class h_2 {
-    private static final Map<String, h_2> APPS = new HashMap<>();
+public final class FirebaseApp {
+    private static final Map<String, FirebaseApp> APPS = new HashMap<>();
 
-    /** The application context. */
-    public final Object a;
+    public final Object applicationContext;
     public final String name;
     private boolean deleted;
 
-    public h_2(String name, Object context) {
+    public FirebaseApp(String name, Object context) {
         this.name = name;
-        this.a = context;
+        this.applicationContext = context;
         synchronized (APPS) {
             APPS.put(name, this);
         }
     }
 
-    /** checkNotDeleted. */
-    public void a() {
+    public void checkNotDeleted() {
         if (deleted) {
             throw new IllegalStateException("FirebaseApp was deleted");
         }
     }
 
-    /** getInstance(name). */
-    public static h_2 f(String name) {
+    public static FirebaseApp getInstance(String name) {
         synchronized (APPS) {
-            h_2 app = APPS.get(name);
+            FirebaseApp app = APPS.get(name);
             if (app == null) {
                 throw new IllegalStateException("FirebaseApp with name " + name + " doesn't exist.");
             }
@@ -38,9 +35,8 @@ public final class h_2 {
         }
     }
 
-    /** delete. */
-    public void b() {
-        a();
+    public void delete() {
+        checkNotDeleted();
         deleted = true;
         synchronized (APPS) {
             APPS.remove(name);

@@ -1,5 +1,5 @@
-// Stands in for Firebase A/B Testing's AbtExperimentInfo (obfuscated name): an experiment and its string-map form.
-package m9;
+// Stands in for Firebase A/B Testing's AbtExperimentInfo: an experiment and its string-map form.
+package com.google.firebase.abt;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-public final class b_2 {
+public final class AbtExperimentInfo {
     private static final String[] REQUIRED = {"experimentId", "experimentStartTime", "timeToLiveMillis", "triggerTimeoutMillis", "variantId"};
 
     public final String experimentId;
@@ -19,7 +19,7 @@ public final class b_2 {
     public final long triggerTimeoutMillis;
     public final long timeToLiveMillis;
 
-    public b_2(String experimentId, String variantId, String triggerEvent, Date startTime, long triggerTimeoutMillis, long timeToLiveMillis) {
+    public AbtExperimentInfo(String experimentId, String variantId, String triggerEvent, Date startTime, long triggerTimeoutMillis, long timeToLiveMillis) {
         this.experimentId = experimentId;
         this.variantId = variantId;
         this.triggerEvent = triggerEvent;
@@ -32,8 +32,7 @@ public final class b_2 {
         return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
     }
 
-    /** toStringMap. */
-    public HashMap c() {
+    public HashMap toStringMap() {
         HashMap<String, String> map = new HashMap<>();
         map.put("experimentId", experimentId);
         map.put("variantId", variantId);
@@ -44,8 +43,8 @@ public final class b_2 {
         return map;
     }
 
-    /** validateExperimentInfoMap: every required key must be present. */
-    public static void d(Map map) throws a_2 {
+    /** Every required key must be present. */
+    public static void validateExperimentInfoMap(Map map) throws AbtException {
         ArrayList<String> missing = new ArrayList<>();
         for (String key : REQUIRED) {
             if (!map.containsKey(key)) {
@@ -53,20 +52,19 @@ public final class b_2 {
             }
         }
         if (!missing.isEmpty()) {
-            throw new a_2("The following keys are missing from the experiment info map: " + missing);
+            throw new AbtException("The following keys are missing from the experiment info map: " + missing);
         }
     }
 
-    /** fromMap. */
-    public static b_2 a(Map map) throws a_2 {
-        d(map);
+    public static AbtExperimentInfo fromMap(Map map) throws AbtException {
+        validateExperimentInfoMap(map);
         try {
             Object trigger = map.get("triggerEvent");
-            return new b_2((String) map.get("experimentId"), (String) map.get("variantId"), trigger != null ? (String) trigger : "",
+            return new AbtExperimentInfo((String) map.get("experimentId"), (String) map.get("variantId"), trigger != null ? (String) trigger : "",
                     format().parse((String) map.get("experimentStartTime")),
                     Long.parseLong((String) map.get("triggerTimeoutMillis")), Long.parseLong((String) map.get("timeToLiveMillis")));
         } catch (ParseException | NumberFormatException e) {
-            throw new a_2("Could not process experiment: one of the durations could not be converted into a long.");
+            throw new AbtException("Could not process experiment: one of the durations could not be converted into a long.");
         }
     }
 }
