@@ -16,7 +16,12 @@ import com.google.firebase.abt.AbtException;
 import com.google.firebase.abt.AbtExperimentInfo;
 import com.google.firebase.abt.FirebaseABTesting;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.perf.config.DeviceCacheManager;
 import com.google.firebase.perf.metrics.AppStartTrace;
+import com.google.firebase.perf.transport.PendingPerfEvent;
+import com.google.firebase.perf.transport.TransportManager;
+import com.google.firebase.perf.v1.ApplicationProcessState;
+import com.google.firebase.perf.v1.TraceMetric;
 
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
 import io.intercom.android.sdk.databinding.IntercomFragmentHelpCenterArticleBinding;
@@ -111,25 +116,25 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 5:
-                Fa.w_2 perfPrefs = (Fa.w_2) this.target;
+                DeviceCacheManager perfPrefs = (DeviceCacheManager) this.target;
                 Context context = (Context) this.argument;
-                if (perfPrefs.a != null || context == null) {
+                if (perfPrefs.sharedPref != null || context == null) {
                     return;
                 }
-                perfPrefs.a = context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE);
+                perfPrefs.sharedPref = context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE);
                 return;
             case 6:
                 AppStartTrace appStartTrace = (AppStartTrace) this.target;
-                com.google.protobuf.E_2 traceBuilder = (Pa.D_2) this.argument;
+                com.google.protobuf.E_2 traceBuilder = (TraceMetric.Builder) this.argument;
                 appStartTrace.getClass();
-                Pa.G_2 traceMetric = (Pa.G_2) traceBuilder.h();
-                appStartTrace.b.c(traceMetric, Pa.i_2.FOREGROUND_BACKGROUND);
+                TraceMetric traceMetric = (TraceMetric) traceBuilder.h();
+                appStartTrace.transportManager.log(traceMetric, ApplicationProcessState.FOREGROUND_BACKGROUND);
                 return;
             case 7:
-                Na.f_2 transport = (Na.f_2) this.target;
-                Na.b_2 pending = (Na.b_2) this.argument;
+                TransportManager transport = (TransportManager) this.target;
+                PendingPerfEvent pending = (PendingPerfEvent) this.argument;
                 transport.getClass();
-                transport.d(pending.a, pending.b);
+                transport.syncLog(pending.metric, pending.appState);
                 return;
             case 8:
                 com.smartlook.d_2.b((Function1<Object, Object>) this.target, (Activity) this.argument);

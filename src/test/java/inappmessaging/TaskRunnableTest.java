@@ -13,6 +13,11 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.abt.AbtExperimentInfo;
 import com.google.firebase.abt.FirebaseABTesting;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.perf.config.DeviceCacheManager;
+import com.google.firebase.perf.transport.PendingPerfEvent;
+import com.google.firebase.perf.transport.TransportManager;
+import com.google.firebase.perf.v1.ApplicationProcessState;
+import com.google.firebase.perf.v1.TraceMetric;
 
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
 import io.intercom.android.sdk.databinding.IntercomFragmentHelpCenterArticleBinding;
@@ -100,22 +105,22 @@ public class TaskRunnableTest {
         assertEquals(0, latch.getCount());
         assertTrue(FlutterFirebaseMessagingBackgroundService.i.intents.contains(intent));
 
-        Fa.w_2 cache = new Fa.w_2();
+        DeviceCacheManager cache = new DeviceCacheManager();
         run(cache, 5, null);
-        assertNull(cache.a);
+        assertNull(cache.sharedPref);
         run(cache, 5, app);
-        cache.a.edit().putInt("k", 1).commit();
+        cache.sharedPref.edit().putInt("k", 1).commit();
         assertEquals(1, app.getSharedPreferences("FirebasePerfSharedPrefs", 0).getInt("k", 0));
     }
 
     @Test
     public void performanceMetricsAreLogged() {
-        Na.f_2 transport = new Na.f_2();
-        run(new com.google.firebase.perf.metrics.AppStartTrace(transport), 6, new Pa.D_2("_as"));
-        assertEquals("_as", ((Pa.G_2) transport.logged.get(0)[0]).name);
-        assertSame(Pa.i_2.FOREGROUND_BACKGROUND, transport.logged.get(0)[1]);
-        run(transport, 7, new Na.b_2("metric", Pa.i_2.BACKGROUND));
-        assertArrayEquals(new Object[] {"metric", Pa.i_2.BACKGROUND}, transport.logged.get(1));
+        TransportManager transport = new TransportManager();
+        run(new com.google.firebase.perf.metrics.AppStartTrace(transport), 6, new TraceMetric.Builder("_as"));
+        assertEquals("_as", ((TraceMetric) transport.logged.get(0)[0]).name);
+        assertSame(ApplicationProcessState.FOREGROUND_BACKGROUND, transport.logged.get(0)[1]);
+        run(transport, 7, new PendingPerfEvent("metric", ApplicationProcessState.BACKGROUND));
+        assertArrayEquals(new Object[] {"metric", ApplicationProcessState.BACKGROUND}, transport.logged.get(1));
     }
 
     @Test
