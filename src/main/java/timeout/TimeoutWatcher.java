@@ -39,7 +39,6 @@ public final class TimeoutWatcher extends Thread {
 
     @Override
     public final void run() {
-        final WeakReference<TimeoutTarget> owner = this.owner;
         try {
             // await returns false only when the time ran out with the count still at 1.
             if (!latch.await(timeoutMillis, TimeUnit.MILLISECONDS)) {

@@ -4,9 +4,9 @@ import result.Outcomes;
 
 public final class NullCheck extends Check {
     @Override
-    final public validation.Outcome validate(Object obj){
+    final public Outcome validate(Object obj) {
         if (obj == null){
-            return  new Violation(NoConstraint.INSTANCE);
+            return new Violation(NoConstraint.INSTANCE);
         }
         return Outcomes.VALID;
     }
