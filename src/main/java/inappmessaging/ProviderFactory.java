@@ -1,6 +1,5 @@
 package inappmessaging;
 
-import Dc.d0_2;
 import Dc.h0_2;
 
 import android.app.Application;
@@ -8,9 +7,16 @@ import android.app.Application;
 import cd.Y_2;
 import cd.c0_2;
 
+import dagger.internal.Factory;
+
+import io.grpc.ManagedChannel;
+import io.grpc.ManagedChannelBuilder;
+
+import io.reactivex.subjects.PublishSubject;
+
 import java.util.concurrent.Executor;
 
-public final class ProviderFactory implements ia.b_2 {
+public final class ProviderFactory implements Factory {
     public final int kind;
     public final Cd.a_2 provider;
     public final Object dependency;
@@ -25,7 +31,7 @@ public final class ProviderFactory implements ia.b_2 {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                return new FetchRepository((ViewModelState) this.provider.get(), (ua.a_2) ((Cd.a_2) this.dependency).get());
+                return new FetchRepository((ProtoStorage) this.provider.get(), (ua.a_2) ((Cd.a_2) this.dependency).get());
             case 1:
                 ta.b_2 module = (ta.b_2) this.dependency;
                 PrefsWriter prefsWriter = (PrefsWriter) this.provider.get();
@@ -35,13 +41,13 @@ public final class ProviderFactory implements ia.b_2 {
                 oa.a_2 executorModule = (oa.a_2) this.dependency;
                 Executor executor = (Executor) this.provider.get();
                 executorModule.getClass();
-                return new PointerEventBatch(executor);
+                return new ExecutorScheduler(executor);
             case 3:
                 h0_2 lifecycleModule = (h0_2) this.dependency;
                 Application application = (Application) this.provider.get();
                 lifecycleModule.getClass();
-                o_2 lifecycleTracker = new o_2();
-                md.b_2 events = lifecycleTracker.e;
+                ForegroundTracker lifecycleTracker = new ForegroundTracker();
+                PublishSubject<Object> events = lifecycleTracker.foregroundEvents;
                 events.getClass();
                 cd.M_2 source = new cd.M_2(2, events);
                 int bufferSize = Sc.d_2.a;
@@ -54,7 +60,7 @@ public final class ProviderFactory implements ia.b_2 {
                 w8.y_2 channelModule = (w8.y_2) this.dependency;
                 String target = (String) this.provider.get();
                 channelModule.getClass();
-                Dc.c0_2 channel = d0_2.b(target).a();
+                ManagedChannel channel = ManagedChannelBuilder.forTarget(target).build();
                 c6.ErrorUtils.t(channel);
                 return channel;
         }

@@ -11,8 +11,17 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.internal.measurement.d2_2;
 import com.google.android.gms.internal.measurement.l0_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.abt.AbtException;
+import com.google.firebase.abt.AbtExperimentInfo;
+import com.google.firebase.abt.FirebaseABTesting;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.perf.config.DeviceCacheManager;
 import com.google.firebase.perf.metrics.AppStartTrace;
+import com.google.firebase.perf.transport.PendingPerfEvent;
+import com.google.firebase.perf.transport.TransportManager;
+import com.google.firebase.perf.v1.ApplicationProcessState;
+import com.google.firebase.perf.v1.TraceMetric;
 
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
 import io.intercom.android.sdk.databinding.IntercomFragmentHelpCenterArticleBinding;
@@ -28,6 +37,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
+
+import kotlin.jvm.functions.Function1;
 
 public final class TaskRunnable implements Runnable {
     public final int kind;
@@ -66,7 +77,8 @@ public final class TaskRunnable implements Runnable {
         }
     }
 
-    @Override // java.lang.Runnable
+    @Override
+    @SuppressWarnings("unchecked")
     public final void run() {
         switch (this.kind) {
             case 0:
@@ -75,17 +87,17 @@ public final class TaskRunnable implements Runnable {
                 analyticsConfig.getClass();
                 try {
                     c6.Digits.L("Updating active experiment: " + experiment.toString());
-                    m9.c_2 analytics = analyticsConfig.analytics;
-                    m9.b_2 experimentInfo = new m9.b_2(experiment.F(), experiment.K(), experiment.I(), new Date(experiment.G()), experiment.J(), experiment.H());
-                    analytics.d();
-                    m9.b_2.d(experimentInfo.c());
+                    FirebaseABTesting abTesting = analyticsConfig.abTesting;
+                    AbtExperimentInfo experimentInfo = new AbtExperimentInfo(experiment.F(), experiment.K(), experiment.I(), new Date(experiment.G()), experiment.J(), experiment.H());
+                    abTesting.throwAbtExceptionIfAnalyticsIsNull();
+                    AbtExperimentInfo.validateExperimentInfoMap(experimentInfo.toStringMap());
                     ArrayList experiments = new ArrayList();
-                    HashMap params = experimentInfo.c();
+                    HashMap params = experimentInfo.toStringMap();
                     params.remove("triggerEvent");
-                    experiments.add(m9.b_2.a(params));
-                    analytics.a(experiments);
+                    experiments.add(AbtExperimentInfo.fromMap(params));
+                    abTesting.addExperiments(experiments);
                     return;
-                } catch (m9.a_2 e) {
+                } catch (AbtException e) {
                     Log.e("FIAM.Headless", "Unable to set experiment as active with ABT, missing analytics?\n" + e.getMessage());
                     return;
                 }
@@ -104,31 +116,28 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 5:
-                Fa.w_2 perfPrefs = (Fa.w_2) this.target;
+                DeviceCacheManager perfPrefs = (DeviceCacheManager) this.target;
                 Context context = (Context) this.argument;
-                if (perfPrefs.a != null || context == null) {
+                if (perfPrefs.sharedPref != null || context == null) {
                     return;
                 }
-                perfPrefs.a = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+                perfPrefs.sharedPref = context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE);
                 return;
             case 6:
                 AppStartTrace appStartTrace = (AppStartTrace) this.target;
-                com.google.protobuf.E_2 traceBuilder = (Pa.D_2) this.argument;
-                Oa.i_2 appStartStatic = AppStartTrace.p0;
+                com.google.protobuf.E_2 traceBuilder = (TraceMetric.Builder) this.argument;
                 appStartTrace.getClass();
-                Pa.G_2 traceMetric = (Pa.G_2) traceBuilder.h();
-                Pa.i_2 appState = Pa.i_2.FOREGROUND_BACKGROUND;
-                appStartTrace.b.c(traceMetric, appState);
+                TraceMetric traceMetric = (TraceMetric) traceBuilder.h();
+                appStartTrace.transportManager.log(traceMetric, ApplicationProcessState.FOREGROUND_BACKGROUND);
                 return;
             case 7:
-                Na.f_2 transport = (Na.f_2) this.target;
-                Na.b_2 pending = (Na.b_2) this.argument;
-                Ha.a_2 transportStatic = Na.f_2.k0;
+                TransportManager transport = (TransportManager) this.target;
+                PendingPerfEvent pending = (PendingPerfEvent) this.argument;
                 transport.getClass();
-                transport.d(pending.a, pending.b);
+                transport.syncLog(pending.metric, pending.appState);
                 return;
             case 8:
-                com.smartlook.d_2.b((Qd.c_2) this.target, (Activity) this.argument);
+                com.smartlook.d_2.b((Function1<Object, Object>) this.target, (Activity) this.argument);
                 return;
             case 9:
                 Hb.f_2 messageView = (Hb.f_2) this.target;
@@ -142,17 +151,15 @@ public final class TaskRunnable implements Runnable {
                 updateInAppMessageSets();
                 return;
             case 11:
-                hc.r_2 reply = (hc.r_2) this.target;
-                reply.a(((ByteArrayOutputStream) this.argument).toByteArray());
+                ((hc.r_2) this.target).a(((ByteArrayOutputStream) this.argument).toByteArray());
                 return;
             case 12:
                 String appName = (String) this.target;
                 B8.j_2 deleteCompletion = (B8.j_2) this.argument;
-                HashMap registeredApps = mc.c_2.c;
                 try {
-                    l9.h_2 app = l9.h_2.f(appName);
+                    FirebaseApp app = FirebaseApp.getInstance(appName);
                     try {
-                        app.b();
+                        app.delete();
                     } catch (IllegalStateException ignored) {
                     }
                     deleteCompletion.b(null);
@@ -179,7 +186,6 @@ public final class TaskRunnable implements Runnable {
             case 15:
                 qc.g_2 firestorePlugin = (qc.g_2) this.target;
                 B8.j_2 firestoreCompletion = (B8.j_2) this.argument;
-                HashMap firestoreInstances = qc.g_2.h;
                 firestorePlugin.getClass();
                 try {
                     synchronized (qc.g_2.h) {
@@ -199,7 +205,6 @@ public final class TaskRunnable implements Runnable {
             case 16:
                 Boolean enabled = (Boolean) this.target;
                 qc.E_2 result = (qc.E_2) this.argument;
-                HashMap instances = qc.g_2.h;
                 try {
                     if (enabled.booleanValue()) {
                         c6.p_2.b = 1;
@@ -228,7 +233,6 @@ public final class TaskRunnable implements Runnable {
             case 20:
                 vc.b_2 serverPlugin = (vc.b_2) this.target;
                 B8.j_2 serverCompletion = (B8.j_2) this.argument;
-                HashMap servers = vc.b_2.b;
                 serverPlugin.getClass();
                 try {
                     serverCompletion.b(new lc.d_2(serverPlugin));

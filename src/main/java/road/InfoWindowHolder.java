@@ -2,8 +2,6 @@ package road;
 
 import U9.Y_2;
 
-import ae.A_2;
-import ae.K_2;
 import ae.q0_2;
 import ae.y0_2;
 
@@ -12,18 +10,24 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import bindings.InfoViewBinding;
 
 import listeners.MergedClickListener;
 
-import org.osmdroid.util.GeoPoint;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-public final class InfoWindowHolder extends ff.b_2 {
+import org.osmdroid.util.GeoPoint;
+import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.infowindow.InfoWindow;
+
+public final class InfoWindowHolder extends InfoWindow {
 
     public final GeoPoint position;
 
-    public final A_2 scope;
+    public final CoroutineScope scope;
 
     public final InfoViewBinding infoView;
 
@@ -32,22 +36,22 @@ public final class InfoWindowHolder extends ff.b_2 {
     /**
      * The view is tagged with this holder. The label is looked up first, then the progress bar.
      */
-    public InfoWindowHolder(bf.k_2 mapView, View view, GeoPoint position, A_2 scope) {
+    public InfoWindowHolder(MapView mapView, View view, GeoPoint position, CoroutineScope scope) {
         super();
         Y_2.w("mapView", mapView);
-        this.c = mapView;
-        b = false;
-        this.a = view;
+        this.mMapView = mapView;
+        mIsVisible = false;
+        this.mView = view;
         view.setTag(this);
         this.position = position;
         // view ids of the address text and the progress indicator
-        int i = 2131361869;
-        TextView textView = (TextView) lb.l_2.G(view, 2131361869);
+        int missingId = 2131361869;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131361869);
         if (textView != null) {
-            // i always holds the id being looked up, so the exception names the first view that is
+            // missingId always holds the id being looked up, so the exception names the first view that is
             // missing.
-            i = 2131362387;
-            ProgressBar progressBar = (ProgressBar) lb.l_2.G(view, 2131362387);
+            missingId = 2131362387;
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362387);
             if (progressBar != null) {
                 // The binding and scope are set only when both views are found. Otherwise the
                 // constructor throws.
@@ -56,41 +60,41 @@ public final class InfoWindowHolder extends ff.b_2 {
                 return;
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
-    public final void c() {
+    public final void onClose() {
         // Cancels the running job, if any, and removes the click listener. This stops a closed
         // window from reacting to clicks.
-        a();
+        close();
         q0_2 job = this.currentJob;
         if (job != null) {
             job.c(null);
         }
-        a.setOnClickListener(null);
+        mView.setOnClickListener(null);
     }
 
     @Override
-    public final void e(Object item) {
-        // When b is set, only a() runs: no listener, no visibility change and no job.
-        if (b) {
-            a();
+    public final void onOpen(Object item) {
+        // When the window is open, only close() runs: no listener, no visibility change and no job.
+        if (mIsVisible) {
+            close();
             return;
         }
             InfoViewBinding binding = this.infoView;
             ((CardView) binding.root).setOnClickListener(new MergedClickListener(9, this));
-            View view = (ProgressBar) binding.progress;
-            Y_2.v("infoView.progressCircularOsm", view);
+            View progress = binding.progress;
+            Y_2.v("infoView.progressCircularOsm", progress);
             // Progress is shown and the label hidden while the lookup runs. The coroutine bodies
             // here set the reverse state.
-            view.setVisibility(0);
-            View view2 = (TextView) binding.label;
-            Y_2.v("infoView.adresseInfowindow", view2);
-            view2.setVisibility(8);
-        A_2 coroutineScope = this.scope;
+            progress.setVisibility(View.VISIBLE);
+            View label = binding.label;
+            Y_2.v("infoView.adresseInfowindow", label);
+            label.setVisibility(View.GONE);
+        CoroutineScope coroutineScope = this.scope;
         // With a null scope, no job is launched and currentJob becomes null.
-        this.currentJob = coroutineScope != null ? e6.d_2.v(coroutineScope, K_2.b, null, new ArrayEncoder(this, null), 2) : null;
+        this.currentJob = coroutineScope != null ? e6.d_2.v(coroutineScope, Dispatchers.getIO(), null, new AddressLookupCoroutine(this, null), 2) : null;
     }
 }

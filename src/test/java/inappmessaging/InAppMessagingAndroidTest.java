@@ -6,8 +6,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.SharedPreferences;
 
+import com.google.firebase.FirebaseApp;
+
 import handlers.DispatchCallback;
 
+import io.reactivex.Scheduler;
 import io.reactivex.subscribers.TestSubscriber;
 
 import java.util.ArrayList;
@@ -30,16 +33,16 @@ public class InAppMessagingAndroidTest {
 
     @Test
     public void prefsWriterSavesBooleanWhileTheAppLives() {
-        l9.h_2 app = new l9.h_2("writer", application);
+        FirebaseApp app = new FirebaseApp("writer", application);
         new PrefsWriter(app).saveBoolean("test_device", true);
         assertTrue(prefs().getBoolean("test_device", false));
-        app.b();
+        app.delete();
         assertThrows(IllegalStateException.class, () -> new PrefsWriter(app).saveBoolean("test_device", false));
     }
 
     @Test
     public void installStateSeedsDefaultsThenReadsStoredValues() {
-        PrefsWriter writer = new PrefsWriter(new l9.h_2("install", application));
+        PrefsWriter writer = new PrefsWriter(new FirebaseApp("install", application));
         InstallState fresh = (InstallState) new ProviderFactory(new ta.b_2(), () -> writer, 1).get();
         assertTrue(fresh.freshInstall && !fresh.testDevice);
         assertTrue(prefs().getBoolean("fresh_install", false) && prefs().contains("test_device"));
@@ -50,13 +53,13 @@ public class InAppMessagingAndroidTest {
 
     @Test
     public void dependencyProviderBuildsByKind() {
-        ViewModelState storage = new ViewModelState(application.getFilesDir());
+        ProtoStorage storage = new ProtoStorage(application.getFilesDir());
         ua.a_2 clock = new ua.a_2();
         CachedValueHolder holder = (CachedValueHolder) new DependencyProvider(() -> storage, () -> application, () -> clock, 0).get();
-        assertTrue(holder.remoteClient == storage && holder.application == application && holder.settings == clock);
+        assertTrue(holder.storage == storage && holder.application == application && holder.clock == clock);
 
-        Sc.q_2 first = new PointerEventBatch(Runnable::run);
-        Sc.q_2 last = new PointerEventBatch(Runnable::run);
+        Scheduler first = new ExecutorScheduler(Runnable::run);
+        Scheduler last = new ExecutorScheduler(Runnable::run);
         List<String> asked = new ArrayList<>();
         SchedulerPair pair = (SchedulerPair) new DependencyProvider(() -> first, () -> {
             asked.add("middle");

@@ -9,7 +9,15 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.internal.measurement.d2_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.abt.AbtExperimentInfo;
+import com.google.firebase.abt.FirebaseABTesting;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.perf.config.DeviceCacheManager;
+import com.google.firebase.perf.transport.PendingPerfEvent;
+import com.google.firebase.perf.transport.TransportManager;
+import com.google.firebase.perf.v1.ApplicationProcessState;
+import com.google.firebase.perf.v1.TraceMetric;
 
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
 import io.intercom.android.sdk.databinding.IntercomFragmentHelpCenterArticleBinding;
@@ -19,6 +27,8 @@ import io.intercom.android.sdk.overlay.OverlayPresenter;
 import java.io.ByteArrayOutputStream;
 import java.util.*;
 import java.util.concurrent.CountDownLatch;
+
+import kotlin.jvm.functions.Function1;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,13 +46,13 @@ public class TaskRunnableTest {
 
     @Test
     public void experimentBecomesActiveWithoutItsTriggerEvent() {
-        m9.c_2 abTesting = new m9.c_2(true);
+        FirebaseABTesting abTesting = new FirebaseABTesting(true);
         ha.p_2 experiment = new ha.p_2("exp", "variant", "purchase", 1_600_000_000_000L, 5_000, 86_400_000);
         run(new AnalyticsConfig(abTesting, Runnable::run), 0, experiment);
-        m9.b_2 active = (m9.b_2) abTesting.experiments.get(0);
+        AbtExperimentInfo active = (AbtExperimentInfo) abTesting.experiments.get(0);
         assertEquals(List.of("exp", "variant", "", 5_000L, 86_400_000L, 1_600_000_000_000L),
                 List.of(active.experimentId, active.variantId, active.triggerEvent, active.triggerTimeoutMillis, active.timeToLiveMillis, active.startTime.getTime()));
-        m9.c_2 noAnalytics = new m9.c_2(false);
+        FirebaseABTesting noAnalytics = new FirebaseABTesting(false);
         run(new AnalyticsConfig(noAnalytics, Runnable::run), 0, experiment);
         assertTrue(noAnalytics.experiments.isEmpty());
     }
@@ -56,7 +66,7 @@ public class TaskRunnableTest {
         run(new com.google.firebase.messaging.n_2(() -> { throw new java.io.IOException("offline"); }), 4, failed);
         assertEquals("offline", failed.exception.getMessage());
 
-        new l9.h_2("secondary", app);
+        new FirebaseApp("secondary", app);
         B8.j_2 deleted = new B8.j_2();
         run("secondary", 12, deleted);
         assertTrue(deleted.complete && deleted.exception == null);
@@ -95,22 +105,22 @@ public class TaskRunnableTest {
         assertEquals(0, latch.getCount());
         assertTrue(FlutterFirebaseMessagingBackgroundService.i.intents.contains(intent));
 
-        Fa.w_2 cache = new Fa.w_2();
+        DeviceCacheManager cache = new DeviceCacheManager();
         run(cache, 5, null);
-        assertNull(cache.a);
+        assertNull(cache.sharedPref);
         run(cache, 5, app);
-        cache.a.edit().putInt("k", 1).commit();
+        cache.sharedPref.edit().putInt("k", 1).commit();
         assertEquals(1, app.getSharedPreferences("FirebasePerfSharedPrefs", 0).getInt("k", 0));
     }
 
     @Test
     public void performanceMetricsAreLogged() {
-        Na.f_2 transport = new Na.f_2();
-        run(new com.google.firebase.perf.metrics.AppStartTrace(transport), 6, new Pa.D_2("_as"));
-        assertEquals("_as", ((Pa.G_2) transport.logged.get(0)[0]).name);
-        assertSame(Pa.i_2.FOREGROUND_BACKGROUND, transport.logged.get(0)[1]);
-        run(transport, 7, new Na.b_2("metric", Pa.i_2.BACKGROUND));
-        assertArrayEquals(new Object[] {"metric", Pa.i_2.BACKGROUND}, transport.logged.get(1));
+        TransportManager transport = new TransportManager();
+        run(new com.google.firebase.perf.metrics.AppStartTrace(transport), 6, new TraceMetric.Builder("_as"));
+        assertEquals("_as", ((TraceMetric) transport.logged.get(0)[0]).name);
+        assertSame(ApplicationProcessState.FOREGROUND_BACKGROUND, transport.logged.get(0)[1]);
+        run(transport, 7, new PendingPerfEvent("metric", ApplicationProcessState.BACKGROUND));
+        assertArrayEquals(new Object[] {"metric", ApplicationProcessState.BACKGROUND}, transport.logged.get(1));
     }
 
     @Test
@@ -171,7 +181,7 @@ public class TaskRunnableTest {
     public void overlaysAndOtherSdkCallbacks() {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         List<Object> seen = new ArrayList<>();
-        run((Qd.c_2) seen::add, 8, activity);
+        run((Function1<Object, Object>) seen::add, 8, activity);
         assertEquals(List.of(activity), seen);
 
         IntercomFragmentHelpCenterArticleBinding binding = new IntercomFragmentHelpCenterArticleBinding();

@@ -17,11 +17,13 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.JobKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.osmdroid.util.GeoPoint;
+import org.osmdroid.views.MapView;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -42,11 +44,11 @@ public class InfoWindowHolderTest {
     }
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private final bf.k_2 map = new bf.k_2(context);
+    private final MapView map = new MapView(context);
     private final TextView label = new TextView(context);
     private final ProgressBar progress = new ProgressBar(context);
 
-    private InfoWindowHolder holder(ae.A_2 scope) {
+    private InfoWindowHolder holder(CoroutineScope scope) {
         CardView card = new CardView(context);
         label.setId(2131361869);
         progress.setId(2131362387);
@@ -55,7 +57,7 @@ public class InfoWindowHolderTest {
         return new InfoWindowHolder(map, card, new GeoPoint(48.1, 11.5), scope);
     }
 
-    private static ae.A_2 scope() {
+    private static CoroutineScope scope() {
         CompletableJob job = JobKt.Job(null);
         return () -> job;
     }
@@ -68,7 +70,7 @@ public class InfoWindowHolderTest {
     }
 
     private void open(InfoWindowHolder holder) {
-        ProfileAction marker = new ProfileAction();
+        MapMarker marker = new MapMarker();
         marker.infoWindow = holder;
         assertTrue(marker.handleItem(marker, map));
     }
@@ -77,12 +79,12 @@ public class InfoWindowHolderTest {
     @Config(shadows = StreetGeocoder.class)
     public void openingShowsProgressThenTheAddress() throws InterruptedException {
         InfoWindowHolder holder = holder(scope());
-        assertSame(holder, holder.a.getTag());
+        assertSame(holder, holder.mView.getTag());
         open(holder);
-        assertTrue(holder.b);
-        assertSame(map, holder.a.getParent());
+        assertTrue(holder.mIsVisible);
+        assertSame(map, holder.mView.getParent());
         assertNotNull(holder.currentJob);
-        assertTrue(holder.a.hasOnClickListeners());
+        assertTrue(holder.mView.hasOnClickListeners());
         awaitLabel();
         assertEquals("Main Street 1", label.getText().toString());
         assertEquals(View.VISIBLE, label.getVisibility());
@@ -92,7 +94,7 @@ public class InfoWindowHolderTest {
     @Test
     public void withoutAnAddressTheLabelSaysSo() throws InterruptedException {
         InfoWindowHolder holder = holder(scope());
-        holder.e(null);
+        holder.onOpen(null);
         assertEquals(View.VISIBLE, progress.getVisibility());
         assertEquals(View.GONE, label.getVisibility());
         awaitLabel();
@@ -104,17 +106,17 @@ public class InfoWindowHolderTest {
     public void aClickClosesTheWindowCancelsItsJobAndDropsTheListener() {
         InfoWindowHolder holder = holder(scope());
         open(holder);
-        holder.a.performClick();
-        assertFalse(holder.b);
-        assertNull(holder.a.getParent());
+        holder.mView.performClick();
+        assertFalse(holder.mIsVisible);
+        assertNull(holder.mView.getParent());
         assertTrue(holder.currentJob.job.isCancelled() || holder.currentJob.job.isCompleted());
-        assertFalse(holder.a.hasOnClickListeners());
+        assertFalse(holder.mView.hasOnClickListeners());
     }
 
     @Test
     public void withoutAScopeNoLookupStarts() {
         InfoWindowHolder holder = holder(null);
-        holder.e(null);
+        holder.onOpen(null);
         assertNull(holder.currentJob);
         assertEquals(View.VISIBLE, progress.getVisibility());
     }

@@ -1,0 +1,28 @@
+package road;
+
+import U9.Y_2;
+
+import org.osmdroid.views.MapView;
+
+public final class MarkerClickListener implements cf.f_2<MapMarker> {
+    public final int variant;
+    public final MapMarker owner;
+
+    public MarkerClickListener(MapMarker owner, int variant) {
+        this.variant = variant;
+        this.owner = owner;
+    }
+
+    @Override
+    public final boolean a(MapMarker item, MapView view) {
+        // Both variants delegate to owner.handleItem, so variant does not change the result.
+        switch (variant) {
+            case 0:
+                Y_2.w("this$0", owner);
+                return owner.handleItem(item, view);
+            default:
+                Y_2.w("this$0", owner);
+                return owner.handleItem(item, view);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for osmdroid's Overlay base.
+package org.osmdroid.views.overlay;
+
+public class Overlay {
+}
