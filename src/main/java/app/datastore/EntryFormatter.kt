@@ -1,10 +1,10 @@
 package app.datastore
 
-class EntryFormatter : (Map.Entry<Preferences.Key<*>, Any?>) -> String {
+class EntryFormatter : (Map.Entry<ArrayEncoder<*>, Any?>) -> String {
   /**
    * Indents each entry as "name = value", e.g. "  count = 3".
    */
-  override operator fun invoke(entry: Map.Entry<Preferences.Key<*>, Any?>) = "  ${entry.key.name} = ${entry.value}"
+  override operator fun invoke(entry: Map.Entry<ArrayEncoder<*>, Any?>) = "  ${entry.key.name} = ${entry.value}"
   companion object {
     val FORMATTER = EntryFormatter()
   }

@@ -29,7 +29,7 @@ import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreferencesTest {
-    private static final Preferences.Key<Integer> COUNT = new Preferences.Key<>("count");
+    private static final ArrayEncoder<Integer> COUNT = new ArrayEncoder<>("count");
 
     private static final Continuation<Object> NO_SUSPEND = new Continuation<Object>() {
         public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
@@ -42,7 +42,7 @@ public class PreferencesTest {
 
     @Test
     public void snapshotThenFreeze() {
-        Map<Preferences.Key<?>, Object> values = new HashMap<>();
+        Map<ArrayEncoder<?>, Object> values = new HashMap<>();
         values.put(COUNT, 3);
         MutablePreferences original = new MutablePreferences(values, true);
         Function2<MutablePreferences, Continuation<? super Unit>, Object> increment = (prefs, c) -> {
