@@ -23,7 +23,7 @@ public final class DependencyProvider implements Factory {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                return new CachedValueHolder((ProtoStorage) this.storageProvider.get(), (Application) this.applicationProvider.get(), (ua.a_2) this.clockProvider.get());
+                return new CachedValueHolder((ViewModelState) this.storageProvider.get(), (Application) this.applicationProvider.get(), (ua.a_2) this.clockProvider.get());
             default:
                 Scheduler firstScheduler = (Scheduler) this.storageProvider.get();
                 Scheduler middleScheduler = (Scheduler) this.applicationProvider.get();

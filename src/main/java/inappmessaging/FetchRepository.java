@@ -5,10 +5,10 @@ import com.google.protobuf.r0_2;
 public final class FetchRepository {
     public static final RateLimits defaultInstance = RateLimits.getDefaultInstance();
     public Sc.h_2 state = dd.e_2.a;
-    public final ProtoStorage storage;
+    public final ViewModelState storage;
     public final ua.a_2 clock;
 
-    public FetchRepository(ProtoStorage storage, ua.a_2 clock) {
+    public FetchRepository(ViewModelState storage, ua.a_2 clock) {
         this.storage = storage;
         this.clock = clock;
     }
@@ -16,7 +16,7 @@ public final class FetchRepository {
     public final dd.y_2 observeConfig() {
         Sc.h_2 cached = this.state;
         r0_2 parser = RateLimits.parser();
-        ProtoStorage storage = this.storage;
+        ViewModelState storage = this.storage;
         storage.getClass();
         StoredMessageRead request = new StoredMessageRead(storage, 3, parser);
         dd.n_2 remoteSource = new dd.n_2(request);

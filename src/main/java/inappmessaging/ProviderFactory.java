@@ -31,7 +31,7 @@ public final class ProviderFactory implements Factory {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                return new FetchRepository((ProtoStorage) this.provider.get(), (ua.a_2) ((Cd.a_2) this.dependency).get());
+                return new FetchRepository((ViewModelState) this.provider.get(), (ua.a_2) ((Cd.a_2) this.dependency).get());
             case 1:
                 ta.b_2 module = (ta.b_2) this.dependency;
                 PrefsWriter prefsWriter = (PrefsWriter) this.provider.get();
@@ -41,7 +41,7 @@ public final class ProviderFactory implements Factory {
                 oa.a_2 executorModule = (oa.a_2) this.dependency;
                 Executor executor = (Executor) this.provider.get();
                 executorModule.getClass();
-                return new ExecutorScheduler(executor);
+                return new PointerEventBatch(executor);
             case 3:
                 h0_2 lifecycleModule = (h0_2) this.dependency;
                 Application application = (Application) this.provider.get();

@@ -8,11 +8,11 @@ import java.util.concurrent.Callable;
  * Reads the stored message (kind 3): null, so an empty Maybe, while nothing is stored.
  */
 public final class StoredMessageRead implements Callable {
-    public final ProtoStorage storage;
+    public final ViewModelState storage;
     public final int kind;
     public final r0_2 parser;
 
-    public StoredMessageRead(ProtoStorage storage, int kind, r0_2 parser) {
+    public StoredMessageRead(ViewModelState storage, int kind, r0_2 parser) {
         this.storage = storage;
         this.kind = kind;
         this.parser = parser;

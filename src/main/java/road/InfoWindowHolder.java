@@ -95,6 +95,6 @@ public final class InfoWindowHolder extends InfoWindow {
             label.setVisibility(View.GONE);
         CoroutineScope coroutineScope = this.scope;
         // With a null scope, no job is launched and currentJob becomes null.
-        this.currentJob = coroutineScope != null ? e6.d_2.v(coroutineScope, Dispatchers.getIO(), null, new AddressLookupCoroutine(this, null), 2) : null;
+        this.currentJob = coroutineScope != null ? e6.d_2.v(coroutineScope, Dispatchers.getIO(), null, new ArrayEncoder(this, null), 2) : null;
     }
 }

@@ -53,13 +53,13 @@ public class InAppMessagingAndroidTest {
 
     @Test
     public void dependencyProviderBuildsByKind() {
-        ProtoStorage storage = new ProtoStorage(application.getFilesDir());
+        ViewModelState storage = new ViewModelState(application.getFilesDir());
         ua.a_2 clock = new ua.a_2();
         CachedValueHolder holder = (CachedValueHolder) new DependencyProvider(() -> storage, () -> application, () -> clock, 0).get();
         assertTrue(holder.storage == storage && holder.application == application && holder.clock == clock);
 
-        Scheduler first = new ExecutorScheduler(Runnable::run);
-        Scheduler last = new ExecutorScheduler(Runnable::run);
+        Scheduler first = new PointerEventBatch(Runnable::run);
+        Scheduler last = new PointerEventBatch(Runnable::run);
         List<String> asked = new ArrayList<>();
         SchedulerPair pair = (SchedulerPair) new DependencyProvider(() -> first, () -> {
             asked.add("middle");

@@ -24,7 +24,7 @@ public class RateLimitTest {
     private final RateLimit limit = new RateLimit("impressions", 2, 60_000);
 
     private FetchRepository repository() {
-        return new FetchRepository(new ProtoStorage(new File(folder.getRoot(), "rate_limit_store")), clock);
+        return new FetchRepository(new ViewModelState(new File(folder.getRoot(), "rate_limit_store")), clock);
     }
 
     private static RateLimits limits(long value, long start) {
@@ -122,7 +122,7 @@ public class RateLimitTest {
 
     @Test
     public void providerFactoryBuildsRepositorySchedulerAndChannel() throws Exception {
-        ProtoStorage storage = new ProtoStorage(folder.newFile());
+        ViewModelState storage = new ViewModelState(folder.newFile());
         FetchRepository repository = (FetchRepository) new ProviderFactory(() -> storage, () -> clock).get();
         assertTrue(repository.storage == storage && repository.clock == clock);
 

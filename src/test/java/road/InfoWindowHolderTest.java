@@ -70,7 +70,7 @@ public class InfoWindowHolderTest {
     }
 
     private void open(InfoWindowHolder holder) {
-        MapMarker marker = new MapMarker();
+        ProfileAction marker = new ProfileAction();
         marker.infoWindow = holder;
         assertTrue(marker.handleItem(marker, map));
     }

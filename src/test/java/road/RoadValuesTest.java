@@ -76,15 +76,15 @@ public class RoadValuesTest {
     @Test
     public void filterAdapterHandsAMarkerClickToItsOwner() {
         List<Object> calls = new ArrayList<>();
-        MapMarker owner = new MapMarker() {
+        ProfileAction owner = new ProfileAction() {
             @Override
-            public boolean handleItem(MapMarker item, org.osmdroid.views.MapView mapView) {
+            public boolean handleItem(ProfileAction item, org.osmdroid.views.MapView mapView) {
                 return calls.add(item) && false;
             }
         };
-        MapMarker marker = new MapMarker();
-        assertFalse(new MarkerClickListener(owner, 0).a(marker, null));
-        assertFalse(new MarkerClickListener(owner, 1).a(marker, null));
+        ProfileAction marker = new ProfileAction();
+        assertFalse(new FilterAdapter(owner, 0).a(marker, null));
+        assertFalse(new FilterAdapter(owner, 1).a(marker, null));
         assertEquals(Arrays.asList(marker, marker), calls);
         assertTrue(marker.handleItem(marker, null));
     }

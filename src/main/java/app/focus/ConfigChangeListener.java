@@ -5,7 +5,7 @@ import U9.Y_2;
 import android.content.ComponentCallbacks;
 import android.content.res.Configuration;
 
-import app.tasks.ReportRunnable;
+import app.tasks.ClearRunnable;
 
 /**
  * Forwards configuration changes to the owning OrientationWatcher.
@@ -29,7 +29,7 @@ public final class ConfigChangeListener implements ComponentCallbacks {
         // When the value differs from appliedOrientation, any queued report is removed and the
         // report runs at once with the new value.
         if (orientation != orientationWatcher.appliedOrientation) {
-            ReportRunnable report = orientationWatcher.orientationRunnable;
+            ClearRunnable report = orientationWatcher.orientationRunnable;
             orientationWatcher.handler.removeCallbacks(report);
             orientationWatcher.orientation = orientation;
             report.run();

@@ -14,7 +14,7 @@ import android.view.Surface;
 import android.view.View;
 
 import app.regions.RegionCollector;
-import app.tasks.ReportRunnable;
+import app.tasks.ClearRunnable;
 import app.views.ActivityUtils;
 
 /**
@@ -27,13 +27,13 @@ public final class OrientationWatcher extends ViewEventListener {
     public int appliedOrientation;
     public RotationListener rotationListener;
     public final ConfigChangeListener configCallbacks;
-    public final ReportRunnable orientationRunnable;
+    public final ClearRunnable orientationRunnable;
     public int orientation;
     public boolean landscape;
 
     public OrientationWatcher(EventSink owner) {
         super(owner);
-        orientationRunnable = new ReportRunnable(this, 4, owner);
+        orientationRunnable = new ClearRunnable(this, 4, owner);
         configCallbacks = new ConfigChangeListener(this);
     }
 

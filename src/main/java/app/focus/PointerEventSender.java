@@ -1,6 +1,6 @@
 package app.focus;
 
-import app.enums.EnumChecks;
+import app.layout.EnumChecks;
 import app.enums.EnumOrdinals;
 import app.events.PointerEvent;
 import app.recording.EventRecorder;
@@ -32,7 +32,7 @@ public final class PointerEventSender {
         int id = EventRecorder.nextId();
         int pointerType;
         // Indexes 2 and 3 swap to pointer types 3 and 2. Any index without its own case becomes 5.
-        switch (PointerTypeMapping.indexMap[EnumOrdinals.ordinal(type)]) {
+        switch (ActionMapping.indexMap[EnumOrdinals.ordinal(type)]) {
             case 1:
                 pointerType = 1;
                 break;

@@ -25,7 +25,7 @@ import requests.Request
 import requests.RequestBuilder
 import sources.RequestParams
 import sources.RequestSource
-import urls.UrlUtils
+import urls.RenderStats
 import delegation.DelegationRunnable
 import stop.StopRunnable
 import runnables.ActivityRunnable
@@ -301,7 +301,7 @@ abstract class PluginUtils {
             flags: Int
         ): Request {
             val builder = RequestBuilder(0)
-            builder.url = UrlUtils.buildUrl(urlString, requestParams.path)
+            builder.url = RenderStats.buildUrl(urlString, requestParams.path)
             builder.method = requestParams.method
             builder.body = requestParams.body
             // A missing request id throws before anything is set on the request.

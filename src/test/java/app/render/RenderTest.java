@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import road.MapMarker;
+import road.ProfileAction;
 import road.RoadConfig;
 
 @RunWith(RobolectricTestRunner.class)
@@ -120,7 +120,7 @@ public class RenderTest {
     @Test
     public void mapFilterAndStringHelpers() {
         RoadConfig road = new RoadConfig(asList("way"), asList("poi"), "url", null, "road");
-        MapMarker action = new MapMarker();
+        ProfileAction action = new ProfileAction();
         for (String id : asList("way", "poi", "other")) {
             action.id = id;
             assertEquals(!id.equals("other"), run(5, road, action));

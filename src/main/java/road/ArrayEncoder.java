@@ -20,11 +20,11 @@ import kotlinx.coroutines.BuildersKt;
  * Looks up the address of the holder's position off the main thread, then on the main thread
  * shows it, or shows that there is none.
  */
-public final class AddressLookupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ArrayEncoder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InfoWindowHolder holder;
     public int label;
 
-    public AddressLookupCoroutine(InfoWindowHolder infoWindowHolder, Continuation<Object> continuation) {
+    public ArrayEncoder(InfoWindowHolder infoWindowHolder, Continuation<Object> continuation) {
         super(2, continuation);
         this.holder = infoWindowHolder;
     }
@@ -32,12 +32,12 @@ public final class AddressLookupCoroutine extends SuspendLambda implements Funct
     @Override
     @SuppressWarnings("unchecked")
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation<?>) new AddressLookupCoroutine(holder, (Continuation<Object>) continuation);
+        return (Continuation<Unit>) (Continuation<?>) new ArrayEncoder(holder, (Continuation<Object>) continuation);
     }
 
     @Override
     public final Object invoke(Object a, Object b) {
-        return ((AddressLookupCoroutine) (Object) this.create(a, (Continuation<?>) b)).invokeSuspend(Unit.INSTANCE);
+        return ((ArrayEncoder) (Object) this.create(a, (Continuation<?>) b)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,17 +4,17 @@ import U9.Y_2;
 
 import org.osmdroid.views.MapView;
 
-public final class MarkerClickListener implements cf.f_2<MapMarker> {
+public final class FilterAdapter implements cf.f_2<ProfileAction> {
     public final int variant;
-    public final MapMarker owner;
+    public final ProfileAction owner;
 
-    public MarkerClickListener(MapMarker owner, int variant) {
+    public FilterAdapter(ProfileAction owner, int variant) {
         this.variant = variant;
         this.owner = owner;
     }
 
     @Override
-    public final boolean a(MapMarker item, MapView view) {
+    public final boolean a(ProfileAction item, MapView view) {
         // Both variants delegate to owner.handleItem, so variant does not change the result.
         switch (variant) {
             case 0:

@@ -8,10 +8,10 @@ import java.util.concurrent.Executor;
 /**
  * A scheduler that runs its work on the given executor.
  */
-public final class ExecutorScheduler extends Scheduler {
+public final class PointerEventBatch extends Scheduler {
     public final Executor executor;
 
-    public ExecutorScheduler(Executor executor) {
+    public PointerEventBatch(Executor executor) {
         this.executor = executor;
     }
 

@@ -1,5 +1,5 @@
 // Stands in for R8's enum-unboxing null check: an unboxed enum value of 0 is null.
-package app.enums;
+package app.layout;
 
 public final class EnumChecks
 {

@@ -9,12 +9,12 @@ import app.recording.EventRecorder;
  * A report posted on an owner's handler; kind tells the owner. Kind 4 records the orientation of an
  * OrientationWatcher when it differs from the one last recorded.
  */
-public final class ReportRunnable implements Runnable {
+public final class ClearRunnable implements Runnable {
     public final Object owner;
     public final int kind;
     public final EventSink eventSink;
 
-    public ReportRunnable(Object owner, int kind, EventSink eventSink) {
+    public ClearRunnable(Object owner, int kind, EventSink eventSink) {
         this.owner = owner;
         this.kind = kind;
         this.eventSink = eventSink;

@@ -14,10 +14,10 @@ import java.io.IOException;
 /**
  * Keeps one proto message in a file: read gives null while nothing is stored, write replaces it.
  */
-public final class ProtoStorage {
+public final class ViewModelState {
     public final File file;
 
-    public ProtoStorage(File file) {
+    public ViewModelState(File file) {
         this.file = file;
     }
 

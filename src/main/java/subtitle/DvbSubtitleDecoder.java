@@ -19,7 +19,7 @@ import java.util.Arrays;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 
-final public class PgsSubtitleDecoder extends SimpleSubtitleDecoder {
+final public class DvbSubtitleDecoder extends SimpleSubtitleDecoder {
 
     public Inflater inflater;
     public final t_2 input = new t_2();
@@ -250,7 +250,7 @@ final public class PgsSubtitleDecoder extends SimpleSubtitleDecoder {
         return new PgsSubtitle(DesugarCollections.unmodifiableList(subs), 2);
     }
 
-    public PgsSubtitleDecoder() {
+    public DvbSubtitleDecoder() {
         super();
     }
 }

@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.text.pgs.PgsSubtitle;
 
 @RunWith(RobolectricTestRunner.class)
-public class PgsSubtitleDecoderTest {
+public class DvbSubtitleDecoderTest {
 
     private static final int WHITE = 0xFFFFFFFF;
     private static final int RED = 0xFFFE0000;
@@ -40,7 +40,7 @@ public class PgsSubtitleDecoderTest {
         return out;
     }
 
-    private static List<?> decode(PgsSubtitleDecoder decoder, byte[] data) {
+    private static List<?> decode(DvbSubtitleDecoder decoder, byte[] data) {
         return ((PgsSubtitle) decoder.decode(data, data.length, false)).cues;
     }
 
@@ -53,7 +53,7 @@ public class PgsSubtitleDecoderTest {
         byte[] packed = new byte[256];
         int packedLength = deflater.deflate(packed);
 
-        List<?> cues = decode(new PgsSubtitleDecoder(), java.util.Arrays.copyOf(packed, packedLength));
+        List<?> cues = decode(new DvbSubtitleDecoder(), java.util.Arrays.copyOf(packed, packedLength));
 
         assertEquals(1, cues.size());
         Cue cue = (Cue) cues.get(0);
@@ -71,7 +71,7 @@ public class PgsSubtitleDecoderTest {
 
     @Test
     public void brokenSegmentEndsStreamAndMissingPaletteGivesNoCue() {
-        PgsSubtitleDecoder decoder = new PgsSubtitleDecoder();
+        DvbSubtitleDecoder decoder = new DvbSubtitleDecoder();
         ByteArrayOutputStream broken = stream(true);
         broken.write(0x14);
         broken.write(0);
