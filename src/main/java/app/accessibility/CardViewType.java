@@ -8,7 +8,10 @@ import androidx.cardview.widget.CardView;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+
 import app.core.DisplayUtil;
+import failures.ResultFailures;
 import model.BoundsInfo;
 import model.ShadowSpec;
 import reflection.ReflectionUtils;
@@ -59,13 +62,13 @@ public class CardViewType
             isCard = c6.j_2.z(e);
         }
         // A failed elevation lookup counts as no elevation
-        if (Dd.o_2.a(isCard) != null) isCard = 0f;
+        if (ResultFailures.exceptionOrNull(isCard) != null) isCard = 0f;
 
         ArrayList ShadowSrc;
         // Inclusive comparison: elevation exactly at the threshold gets shadows.
         if (((Number) isCard).floatValue() >= cardElevationThreshold) {
             ArrayList shadows = painter.recordedSkeletons;
-            ShadowSrc = new ArrayList(Ed.p_2.l0(shadows, 10));
+            ShadowSrc = new ArrayList(CollectionsKt.collectionSizeOrDefault(shadows, 10));
             for (Object localChange : shadows) {
                 // Copies each entry instead of mutating it, so recordedSkeletons itself stays
                 // unchanged.
@@ -76,7 +79,7 @@ public class CardViewType
             // Below the threshold the recorded list itself is passed on, not a copy.
             ShadowSrc = painter.recordedSkeletons;
         }
-        Ed.r_2.n0(ShadowSrc, localPrepared);
+        CollectionsKt.toCollection(ShadowSrc, localPrepared);
         // Must come after the transfer above, because in the low-elevation branch ShadowSrc is
         // this very list.
         painter.recordedSkeletons.clear();

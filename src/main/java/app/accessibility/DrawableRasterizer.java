@@ -1,7 +1,6 @@
 package app.accessibility;
 
 import U9.Y_2;
-import Ye.s_2;
 import app.core.Colors;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,6 +14,7 @@ import android.graphics.drawable.DrawableWrapper;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Build;
+import kotlin.ranges.RangesKt;
 import render.RasterCanvas;
 import stats.RenderStats;
 
@@ -128,8 +128,8 @@ public abstract class DrawableRasterizer {
 
     /**
      * Draws the part of the drawable under rect into bitmap, with rect's longer side spanning the
-     * bitmap width. Example: rect 200x100 into 6x6 gives 6 by 6/200*100 = 3 (passed through s_2.j
-     * with 1.0), scale 0.03 on both axes.
+     * bitmap width. Example: rect 200x100 into 6x6 gives 6 by 6/200*100 = 3 (passed through
+     * coerceAtLeast with 1.0), scale 0.03 on both axes.
      */
     public static Colors drawInto(Drawable drawable, Rect rect, Bitmap bitmap, boolean isGradient) {
         float scaledHeight = bitmap.getWidth();
@@ -138,11 +138,11 @@ public abstract class DrawableRasterizer {
         float scaledWidth;
         // Fit the longer side of the rect to the bitmap, keeping the aspect ratio
         if (width > height) {
-            float fitted = s_2.j(scaledHeight / width * height, 1.0F);
+            float fitted = RangesKt.coerceAtLeast(scaledHeight / width * height, 1.0F);
             scaledWidth = scaledHeight;
             scaledHeight = fitted;
         } else {
-            scaledWidth = s_2.j(scaledHeight / height * width, 1.0F);
+            scaledWidth = RangesKt.coerceAtLeast(scaledHeight / height * width, 1.0F);
         }
         float scaleX = scaledWidth / width;
         float scaleY = scaledHeight / height;

@@ -3,15 +3,15 @@ package app.accessibility;
 import app.core.ObservableList2;
 
 import app.bridgeimpl.BridgeInterfaceImpl;
-import Ed.r_2;
 import app.collect.RegionCollector;
 import app.bridge.BridgeInterfaceListener;
 import app.bridgeapi.BridgeInterface;
 import U9.Y_2;
-import w.y_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps handlerRegistry in step with bridge interfaces as they come and go.
@@ -35,8 +35,8 @@ public final class ViewBridgeListener implements BridgeInterfaceListener {
         ArrayList classes = ((BridgeInterfaceImpl) bridge).getClasses();
         ObservableList2 observableList2 = WireframeRegistry.handlerRegistry;
         // The filter is built from the same class list that was used when the bridge was added.
-        y_2 filter = new y_2(classes, 8);
+        BridgeClassFilter filter = new BridgeClassFilter(classes, 8);
         Y_2.w("<this>", observableList2);
-        r_2.p0(observableList2, filter, true);
+        CollectionsKt.removeAll(observableList2, filter);
     }
 }

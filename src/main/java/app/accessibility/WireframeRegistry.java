@@ -15,14 +15,13 @@ import skeleton.SkeletonCapture;
 import skeleton.ViewDescriptor;
 import iterators.ObservedIterator;
 import U9.Y_2;
-import Y4.E_2;
 import Yd.f_2;
-import Yd.k_2;
 import model.SplitNode;
 import app.wireframe.ViewClassInfo;
 import app.util.ErrorUtils;
 import reflection.ReflectionUtils;
 import app.collect.RegionCollector;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the ordered view handlers and picks one per view to build its wireframe node. It also
@@ -71,7 +70,7 @@ public final class WireframeRegistry {
         defaultGroupHandler = new ViewDescriptor();
         ArrayList arrayList = new ArrayList();
         handlers = arrayList;
-        E_2 callback = new E_2(13);
+        HandlerListObserver callback = new HandlerListObserver(13);
         // handlers is the backing list. Handlers are added through handlerRegistry, never to
         // handlers directly.
         ObservableList2 observableList2 = new ObservableList2(arrayList, callback);
@@ -299,7 +298,7 @@ public final class WireframeRegistry {
                     }
                     hierarchy.add(baseClass.getName());
                 }
-                boolean isAppClass = k_2.U0(name, strippedPackage, false);
+                boolean isAppClass = StringsKt.startsWith(name, strippedPackage, false);
                 cache.put(name, new ViewClassInfo(name, hierarchy, isAppClass));
             }
         }

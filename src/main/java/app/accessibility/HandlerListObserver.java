@@ -1,4 +1,4 @@
-package Y4;
+package app.accessibility;
 
 import app.core.ListChangeListener;
 
@@ -6,10 +6,10 @@ import app.core.ListChangeListener;
  * Listener of the view handler list (kind 13). It takes no action: class details, once cached,
  * stay for the process whatever handlers come or go.
  */
-public final class E_2 implements ListChangeListener {
+public final class HandlerListObserver implements ListChangeListener {
     public final int kind;
 
-    public E_2(int kind) {
+    public HandlerListObserver(int kind) {
         this.kind = kind;
     }
 
