@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-import app.accessibility.CaptureConfig;
-import app.accessibility.CaptureOptions;
+import app.accessibility.ExtractReference;
+import app.accessibility.IdentifyFragmentTypeReference;
 import model.SplitNode;
 
 /**
@@ -29,7 +29,7 @@ public class ViewDescriptor extends SkeletonCapture {
 
     @Override
     public SplitNode captureViewInfo(View view, Rect viewRect, Rect clipRect, float scaleXFromRoot,
-                                     float scaleYFromRoot, CaptureConfig extract, CaptureOptions options) {
+                                     float scaleYFromRoot, ExtractReference extract, IdentifyFragmentTypeReference options) {
         SplitNode node = super.captureViewInfo(view, viewRect, clipRect, scaleXFromRoot, scaleYFromRoot, extract, options);
         if (!(view instanceof ViewGroup) || extract == null) {
             return node;
@@ -51,15 +51,15 @@ public class ViewDescriptor extends SkeletonCapture {
             int top = viewRect.top + Math.round((child.getTop() + child.getTranslationY() - view.getScrollY()) * scaleY);
             Rect childRect = new Rect(left, top, left + Math.round(child.getWidth() * scaleX),
                 top + Math.round(child.getHeight() * scaleY));
-            children.add(createAnimator(group, child, childRect, childClip, scaleX, scaleY, extract));
+            children.add(captureChild(group, child, childRect, childClip, scaleX, scaleY, extract));
         }
         node.splitChildren = children.isEmpty() ? null : children;
         return node;
     }
 
     /** The node of one child: by default whatever the registry's handler for it builds. */
-    public SplitNode createAnimator(ViewGroup parent, View child, Rect viewRect, Rect clipRect, float scaleX,
-                                    float scaleY, CaptureConfig extract) {
+    public SplitNode captureChild(ViewGroup parent, View child, Rect viewRect, Rect clipRect, float scaleX,
+                                    float scaleY, ExtractReference extract) {
         return extract.invoke(child, viewRect, clipRect, scaleX, scaleY);
     }
 }

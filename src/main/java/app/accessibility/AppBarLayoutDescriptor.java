@@ -60,11 +60,11 @@ public final class AppBarLayoutDescriptor extends LinearLayoutType {
                     }
                     // Bounds move up by the offset, e.g. offset 40 moves top 0 to -40.
                     boundsInfo.bounds.offset(0, -valueOffset);
-                    // Added straight to result, not through RegionCollector.collect.
+                    // Added straight to result, not through RegionCollector.add.
                     result.add(boundsInfo);
                     return;
                 } else {
-                    throw new IllegalStateException(("Property 'AppBarLayout.currentOffset' not found").toString());
+                    throw new IllegalStateException("Property 'AppBarLayout.currentOffset' not found");
                 }
             } catch (Exception exception) {
                 exception.printStackTrace();

@@ -40,12 +40,12 @@ public class CardViewType
         return viewClass;
     }
 
-    // Draws the background into the recorder, then passes the recorded shapes to localPrepared.
+    // Draws the background into the recorder, then passes the recorded shapes to skeletons.
     // They gain a shadow when elevation is high enough.
     @Override
     public final void addBackgroundSkeleton(
         @NonNull View view,
-        @NonNull ArrayList localPrepared
+        @NonNull ArrayList skeletons
     ) {
         // Views that are not a CardView add nothing.
         if (!(view instanceof CardView cardView)) return;
@@ -54,33 +54,33 @@ public class CardViewType
         ShapeRecordingCanvas painter = shadowPainter;
         background.draw(painter);
 
-        Object isCard;
+        Object elevation;
         // Any throwable from getCardElevation is caught here rather than propagated.
         try {
-            isCard = cardView.getCardElevation();
+            elevation = cardView.getCardElevation();
         } catch (Throwable e) {
-            isCard = c6.j_2.z(e);
+            elevation = c6.j_2.z(e);
         }
         // A failed elevation lookup counts as no elevation
-        if (ResultFailures.exceptionOrNull(isCard) != null) isCard = 0f;
+        if (ResultFailures.exceptionOrNull(elevation) != null) elevation = 0f;
 
-        ArrayList ShadowSrc;
+        ArrayList shapes;
         // Inclusive comparison: elevation exactly at the threshold gets shadows.
-        if (((Number) isCard).floatValue() >= cardElevationThreshold) {
-            ArrayList shadows = painter.recordedSkeletons;
-            ShadowSrc = new ArrayList(CollectionsKt.collectionSizeOrDefault(shadows, 10));
-            for (Object localChange : shadows) {
+        if (((Number) elevation).floatValue() >= cardElevationThreshold) {
+            ArrayList recorded = painter.recordedSkeletons;
+            shapes = new ArrayList(CollectionsKt.collectionSizeOrDefault(recorded, 10));
+            for (Object shape : recorded) {
                 // Copies each entry instead of mutating it, so recordedSkeletons itself stays
                 // unchanged.
-                BoundsInfo copy = BoundsInfo.copy((BoundsInfo) localChange, null, null, new ShadowSpec(2), false, 95);
-                ShadowSrc.add(copy);
+                BoundsInfo copy = BoundsInfo.copy((BoundsInfo) shape, null, null, new ShadowSpec(2), false, 95);
+                shapes.add(copy);
             }
         } else {
             // Below the threshold the recorded list itself is passed on, not a copy.
-            ShadowSrc = painter.recordedSkeletons;
+            shapes = painter.recordedSkeletons;
         }
-        CollectionsKt.toCollection(ShadowSrc, localPrepared);
-        // Must come after the transfer above, because in the low-elevation branch ShadowSrc is
+        CollectionsKt.toCollection(shapes, skeletons);
+        // Must come after the transfer above, because in the low-elevation branch shapes is
         // this very list.
         painter.recordedSkeletons.clear();
     }

@@ -42,18 +42,18 @@ public final class CollapsingToolbarLayoutType
         return viewClass;
     }
 
-    // Passes every argument through to FrameDescriptor in the same order, so fromBounds and
-    // startBounds keep their roles.
+    // Passes every argument through to FrameDescriptor in the same order, so viewRect and
+    // clipRect keep their roles.
     @Override
-    public final SplitNode createAnimator(
-        @NonNull ViewGroup view,
+    public final SplitNode captureChild(
+        @NonNull ViewGroup parent,
         @NonNull View child,
-        @NonNull Rect fromBounds,
-        @NonNull Rect startBounds,
-        float startAlpha,
-        float targetAlpha,
-        @NonNull CaptureConfig change
+        @NonNull Rect viewRect,
+        @NonNull Rect clipRect,
+        float scaleX,
+        float scaleY,
+        @NonNull ExtractReference extract
     ) {
-        return super.createAnimator(view, child, fromBounds, startBounds, startAlpha, targetAlpha, change);
+        return super.captureChild(parent, child, viewRect, clipRect, scaleX, scaleY, extract);
     }
 }

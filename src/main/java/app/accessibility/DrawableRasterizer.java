@@ -29,9 +29,8 @@ public abstract class DrawableRasterizer {
     public static final Bitmap fallbackBitmap;
 
     static {
-        RasterCanvas rasterCanvas = new RasterCanvas(1);
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
-        sharedCanvas = rasterCanvas;
+        sharedCanvas = new RasterCanvas(1);
         // Sizes: 1x1 for a single color sample, 6x6 for the first attempt, 10x10 for the retry
         // when nothing visible shows.
         pixelBitmap = Bitmap.createBitmap(1, 1, config);
@@ -71,36 +70,35 @@ public abstract class DrawableRasterizer {
             }
             if (updateDrawable instanceof BitmapDrawable) {
                 BitmapDrawable bitmapDrawable = (BitmapDrawable) updateDrawable;
-                Bitmap bitmap2 = bitmapDrawable.getBitmap();
-                if (bitmap2 == null)
+                Bitmap bitmap = bitmapDrawable.getBitmap();
+                if (bitmap == null)
                     return Colors.EMPTY;
-                Bitmap scratchBitmap = BitmapProcessor.sharedBitmap;
-                return BitmapProcessor.extractColors(bitmap2, 0, 0, true, bitmapDrawable.getPaint(), true, 30);
+                return BitmapProcessor.extractColors(bitmap, 0, 0, true, bitmapDrawable.getPaint(), true, 30);
             }
-            boolean z;
+            boolean isGradient;
             if (updateDrawable instanceof GradientDrawable) {
-                z = true;
+                isGradient = true;
             } else if (updateDrawable instanceof LayerDrawable) {
                 // Layers count as gradient only when every non-mask layer is a GradientDrawable
                 LayerDrawable layerDrawable = (LayerDrawable) updateDrawable;
-                z = true;
+                isGradient = true;
                 int numberOfLayers = layerDrawable.getNumberOfLayers();
                 for (int i = 0; i < numberOfLayers; i++) {
                     if (layerDrawable.getId(i) != android.R.id.mask
                             && !(layerDrawable.getDrawable(i) instanceof GradientDrawable)) {
-                        z = false;
+                        isGradient = false;
                         break;
                     }
                 }
             } else {
-                z = false;
+                isGradient = false;
             }
 
             Bitmap bitmapGeneral = generalBitmap;
             Y_2.v("bitmapGeneral", bitmapGeneral);
-            Colors colors2 = drawInto(updateDrawable, rect, bitmapGeneral, z);
+            Colors colors = drawInto(updateDrawable, rect, bitmapGeneral, isGradient);
             boolean containsVisible = false;
-            for (int color : colors2.colors) {
+            for (int color : colors.colors) {
                 if (Color.alpha(color) != 0) {
                     containsVisible = true;
                     break;
@@ -109,17 +107,16 @@ public abstract class DrawableRasterizer {
             // All samples fully transparent, or no samples at all, sends the drawing to the 10x10
             // retry.
             if (!containsVisible) {
-                colors2 = null;
+                colors = null;
             }
 
-            if (colors2 == null) {
+            if (colors == null) {
                 // Nothing visible at the small size: draw again into the larger bitmap
                 final Bitmap bitmapGeneralFallback = fallbackBitmap;
                 Y_2.v("bitmapGeneralFallback", bitmapGeneralFallback);
-                Colors fallbackColor = drawInto(updateDrawable, rect, bitmapGeneralFallback, z);
-                return fallbackColor;
+                return drawInto(updateDrawable, rect, bitmapGeneralFallback, isGradient);
             }
-            return colors2;
+            return colors;
 
         } finally {
             RenderStats.totalNanos += System.nanoTime() - startNanos;

@@ -98,9 +98,9 @@ abstract public class DrawableShapeExtractor {
                     // Record the shapes the drawable paints and collect their bounds
                     RectBoundsCollector consumer = new RectBoundsCollector(rect);
                     ShapeRecordingCanvas canvas = recordingCanvas;
-                    int i2 = canvas.saveState();
+                    int saveCount = canvas.saveState();
                     drawable.draw(canvas);
-                    canvas.restoreState(i2);
+                    canvas.restoreState(saveCount);
                     ArrayList shapes = canvas.recordedSkeletons;
                     for (BoundsInfo boundsInfo : (ArrayList<BoundsInfo>) shapes) {
                         consumer.invoke(boundsInfo);

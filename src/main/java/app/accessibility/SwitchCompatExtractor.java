@@ -45,8 +45,8 @@ public class SwitchCompatExtractor extends SwitchBaseDescriptor {
             if (trackDrawable instanceof n_2) {
                 trackDrawable = null;
             }
-            Drawable drawable = (Drawable) trackDrawable;
-            RegionCollector.add(drawable != null ? DrawableShapeExtractor.extractShape(drawable, null) : null, arrayList);
+            Drawable track = (Drawable) trackDrawable;
+            RegionCollector.add(track != null ? DrawableShapeExtractor.extractShape(track, null) : null, arrayList);
             Object thumbDrawable;
             try {
                 // The thumb gets the same handling as the track. A failing track getter does not
@@ -55,8 +55,8 @@ public class SwitchCompatExtractor extends SwitchBaseDescriptor {
             } catch (Throwable e) {
                 thumbDrawable = j_2.z(e);
             }
-            Drawable drawable2 = (Drawable) (thumbDrawable instanceof n_2 ? null : thumbDrawable);
-            RegionCollector.add(drawable2 != null ? DrawableShapeExtractor.extractShape(drawable2, null) : null, arrayList);
+            Drawable thumb = (Drawable) (thumbDrawable instanceof n_2 ? null : thumbDrawable);
+            RegionCollector.add(thumb != null ? DrawableShapeExtractor.extractShape(thumb, null) : null, arrayList);
         }
     }
 }

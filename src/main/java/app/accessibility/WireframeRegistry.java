@@ -53,8 +53,7 @@ public final class WireframeRegistry {
 
     static {
         // instance is assigned first, while every other static field below is still null.
-        WireframeRegistry wireframeRegistry = new WireframeRegistry();
-        instance = wireframeRegistry;
+        instance = new WireframeRegistry();
         popupDecorViewClass = ReflectionUtils.findClass("android.widget.PopupWindow$PopupDecorView");
         popupBackgroundViewClass = ReflectionUtils.findClass("android.widget.PopupWindow$PopupBackgroundView");
         decorViewClass = ReflectionUtils.findClass("com.android.internal.policy.DecorView");
@@ -68,119 +67,116 @@ public final class WireframeRegistry {
         classInfoCache = new HashMap();
         defaultViewHandler = new SkeletonCapture();
         defaultGroupHandler = new ViewDescriptor();
-        ArrayList arrayList = new ArrayList();
-        handlers = arrayList;
+        handlers = new ArrayList();
         HandlerListObserver callback = new HandlerListObserver(13);
         // handlers is the backing list. Handlers are added through handlerRegistry, never to
         // handlers directly.
-        ObservableList2 observableList2 = new ObservableList2(arrayList, callback);
-        handlerRegistry = observableList2;
+        handlerRegistry = new ObservableList2(handlers, callback);
         secondaryHandlers = new ArrayList();
         // Registration order decides which handler is picked first for a view.
-        RegionCollector.add(new RippleContainerType(), observableList2);
-        RegionCollector.add(new AndroidViewHolderType(), observableList2);
-        RegionCollector.add(new ComposeViewsHandlerExtractor(), observableList2);
-        RegionCollector.add(new PopupViewContainerDescriptor(), observableList2);
-        RegionCollector.add(new DialogViewAnimatorType(), observableList2);
-        RegionCollector.add(new ContentLoadingProgressBarType(), observableList2);
-        RegionCollector.add(new ShapeableImageViewType(), observableList2);
-        RegionCollector.add(new PhoneDecorViewType(), observableList2);
-        RegionCollector.add(new PercentFrameLayoutType(), observableList2);
-        RegionCollector.add(new CollapsingToolbarLayoutType(), observableList2);
-        RegionCollector.add(new MaterialCheckBoxType(), observableList2);
-        RegionCollector.add(new TableRowExtractor(), observableList2);
-        RegionCollector.add(new HorizontalBarChartType(), observableList2);
-        RegionCollector.add(new BarChartType(), observableList2);
-        RegionCollector.add(new BarLineChartBaseType(), observableList2);
-        RegionCollector.add(new BarChartDescriptor(), observableList2);
-        RegionCollector.add(new MaterialCardViewType(), observableList2);
-        RegionCollector.add(new SimpleMonthViewType(), observableList2);
-        RegionCollector.add(new FlowLayoutDescriptor(), observableList2);
-        RegionCollector.add(new FixedDrawerLayoutType(), observableList2);
-        RegionCollector.add(new BaselineLayoutType(), observableList2);
-        RegionCollector.add(new FlexboxLayoutType(), observableList2);
-        RegionCollector.add(new CircleImageViewType(), observableList2);
-        RegionCollector.add(new ActionBarOverlayType(), observableList2);
-        RegionCollector.add(new AppCompatCheckBoxType(), observableList2);
-        RegionCollector.add(new AppBarLayoutDescriptor(), observableList2);
-        RegionCollector.add(new SnackbarContentLayoutDescriptor(), observableList2);
-        RegionCollector.add(new FloatingActionButtonType(), observableList2);
-        RegionCollector.add(new DialogTitleType(), observableList2);
-        RegionCollector.add(new ButtonBarLayoutExtractor(), observableList2);
-        RegionCollector.add(new ListMenuItemViewDescriptor(), observableList2);
-        RegionCollector.add(new OverflowMenuButtonType(), observableList2);
-        RegionCollector.add(new AppCompatCheckedTextViewType(), observableList2);
-        RegionCollector.add(new CheckedTextViewDescriptor(), observableList2);
-        RegionCollector.add(new NavigationMenuViewType(), observableList2);
+        RegionCollector.add(new RippleContainerType(), handlerRegistry);
+        RegionCollector.add(new AndroidViewHolderType(), handlerRegistry);
+        RegionCollector.add(new ComposeViewsHandlerExtractor(), handlerRegistry);
+        RegionCollector.add(new PopupViewContainerDescriptor(), handlerRegistry);
+        RegionCollector.add(new DialogViewAnimatorType(), handlerRegistry);
+        RegionCollector.add(new ContentLoadingProgressBarType(), handlerRegistry);
+        RegionCollector.add(new ShapeableImageViewType(), handlerRegistry);
+        RegionCollector.add(new PhoneDecorViewType(), handlerRegistry);
+        RegionCollector.add(new PercentFrameLayoutType(), handlerRegistry);
+        RegionCollector.add(new CollapsingToolbarLayoutType(), handlerRegistry);
+        RegionCollector.add(new MaterialCheckBoxType(), handlerRegistry);
+        RegionCollector.add(new TableRowExtractor(), handlerRegistry);
+        RegionCollector.add(new HorizontalBarChartType(), handlerRegistry);
+        RegionCollector.add(new BarChartType(), handlerRegistry);
+        RegionCollector.add(new BarLineChartBaseType(), handlerRegistry);
+        RegionCollector.add(new BarChartDescriptor(), handlerRegistry);
+        RegionCollector.add(new MaterialCardViewType(), handlerRegistry);
+        RegionCollector.add(new SimpleMonthViewType(), handlerRegistry);
+        RegionCollector.add(new FlowLayoutDescriptor(), handlerRegistry);
+        RegionCollector.add(new FixedDrawerLayoutType(), handlerRegistry);
+        RegionCollector.add(new BaselineLayoutType(), handlerRegistry);
+        RegionCollector.add(new FlexboxLayoutType(), handlerRegistry);
+        RegionCollector.add(new CircleImageViewType(), handlerRegistry);
+        RegionCollector.add(new ActionBarOverlayType(), handlerRegistry);
+        RegionCollector.add(new AppCompatCheckBoxType(), handlerRegistry);
+        RegionCollector.add(new AppBarLayoutDescriptor(), handlerRegistry);
+        RegionCollector.add(new SnackbarContentLayoutDescriptor(), handlerRegistry);
+        RegionCollector.add(new FloatingActionButtonType(), handlerRegistry);
+        RegionCollector.add(new DialogTitleType(), handlerRegistry);
+        RegionCollector.add(new ButtonBarLayoutExtractor(), handlerRegistry);
+        RegionCollector.add(new ListMenuItemViewDescriptor(), handlerRegistry);
+        RegionCollector.add(new OverflowMenuButtonType(), handlerRegistry);
+        RegionCollector.add(new AppCompatCheckedTextViewType(), handlerRegistry);
+        RegionCollector.add(new CheckedTextViewDescriptor(), handlerRegistry);
+        RegionCollector.add(new NavigationMenuViewType(), handlerRegistry);
         // After NavigationMenuViewType, whose view class is a RecyclerView.
-        RegionCollector.add(new NavigationMenuBaseType(), observableList2);
-        RegionCollector.add(new NavigationMenuItemViewType(), observableList2);
-        RegionCollector.add(new NavigationViewType(), observableList2);
-        RegionCollector.add(new ScrimInsetsFrameLayoutType(), observableList2);
-        RegionCollector.add(new ActionMenuItemViewType(), observableList2);
-        RegionCollector.add(new SwipeRefreshLayoutType(), observableList2);
-        RegionCollector.add(new CardViewType(), observableList2);
-        RegionCollector.add(new ActionMenuViewExtractor(), observableList2);
+        RegionCollector.add(new NavigationMenuBaseType(), handlerRegistry);
+        RegionCollector.add(new NavigationMenuItemViewType(), handlerRegistry);
+        RegionCollector.add(new NavigationViewType(), handlerRegistry);
+        RegionCollector.add(new ScrimInsetsFrameLayoutType(), handlerRegistry);
+        RegionCollector.add(new ActionMenuItemViewType(), handlerRegistry);
+        RegionCollector.add(new SwipeRefreshLayoutType(), handlerRegistry);
+        RegionCollector.add(new CardViewType(), handlerRegistry);
+        RegionCollector.add(new ActionMenuViewExtractor(), handlerRegistry);
         // Must stay after ActionMenuViewExtractor. ActionMenuView is a LinearLayoutCompat and
         // would otherwise be claimed here.
-        RegionCollector.add(new LinearLayoutCompatType(), observableList2);
-        RegionCollector.add(new ActionMenuViewDescriptor(), observableList2);
-        RegionCollector.add(new TabViewType(), observableList2);
-        RegionCollector.add(new RatingBarDescriptor(), observableList2);
-        RegionCollector.add(new SwitchMaterialDescriptor(), observableList2);
-        RegionCollector.add(new MaterialButtonType(), observableList2);
-        RegionCollector.add(new MaterialRadioButtonDescriptor(), observableList2);
-        RegionCollector.add(new CompoundButtonDescriptor(), observableList2);
-        RegionCollector.add(new RadioButtonType(), observableList2);
-        RegionCollector.add(new MaterialTextViewDescriptor(), observableList2);
-        RegionCollector.add(new RadioGroupType(), observableList2);
-        RegionCollector.add(new ToggleButtonExtractor(), observableList2);
-        RegionCollector.add(new CheckableImageButtonDescriptor(), observableList2);
-        RegionCollector.add(new AppCompatImageViewDescriptor(), observableList2);
-        RegionCollector.add(new ClassLookupDescriptor(), observableList2);
-        RegionCollector.add(new ImageButtonType(), observableList2);
-        RegionCollector.add(new TextInputEditTextDescriptor(), observableList2);
-        RegionCollector.add(new AppCompatEditTextType(), observableList2);
-        RegionCollector.add(new AppCompatTextViewDescriptor(), observableList2);
-        RegionCollector.add(new RadialTimePickerViewType(), observableList2);
-        RegionCollector.add(new ComposeViewDescriptor(), observableList2);
-        RegionCollector.add(new SpinnerDescriptor(), observableList2);
-        RegionCollector.add(new ButtonBarLayoutDescriptor(), observableList2);
-        RegionCollector.add(new AlertDialogLayoutType(), observableList2);
-        RegionCollector.add(new ToolbarDescriptor(), observableList2);
-        RegionCollector.add(new CoordinatorLayoutDescriptor(), observableList2);
-        RegionCollector.add(new ScrollViewDescriptor(), observableList2);
-        RegionCollector.add(new FragmentContainerViewDescriptor(), observableList2);
-        RegionCollector.add(new ContentFrameLayoutType(), observableList2);
-        RegionCollector.add(new DecorViewType(), observableList2);
-        RegionCollector.add(new ConstraintLayoutType(), observableList2);
-        RegionCollector.add(new TableLayoutType(), observableList2);
-        RegionCollector.add(new RelativeLayoutType(), observableList2);
-        RegionCollector.add(new NumberPickerDescriptor(), observableList2);
-        RegionCollector.add(new TimePickerType(), observableList2);
-        RegionCollector.add(new NestedScrollViewDescriptor(), observableList2);
-        RegionCollector.add(new HorizontalScrollViewType(), observableList2);
-        RegionCollector.add(new FrameDescriptor(), observableList2);
+        RegionCollector.add(new LinearLayoutCompatType(), handlerRegistry);
+        RegionCollector.add(new ActionMenuViewDescriptor(), handlerRegistry);
+        RegionCollector.add(new TabViewType(), handlerRegistry);
+        RegionCollector.add(new RatingBarDescriptor(), handlerRegistry);
+        RegionCollector.add(new SwitchMaterialDescriptor(), handlerRegistry);
+        RegionCollector.add(new MaterialButtonType(), handlerRegistry);
+        RegionCollector.add(new MaterialRadioButtonDescriptor(), handlerRegistry);
+        RegionCollector.add(new CompoundButtonDescriptor(), handlerRegistry);
+        RegionCollector.add(new RadioButtonType(), handlerRegistry);
+        RegionCollector.add(new MaterialTextViewDescriptor(), handlerRegistry);
+        RegionCollector.add(new RadioGroupType(), handlerRegistry);
+        RegionCollector.add(new ToggleButtonExtractor(), handlerRegistry);
+        RegionCollector.add(new CheckableImageButtonDescriptor(), handlerRegistry);
+        RegionCollector.add(new AppCompatImageViewDescriptor(), handlerRegistry);
+        RegionCollector.add(new ClassLookupDescriptor(), handlerRegistry);
+        RegionCollector.add(new ImageButtonType(), handlerRegistry);
+        RegionCollector.add(new TextInputEditTextDescriptor(), handlerRegistry);
+        RegionCollector.add(new AppCompatEditTextType(), handlerRegistry);
+        RegionCollector.add(new AppCompatTextViewDescriptor(), handlerRegistry);
+        RegionCollector.add(new RadialTimePickerViewType(), handlerRegistry);
+        RegionCollector.add(new ComposeViewDescriptor(), handlerRegistry);
+        RegionCollector.add(new SpinnerDescriptor(), handlerRegistry);
+        RegionCollector.add(new ButtonBarLayoutDescriptor(), handlerRegistry);
+        RegionCollector.add(new AlertDialogLayoutType(), handlerRegistry);
+        RegionCollector.add(new ToolbarDescriptor(), handlerRegistry);
+        RegionCollector.add(new CoordinatorLayoutDescriptor(), handlerRegistry);
+        RegionCollector.add(new ScrollViewDescriptor(), handlerRegistry);
+        RegionCollector.add(new FragmentContainerViewDescriptor(), handlerRegistry);
+        RegionCollector.add(new ContentFrameLayoutType(), handlerRegistry);
+        RegionCollector.add(new DecorViewType(), handlerRegistry);
+        RegionCollector.add(new ConstraintLayoutType(), handlerRegistry);
+        RegionCollector.add(new TableLayoutType(), handlerRegistry);
+        RegionCollector.add(new RelativeLayoutType(), handlerRegistry);
+        RegionCollector.add(new NumberPickerDescriptor(), handlerRegistry);
+        RegionCollector.add(new TimePickerType(), handlerRegistry);
+        RegionCollector.add(new NestedScrollViewDescriptor(), handlerRegistry);
+        RegionCollector.add(new HorizontalScrollViewType(), handlerRegistry);
+        RegionCollector.add(new FrameDescriptor(), handlerRegistry);
         // Generic LinearLayout handling. It must stay after every handler for a LinearLayout
         // subclass, such as TableRowExtractor and ButtonBarLayoutExtractor, or it would take their
         // views.
-        RegionCollector.add(new LinearLayoutType(), observableList2);
-        RegionCollector.add(new ViewPagerType(), observableList2);
-        RegionCollector.add(new ViewPagerDescriptor(), observableList2);
-        RegionCollector.add(new SurfaceViewType(), observableList2);
-        RegionCollector.add(new TextureViewType(), observableList2);
-        RegionCollector.add(new EditTextDescriptor(), observableList2);
-        RegionCollector.add(new SeekBarType(), observableList2);
-        RegionCollector.add(new AbsSeekBarDescriptor(), observableList2);
-        RegionCollector.add(new DrawableCollectingDescriptor(), observableList2);
+        RegionCollector.add(new LinearLayoutType(), handlerRegistry);
+        RegionCollector.add(new ViewPagerType(), handlerRegistry);
+        RegionCollector.add(new ViewPagerDescriptor(), handlerRegistry);
+        RegionCollector.add(new SurfaceViewType(), handlerRegistry);
+        RegionCollector.add(new TextureViewType(), handlerRegistry);
+        RegionCollector.add(new EditTextDescriptor(), handlerRegistry);
+        RegionCollector.add(new SeekBarType(), handlerRegistry);
+        RegionCollector.add(new AbsSeekBarDescriptor(), handlerRegistry);
+        RegionCollector.add(new DrawableCollectingDescriptor(), handlerRegistry);
         // Kept ahead of SwitchBaseDescriptor, which it extends.
-        RegionCollector.add(new SwitchCompatExtractor(), observableList2);
-        RegionCollector.add(new SwitchDescriptor(), observableList2);
-        RegionCollector.add(new SwitchBaseDescriptor(), observableList2);
-        RegionCollector.add(new TextViewAccessibilityHelper(), observableList2);
-        RegionCollector.add(new ImageViewBaseDescriptor(), observableList2);
-        RegionCollector.add(new CartesianChartViewType(), observableList2);
-        ObservableList2 bridgeInterfaces = BridgeRegistry.interfaces;
+        RegionCollector.add(new SwitchCompatExtractor(), handlerRegistry);
+        RegionCollector.add(new SwitchDescriptor(), handlerRegistry);
+        RegionCollector.add(new SwitchBaseDescriptor(), handlerRegistry);
+        RegionCollector.add(new TextViewAccessibilityHelper(), handlerRegistry);
+        RegionCollector.add(new ImageViewBaseDescriptor(), handlerRegistry);
+        RegionCollector.add(new CartesianChartViewType(), handlerRegistry);
         // From here on, bridges add and remove their own handlers in handlerRegistry through this
         // listener.
         RegionCollector.add(new ViewBridgeListener(), BridgeRegistry.listeners);
@@ -224,19 +220,18 @@ public final class WireframeRegistry {
 
     /**
      * Chooses a handler for the view, records its class details when needed, and delegates node
-     * building to the handler. rect, rect2, f5 and f9 are passed through unchanged.
+     * building to the handler. The rects and scales are passed through unchanged.
      */
-    public final SplitNode extract(View view, Rect rect, Rect rect2, float f5, float f9) {
+    public final SplitNode extract(View view, Rect viewRect, Rect clipRect, float scaleXFromRoot, float scaleYFromRoot) {
         // Pick the first registered handler whose view class matches this view.
-        Object obj = handlerRegistry;
         Object found;
         search: {
             // A List registry is scanned by index. Any other registry is walked with its iterator,
             // which must be an ObservedIterator or the cast fails.
-            if (obj instanceof List) {
+            if (handlerRegistry instanceof List) {
                 int size = handlerRegistry.getList().size();
-                for (int i4 = 0; i4 < size; i4++) {
-                    found = handlerRegistry.getList().get(i4);
+                for (int i = 0; i < size; i++) {
+                    found = handlerRegistry.getList().get(i);
                     Class viewClass = ((SkeletonCapture) found).getViewClass();
                     // isInstance also matches subclasses, so the first registered handler for a
                     // superclass wins. A handler with a null view class never matches.
@@ -275,10 +270,9 @@ public final class WireframeRegistry {
             // ViewDescriptor is recorded whenever its class differs from that descriptor's view
             // class.
             String name = view.getClass().getName();
-            HashMap cache = classInfoCache;
             // Class details are computed once per class name; later views of the same class reuse
             // the entry.
-            if (!cache.containsKey(name)) {
+            if (!classInfoCache.containsKey(name)) {
                 String packageName = view.getContext().getPackageName();
                 Y_2.v("view.context.packageName", packageName);
                 // The build suffix is removed before strippedPackage is compared with the class
@@ -299,11 +293,11 @@ public final class WireframeRegistry {
                     hierarchy.add(baseClass.getName());
                 }
                 boolean isAppClass = StringsKt.startsWith(name, strippedPackage, false);
-                cache.put(name, new ViewClassInfo(name, hierarchy, isAppClass));
+                classInfoCache.put(name, new ViewClassInfo(name, hierarchy, isAppClass));
             }
         }
         // These method names and signatures are plain strings the compiler does not check.
         // Renaming or changing extract or identifyFragmentType leaves them stale.
-        return viewHandler.captureViewInfo(view, rect, rect2, f5, f9, new CaptureConfig(5, this, WireframeRegistry.class, "extract", "extract(Landroid/view/View;Landroid/graphics/Rect;Landroid/graphics/Rect;FF)Lcom/cisco/android/instrumentation/recording/wireframe/model/Wireframe$Frame$Scene$Window$View;", 0), new CaptureOptions(1, this, WireframeRegistry.class, "identifyFragmentType", "identifyFragmentType(Ljava/lang/Class;)Lcom/cisco/android/instrumentation/recording/wireframe/model/Wireframe$Frame$Scene$Window$View$Type;", 0));
+        return viewHandler.captureViewInfo(view, viewRect, clipRect, scaleXFromRoot, scaleYFromRoot, new ExtractReference(5, this, WireframeRegistry.class, "extract", "extract(Landroid/view/View;Landroid/graphics/Rect;Landroid/graphics/Rect;FF)Lcom/cisco/android/instrumentation/recording/wireframe/model/Wireframe$Frame$Scene$Window$View;", 0), new IdentifyFragmentTypeReference(1, this, WireframeRegistry.class, "identifyFragmentType", "identifyFragmentType(Ljava/lang/Class;)Lcom/cisco/android/instrumentation/recording/wireframe/model/Wireframe$Frame$Scene$Window$View$Type;", 0));
     }
 }
