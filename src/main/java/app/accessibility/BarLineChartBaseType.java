@@ -7,7 +7,7 @@ import reflection.ReflectionUtils;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class BarLineChartBaseType
-    extends BarChartDescriptor {
+    extends ChartDescriptor {
     public final Class viewClass3 = ReflectionUtils.findClass(
         "com.github.mikephil.charting.charts.BarLineChartBase");
 

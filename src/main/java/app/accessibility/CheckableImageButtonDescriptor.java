@@ -2,7 +2,7 @@ package app.accessibility;
 
 import reflection.ReflectionUtils;
 
-public final class CheckableImageButtonDescriptor extends ClassLookupDescriptor {
+public final class CheckableImageButtonDescriptor extends AppCompatImageButtonDescriptor {
 
     /**
      * Resolved by name when the descriptor is built, without compile-time reference.

@@ -3,9 +3,9 @@ package app.accessibility;
 import android.widget.CheckedTextView;
 
 /**
- * Matches CheckedTextView directly; all behavior comes from TextViewAccessibilityHelper unchanged.
+ * Matches CheckedTextView directly; all behavior comes from TextViewDescriptor unchanged.
  */
-public class CheckedTextViewDescriptor extends TextViewAccessibilityHelper {
+public class CheckedTextViewDescriptor extends TextViewDescriptor {
 
     @Override
     public Class getViewClass() {

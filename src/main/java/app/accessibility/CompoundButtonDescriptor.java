@@ -1,16 +1,28 @@
 package app.accessibility;
 
-import reflection.ReflectionUtils;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import java.util.ArrayList;
+
+import app.collect.RegionCollector;
 
 /**
- * Handler for AppCompatRadioButton, found by name; between the Material and the platform radio
- * buttons.
+ * Handler for CompoundButton: a text view plus its button drawable.
  */
-public class CompoundButtonDescriptor extends RadioButtonType {
-    public final Class viewClass = ReflectionUtils.findClass("androidx.appcompat.widget.AppCompatRadioButton");
-
+public class CompoundButtonDescriptor extends TextViewDescriptor {
     @Override
     public Class getViewClass() {
-        return viewClass;
+        return CompoundButton.class;
+    }
+
+    @Override
+    public void addBackgroundSkeleton(View view, ArrayList result) {
+        super.addBackgroundSkeleton(view, result);
+        if (view instanceof CompoundButton) {
+            Drawable button = ((CompoundButton) view).getButtonDrawable();
+            RegionCollector.add(button != null ? DrawableShapeExtractor.extractShape(button, null) : null, result);
+        }
     }
 }

@@ -3,9 +3,9 @@ package app.accessibility;
 import android.widget.EditText;
 
 /**
- * Matches EditText directly; all behavior comes from TextViewAccessibilityHelper unchanged.
+ * Matches EditText directly; all behavior comes from TextViewDescriptor unchanged.
  */
-public class EditTextDescriptor extends TextViewAccessibilityHelper {
+public class EditTextDescriptor extends TextViewDescriptor {
 
 
     @Override

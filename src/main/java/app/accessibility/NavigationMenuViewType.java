@@ -4,12 +4,12 @@ import reflection.ReflectionUtils;
 
 /**
  * Container form of the navigation drawer's menu. Inherits its behaviour
- * from [NavigationMenuBaseType].
+ * from [RecyclerViewType].
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class NavigationMenuViewType
-    extends NavigationMenuBaseType {
-    // Found by name. Behaviour comes from NavigationMenuBaseType.
+    extends RecyclerViewType {
+    // Found by name. Behaviour comes from RecyclerViewType.
     public final Class viewClass = ReflectionUtils.findClass(
         "com.google.android.material.internal.NavigationMenuView");
 

@@ -16,7 +16,7 @@ import skeleton.SkeletonCapture
 /**
  * Skeleton capture for [TextView]s: compound drawables, text lines and horizontal scroll offset.
  */
-open class TextViewAccessibilityHelper : SkeletonCapture() {
+open class TextViewDescriptor : SkeletonCapture() {
 
     override fun getViewClass(): Class<*> = TextView::class.java
 
