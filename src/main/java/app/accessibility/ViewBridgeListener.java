@@ -24,8 +24,7 @@ public final class ViewBridgeListener implements BridgeInterfaceListener {
         // with ClassCastException. Each class the bridge lists gets its own BridgeViewHandler.
         Iterator it = ((BridgeInterfaceImpl) bridge).getClasses().iterator();
         while (it.hasNext()) {
-            ObservableList2 observableList2 = WireframeRegistry.handlerRegistry;
-            RegionCollector.add(new BridgeViewHandler((Class) it.next(), bridge), observableList2);
+            RegionCollector.add(new BridgeViewHandler((Class) it.next(), bridge), WireframeRegistry.handlerRegistry);
         }
     }
 
