@@ -145,7 +145,7 @@ public abstract class DrawableRasterizer {
         float scaleY = scaledHeight / height;
         // Wipe the reused bitmap so an earlier drawing is not sampled.
         bitmap.eraseColor(0);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             RasterCanvas rasterCanvas = sharedCanvas;
             int save = rasterCanvas.save();
             rasterCanvas.setBitmap(bitmap);

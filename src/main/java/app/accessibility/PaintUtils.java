@@ -90,19 +90,19 @@ public abstract class PaintUtils {
      * light (white-ish) shadow and `2` for a dark (black-ish) shadow, derived from
      * the shadow layer's luminance.
      */
-    public static final int getShadowTone(android.graphics.Paint paint) {
+    public static final int getShadowTone(Paint paint) {
         int type = 0;
-        if (android.os.Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             int shadowColor = paint.getShadowLayerColor();
             // Negated less-than, so a radius exactly equal to the threshold counts as visible.
             boolean meetsThickness = !(paint.getShadowLayerRadius() < shadowRadiusThreshold);
-            boolean meetsAlpha = shadowColor != 0 && android.graphics.Color.alpha(shadowColor) >= 25;
+            boolean meetsAlpha = shadowColor != 0 && Color.alpha(shadowColor) >= 25;
             if (meetsThickness && meetsAlpha) {
                 // Integer luma with weights 299/587/114 over 1000. Pure red gives 255*299/1000 =
                 // 76, so tone 2; white gives 255, so tone 1.
-                int luminance = ((android.graphics.Color.red(shadowColor) * 299)
-                    + (android.graphics.Color.green(shadowColor) * 587)
-                    + (android.graphics.Color.blue(shadowColor) * 114)) / 1000;
+                int luminance = ((Color.red(shadowColor) * 299)
+                    + (Color.green(shadowColor) * 587)
+                    + (Color.blue(shadowColor) * 114)) / 1000;
                 type = luminance >= 128 ? 1 : 2;
             }
         }
