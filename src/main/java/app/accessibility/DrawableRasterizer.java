@@ -1,7 +1,6 @@
 package app.accessibility;
 
 import U9.Y_2;
-import Ye.s_2;
 import app.core.Colors;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,6 +14,7 @@ import android.graphics.drawable.DrawableWrapper;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Build;
+import kotlin.ranges.RangesKt;
 import render.RasterCanvas;
 import stats.RenderStats;
 
@@ -29,9 +29,8 @@ public abstract class DrawableRasterizer {
     public static final Bitmap fallbackBitmap;
 
     static {
-        RasterCanvas rasterCanvas = new RasterCanvas(1);
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
-        sharedCanvas = rasterCanvas;
+        sharedCanvas = new RasterCanvas(1);
         // Sizes: 1x1 for a single color sample, 6x6 for the first attempt, 10x10 for the retry
         // when nothing visible shows.
         pixelBitmap = Bitmap.createBitmap(1, 1, config);
@@ -71,36 +70,35 @@ public abstract class DrawableRasterizer {
             }
             if (updateDrawable instanceof BitmapDrawable) {
                 BitmapDrawable bitmapDrawable = (BitmapDrawable) updateDrawable;
-                Bitmap bitmap2 = bitmapDrawable.getBitmap();
-                if (bitmap2 == null)
+                Bitmap bitmap = bitmapDrawable.getBitmap();
+                if (bitmap == null)
                     return Colors.EMPTY;
-                Bitmap scratchBitmap = BitmapProcessor.sharedBitmap;
-                return BitmapProcessor.extractColors(bitmap2, 0, 0, true, bitmapDrawable.getPaint(), true, 30);
+                return BitmapProcessor.extractColors(bitmap, 0, 0, true, bitmapDrawable.getPaint(), true, 30);
             }
-            boolean z;
+            boolean isGradient;
             if (updateDrawable instanceof GradientDrawable) {
-                z = true;
+                isGradient = true;
             } else if (updateDrawable instanceof LayerDrawable) {
                 // Layers count as gradient only when every non-mask layer is a GradientDrawable
                 LayerDrawable layerDrawable = (LayerDrawable) updateDrawable;
-                z = true;
+                isGradient = true;
                 int numberOfLayers = layerDrawable.getNumberOfLayers();
                 for (int i = 0; i < numberOfLayers; i++) {
                     if (layerDrawable.getId(i) != android.R.id.mask
                             && !(layerDrawable.getDrawable(i) instanceof GradientDrawable)) {
-                        z = false;
+                        isGradient = false;
                         break;
                     }
                 }
             } else {
-                z = false;
+                isGradient = false;
             }
 
             Bitmap bitmapGeneral = generalBitmap;
             Y_2.v("bitmapGeneral", bitmapGeneral);
-            Colors colors2 = drawInto(updateDrawable, rect, bitmapGeneral, z);
+            Colors colors = drawInto(updateDrawable, rect, bitmapGeneral, isGradient);
             boolean containsVisible = false;
-            for (int color : colors2.colors) {
+            for (int color : colors.colors) {
                 if (Color.alpha(color) != 0) {
                     containsVisible = true;
                     break;
@@ -109,17 +107,16 @@ public abstract class DrawableRasterizer {
             // All samples fully transparent, or no samples at all, sends the drawing to the 10x10
             // retry.
             if (!containsVisible) {
-                colors2 = null;
+                colors = null;
             }
 
-            if (colors2 == null) {
+            if (colors == null) {
                 // Nothing visible at the small size: draw again into the larger bitmap
                 final Bitmap bitmapGeneralFallback = fallbackBitmap;
                 Y_2.v("bitmapGeneralFallback", bitmapGeneralFallback);
-                Colors fallbackColor = drawInto(updateDrawable, rect, bitmapGeneralFallback, z);
-                return fallbackColor;
+                return drawInto(updateDrawable, rect, bitmapGeneralFallback, isGradient);
             }
-            return colors2;
+            return colors;
 
         } finally {
             RenderStats.totalNanos += System.nanoTime() - startNanos;
@@ -128,8 +125,8 @@ public abstract class DrawableRasterizer {
 
     /**
      * Draws the part of the drawable under rect into bitmap, with rect's longer side spanning the
-     * bitmap width. Example: rect 200x100 into 6x6 gives 6 by 6/200*100 = 3 (passed through s_2.j
-     * with 1.0), scale 0.03 on both axes.
+     * bitmap width. Example: rect 200x100 into 6x6 gives 6 by 6/200*100 = 3 (passed through
+     * coerceAtLeast with 1.0), scale 0.03 on both axes.
      */
     public static Colors drawInto(Drawable drawable, Rect rect, Bitmap bitmap, boolean isGradient) {
         float scaledHeight = bitmap.getWidth();
@@ -138,17 +135,17 @@ public abstract class DrawableRasterizer {
         float scaledWidth;
         // Fit the longer side of the rect to the bitmap, keeping the aspect ratio
         if (width > height) {
-            float fitted = s_2.j(scaledHeight / width * height, 1.0F);
+            float fitted = RangesKt.coerceAtLeast(scaledHeight / width * height, 1.0F);
             scaledWidth = scaledHeight;
             scaledHeight = fitted;
         } else {
-            scaledWidth = s_2.j(scaledHeight / height * width, 1.0F);
+            scaledWidth = RangesKt.coerceAtLeast(scaledHeight / height * width, 1.0F);
         }
         float scaleX = scaledWidth / width;
         float scaleY = scaledHeight / height;
         // Wipe the reused bitmap so an earlier drawing is not sampled.
         bitmap.eraseColor(0);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             RasterCanvas rasterCanvas = sharedCanvas;
             int save = rasterCanvas.save();
             rasterCanvas.setBitmap(bitmap);
