@@ -17,7 +17,7 @@ import app.collect.RegionCollector;
 /**
  * Seek bars report kind 1 and no focus area; their thumb is added after the parent's drawables.
  */
-public class AbsSeekBarDescriptor extends ProgressBarDescriptor {
+public class AbsSeekBarDescriptor extends DrawableCollectingDescriptor {
 
     public final Class viewClass = AbsSeekBar.class;
 

@@ -7,7 +7,7 @@ import reflection.ReflectionUtils;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class AppCompatCheckBoxType
-    extends CompoundButtonDescriptor {
+    extends SwitchBaseDescriptor {
     // Looked up by name. MaterialCheckBoxType extends this class and reports its own class.
     public final Class viewClass = ReflectionUtils.findClass(
         "androidx.appcompat.widget.AppCompatCheckBox");

@@ -2,7 +2,7 @@ package app.accessibility;
 
 import reflection.ReflectionUtils;
 
-public class AppCompatTextViewDescriptor extends TextViewDescriptor {
+public class AppCompatTextViewDescriptor extends TextViewAccessibilityHelper {
 
 
     /**

@@ -7,7 +7,7 @@ import reflection.ReflectionUtils;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class BarLineChartBaseType
-    extends ChartDescriptor {
+    extends BarChartDescriptor {
     public final Class viewClass3 = ReflectionUtils.findClass(
         "com.github.mikephil.charting.charts.BarLineChartBase");
 

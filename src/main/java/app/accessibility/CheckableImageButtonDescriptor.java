@@ -2,7 +2,7 @@ package app.accessibility;
 
 import reflection.ReflectionUtils;
 
-public final class CheckableImageButtonDescriptor extends AppCompatImageButtonDescriptor {
+public final class CheckableImageButtonDescriptor extends ClassLookupDescriptor {
 
     /**
      * Resolved by name when the descriptor is built, without compile-time reference.

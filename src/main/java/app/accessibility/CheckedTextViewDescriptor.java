@@ -3,9 +3,9 @@ package app.accessibility;
 import android.widget.CheckedTextView;
 
 /**
- * Matches CheckedTextView directly; all behavior comes from TextViewDescriptor unchanged.
+ * Matches CheckedTextView directly; all behavior comes from TextViewAccessibilityHelper unchanged.
  */
-public class CheckedTextViewDescriptor extends TextViewDescriptor {
+public class CheckedTextViewDescriptor extends TextViewAccessibilityHelper {
 
     @Override
     public Class getViewClass() {

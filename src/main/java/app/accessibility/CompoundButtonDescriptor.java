@@ -1,28 +1,16 @@
 package app.accessibility;
 
-import android.graphics.drawable.Drawable;
-import android.view.View;
-import android.widget.CompoundButton;
-
-import java.util.ArrayList;
-
-import app.collect.RegionCollector;
+import reflection.ReflectionUtils;
 
 /**
- * Handler for CompoundButton: a text view plus its button drawable.
+ * Handler for AppCompatRadioButton, found by name; between the Material and the platform radio
+ * buttons.
  */
-public class CompoundButtonDescriptor extends TextViewDescriptor {
-    @Override
-    public Class getViewClass() {
-        return CompoundButton.class;
-    }
+public class CompoundButtonDescriptor extends RadioButtonType {
+    public final Class viewClass = ReflectionUtils.findClass("androidx.appcompat.widget.AppCompatRadioButton");
 
     @Override
-    public void addBackgroundSkeleton(View view, ArrayList result) {
-        super.addBackgroundSkeleton(view, result);
-        if (view instanceof CompoundButton) {
-            Drawable button = ((CompoundButton) view).getButtonDrawable();
-            RegionCollector.add(button != null ? DrawableShapeExtractor.extractShape(button, null) : null, result);
-        }
+    public Class getViewClass() {
+        return viewClass;
     }
 }

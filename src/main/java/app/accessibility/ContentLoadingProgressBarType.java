@@ -4,8 +4,8 @@ import reflection.ReflectionUtils;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ContentLoadingProgressBarType
-    extends ProgressBarDescriptor {
-    // Found by name. Behaviour comes from ProgressBarDescriptor.
+    extends DrawableCollectingDescriptor {
+    // Found by name. Behaviour comes from DrawableCollectingDescriptor.
     public final Class viewClass = ReflectionUtils.findClass(
         "androidx.core.widget.ContentLoadingProgressBar");
 

@@ -3,9 +3,9 @@ package app.accessibility;
 import android.widget.EditText;
 
 /**
- * Matches EditText directly; all behavior comes from TextViewDescriptor unchanged.
+ * Matches EditText directly; all behavior comes from TextViewAccessibilityHelper unchanged.
  */
-public class EditTextDescriptor extends TextViewDescriptor {
+public class EditTextDescriptor extends TextViewAccessibilityHelper {
 
 
     @Override

@@ -2,7 +2,7 @@ package app.accessibility;
 
 import reflection.ReflectionUtils;
 
-public final class MaterialRadioButtonDescriptor extends AppCompatRadioButtonDescriptor {
+public final class MaterialRadioButtonDescriptor extends CompoundButtonDescriptor {
     /**
      * Resolved by name when the descriptor is built, without compile-time reference.
      */

@@ -4,12 +4,12 @@ import reflection.ReflectionUtils;
 
 /**
  * Container form of the navigation drawer's menu. Inherits its behaviour
- * from [RecyclerViewType].
+ * from [NavigationMenuBaseType].
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class NavigationMenuViewType
-    extends RecyclerViewType {
-    // Found by name. Behaviour comes from RecyclerViewType.
+    extends NavigationMenuBaseType {
+    // Found by name. Behaviour comes from NavigationMenuBaseType.
     public final Class viewClass = ReflectionUtils.findClass(
         "com.google.android.material.internal.NavigationMenuView");
 

@@ -5,11 +5,11 @@ import android.widget.RadioButton;
 /**
  * Skeleton descriptor for `RadioButton` instances.
  *
- * Inherits the visual treatment of [CompoundButtonDescriptor].
+ * Inherits the visual treatment of [SwitchBaseDescriptor].
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class RadioButtonType
-    extends CompoundButtonDescriptor {
+    extends SwitchBaseDescriptor {
     // Platform class, referenced directly. Not final, so subclasses may override it.
     @Override
     public Class getViewClass() {

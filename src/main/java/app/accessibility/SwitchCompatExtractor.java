@@ -16,7 +16,7 @@ import app.collect.RegionCollector;
 /**
  * Adds the SwitchCompat track and thumb shapes after whatever the base descriptor collects.
  */
-public class SwitchCompatExtractor extends CompoundButtonDescriptor {
+public class SwitchCompatExtractor extends SwitchBaseDescriptor {
     /**
      * Resolved by name. extract skips this handler whenever getViewClass returns null.
      */
@@ -28,9 +28,9 @@ public class SwitchCompatExtractor extends CompoundButtonDescriptor {
     }
 
     @Override
-    public final void addBackgroundSkeleton(View view, ArrayList skeletons) {
+    public final void addBackgroundSkeleton(View view, ArrayList arrayList) {
         Y_2.w("view", view);
-        super.addBackgroundSkeleton(view, skeletons);
+        super.addBackgroundSkeleton(view, arrayList);
         if (view instanceof SwitchCompat) {
             SwitchCompat switchCompat = (SwitchCompat) view;
             Object trackDrawable;
@@ -46,7 +46,7 @@ public class SwitchCompatExtractor extends CompoundButtonDescriptor {
                 trackDrawable = null;
             }
             Drawable track = (Drawable) trackDrawable;
-            RegionCollector.add(track != null ? DrawableShapeExtractor.extractShape(track, null) : null, skeletons);
+            RegionCollector.add(track != null ? DrawableShapeExtractor.extractShape(track, null) : null, arrayList);
             Object thumbDrawable;
             try {
                 // The thumb gets the same handling as the track. A failing track getter does not
@@ -56,7 +56,7 @@ public class SwitchCompatExtractor extends CompoundButtonDescriptor {
                 thumbDrawable = j_2.z(e);
             }
             Drawable thumb = (Drawable) (thumbDrawable instanceof n_2 ? null : thumbDrawable);
-            RegionCollector.add(thumb != null ? DrawableShapeExtractor.extractShape(thumb, null) : null, skeletons);
+            RegionCollector.add(thumb != null ? DrawableShapeExtractor.extractShape(thumb, null) : null, arrayList);
         }
     }
 }

@@ -10,7 +10,7 @@ import U9.Y_2;
 import model.BoundsInfo;
 import app.collect.RegionCollector;
 
-public final class SwitchDescriptor extends CompoundButtonDescriptor {
+public final class SwitchDescriptor extends SwitchBaseDescriptor {
 
     @Override
     public Class getViewClass() {

@@ -3,9 +3,9 @@ package app.accessibility;
 import android.widget.ToggleButton;
 
 /**
- * Applies the drawable collection of CompoundButtonDescriptor to ToggleButton views.
+ * Applies the drawable collection of SwitchBaseDescriptor to ToggleButton views.
  */
-public class ToggleButtonExtractor extends CompoundButtonDescriptor {
+public class ToggleButtonExtractor extends SwitchBaseDescriptor {
     @Override
     public Class getViewClass() {
         return ToggleButton.class;

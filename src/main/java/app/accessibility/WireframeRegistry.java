@@ -89,7 +89,7 @@ public final class WireframeRegistry {
         RegionCollector.add(new HorizontalBarChartType(), handlerRegistry);
         RegionCollector.add(new BarChartType(), handlerRegistry);
         RegionCollector.add(new BarLineChartBaseType(), handlerRegistry);
-        RegionCollector.add(new ChartDescriptor(), handlerRegistry);
+        RegionCollector.add(new BarChartDescriptor(), handlerRegistry);
         RegionCollector.add(new MaterialCardViewType(), handlerRegistry);
         RegionCollector.add(new SimpleMonthViewType(), handlerRegistry);
         RegionCollector.add(new FlowLayoutDescriptor(), handlerRegistry);
@@ -110,7 +110,7 @@ public final class WireframeRegistry {
         RegionCollector.add(new CheckedTextViewDescriptor(), handlerRegistry);
         RegionCollector.add(new NavigationMenuViewType(), handlerRegistry);
         // After NavigationMenuViewType, whose view class is a RecyclerView.
-        RegionCollector.add(new RecyclerViewType(), handlerRegistry);
+        RegionCollector.add(new NavigationMenuBaseType(), handlerRegistry);
         RegionCollector.add(new NavigationMenuItemViewType(), handlerRegistry);
         RegionCollector.add(new NavigationViewType(), handlerRegistry);
         RegionCollector.add(new ScrimInsetsFrameLayoutType(), handlerRegistry);
@@ -127,14 +127,14 @@ public final class WireframeRegistry {
         RegionCollector.add(new SwitchMaterialDescriptor(), handlerRegistry);
         RegionCollector.add(new MaterialButtonType(), handlerRegistry);
         RegionCollector.add(new MaterialRadioButtonDescriptor(), handlerRegistry);
-        RegionCollector.add(new AppCompatRadioButtonDescriptor(), handlerRegistry);
+        RegionCollector.add(new CompoundButtonDescriptor(), handlerRegistry);
         RegionCollector.add(new RadioButtonType(), handlerRegistry);
         RegionCollector.add(new MaterialTextViewDescriptor(), handlerRegistry);
         RegionCollector.add(new RadioGroupType(), handlerRegistry);
         RegionCollector.add(new ToggleButtonExtractor(), handlerRegistry);
         RegionCollector.add(new CheckableImageButtonDescriptor(), handlerRegistry);
         RegionCollector.add(new AppCompatImageViewDescriptor(), handlerRegistry);
-        RegionCollector.add(new AppCompatImageButtonDescriptor(), handlerRegistry);
+        RegionCollector.add(new ClassLookupDescriptor(), handlerRegistry);
         RegionCollector.add(new ImageButtonType(), handlerRegistry);
         RegionCollector.add(new TextInputEditTextDescriptor(), handlerRegistry);
         RegionCollector.add(new AppCompatEditTextType(), handlerRegistry);
@@ -169,12 +169,12 @@ public final class WireframeRegistry {
         RegionCollector.add(new EditTextDescriptor(), handlerRegistry);
         RegionCollector.add(new SeekBarType(), handlerRegistry);
         RegionCollector.add(new AbsSeekBarDescriptor(), handlerRegistry);
-        RegionCollector.add(new ProgressBarDescriptor(), handlerRegistry);
-        // Kept ahead of CompoundButtonDescriptor, which it extends.
+        RegionCollector.add(new DrawableCollectingDescriptor(), handlerRegistry);
+        // Kept ahead of SwitchBaseDescriptor, which it extends.
         RegionCollector.add(new SwitchCompatExtractor(), handlerRegistry);
         RegionCollector.add(new SwitchDescriptor(), handlerRegistry);
-        RegionCollector.add(new CompoundButtonDescriptor(), handlerRegistry);
-        RegionCollector.add(new TextViewDescriptor(), handlerRegistry);
+        RegionCollector.add(new SwitchBaseDescriptor(), handlerRegistry);
+        RegionCollector.add(new TextViewAccessibilityHelper(), handlerRegistry);
         RegionCollector.add(new ImageViewBaseDescriptor(), handlerRegistry);
         RegionCollector.add(new CartesianChartViewType(), handlerRegistry);
         // From here on, bridges add and remove their own handlers in handlerRegistry through this

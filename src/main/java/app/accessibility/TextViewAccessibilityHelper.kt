@@ -16,7 +16,7 @@ import skeleton.SkeletonCapture
 /**
  * Skeleton capture for [TextView]s: compound drawables, text lines and horizontal scroll offset.
  */
-open class TextViewDescriptor : SkeletonCapture() {
+open class TextViewAccessibilityHelper : SkeletonCapture() {
 
     override fun getViewClass(): Class<*> = TextView::class.java
 

@@ -15,7 +15,7 @@ import skeleton.ViewDescriptor;
  * decorations draw, onDraw as background and onDrawOver as foreground.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class RecyclerViewType extends ViewDescriptor {
+public class NavigationMenuBaseType extends ViewDescriptor {
     public final Class recyclerViewClass = ReflectionUtils.findClass("androidx.recyclerview.widget.RecyclerView");
 
     // Reused across calls. Its recordedSkeletons is cleared after each replay.

@@ -5,7 +5,7 @@ import reflection.ReflectionUtils;
 /**
  * Handler for AppCompatImageButton, found by name.
  */
-public class AppCompatImageButtonDescriptor extends ImageButtonType {
+public class ClassLookupDescriptor extends ImageButtonType {
     public final Class viewClass = ReflectionUtils.findClass("androidx.appcompat.widget.AppCompatImageButton");
 
     @Override

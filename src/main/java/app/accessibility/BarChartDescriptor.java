@@ -8,7 +8,7 @@ import skeleton.ViewDescriptor;
 /**
  * Reports kind 2 for every view; the class is resolved by name at construction.
  */
-public class ChartDescriptor extends ViewDescriptor {
+public class BarChartDescriptor extends ViewDescriptor {
 
     public final Class viewClass = ReflectionUtils.findClass("com.github.mikephil.charting.charts.Chart");
 

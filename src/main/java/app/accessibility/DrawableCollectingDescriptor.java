@@ -14,7 +14,7 @@ import skeleton.SkeletonCapture;
  * Handler for ProgressBar: its background, then its progress (or indeterminate) drawable moved by
  * the padding.
  */
-public class ProgressBarDescriptor extends SkeletonCapture {
+public class DrawableCollectingDescriptor extends SkeletonCapture {
     @Override
     public Class getViewClass() {
         return ProgressBar.class;
