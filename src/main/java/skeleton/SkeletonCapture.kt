@@ -6,8 +6,8 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import app.accessibility.CanvasInitializer
-import app.accessibility.ExtractReference
-import app.accessibility.IdentifyFragmentTypeReference
+import app.accessibility.CaptureConfig
+import app.accessibility.CaptureOptions
 import app.accessibility.DrawableShapeExtractor
 import app.accessibility.ShapeRecordingCanvas
 import app.accessibility.SkeletonTransitionListener
@@ -222,8 +222,8 @@ open class SkeletonCapture {
         clipRect: android.graphics.Rect,
         scaleXFromRoot: Float,
         scaleYFromRoot: Float,
-        extract: ExtractReference?,
-        captureOptions: IdentifyFragmentTypeReference?
+        extract: CaptureConfig?,
+        captureOptions: CaptureOptions?
     ): SplitNode {
         val backgroundSkeletons = ArrayList<BoundsInfo>(8)
         val foregroundSkeletons = ArrayList<BoundsInfo>(2)

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-import app.accessibility.ExtractReference;
-import app.accessibility.IdentifyFragmentTypeReference;
+import app.accessibility.CaptureConfig;
+import app.accessibility.CaptureOptions;
 import model.SplitNode;
 
 /**
@@ -29,7 +29,7 @@ public class ViewDescriptor extends SkeletonCapture {
 
     @Override
     public SplitNode captureViewInfo(View view, Rect viewRect, Rect clipRect, float scaleXFromRoot,
-                                     float scaleYFromRoot, ExtractReference extract, IdentifyFragmentTypeReference options) {
+                                     float scaleYFromRoot, CaptureConfig extract, CaptureOptions options) {
         SplitNode node = super.captureViewInfo(view, viewRect, clipRect, scaleXFromRoot, scaleYFromRoot, extract, options);
         if (!(view instanceof ViewGroup) || extract == null) {
             return node;
@@ -59,7 +59,7 @@ public class ViewDescriptor extends SkeletonCapture {
 
     /** The node of one child: by default whatever the registry's handler for it builds. */
     public SplitNode captureChild(ViewGroup parent, View child, Rect viewRect, Rect clipRect, float scaleX,
-                                    float scaleY, ExtractReference extract) {
+                                    float scaleY, CaptureConfig extract) {
         return extract.invoke(child, viewRect, clipRect, scaleX, scaleY);
     }
 }

@@ -52,7 +52,7 @@ public final class CollapsingToolbarLayoutType
         @NonNull Rect clipRect,
         float scaleX,
         float scaleY,
-        @NonNull ExtractReference extract
+        @NonNull CaptureConfig extract
     ) {
         return super.captureChild(parent, child, viewRect, clipRect, scaleX, scaleY, extract);
     }

@@ -28,9 +28,9 @@ public class SwitchCompatExtractor extends SwitchBaseDescriptor {
     }
 
     @Override
-    public final void addBackgroundSkeleton(View view, ArrayList arrayList) {
+    public final void addBackgroundSkeleton(View view, ArrayList skeletons) {
         Y_2.w("view", view);
-        super.addBackgroundSkeleton(view, arrayList);
+        super.addBackgroundSkeleton(view, skeletons);
         if (view instanceof SwitchCompat) {
             SwitchCompat switchCompat = (SwitchCompat) view;
             Object trackDrawable;
@@ -46,7 +46,7 @@ public class SwitchCompatExtractor extends SwitchBaseDescriptor {
                 trackDrawable = null;
             }
             Drawable track = (Drawable) trackDrawable;
-            RegionCollector.add(track != null ? DrawableShapeExtractor.extractShape(track, null) : null, arrayList);
+            RegionCollector.add(track != null ? DrawableShapeExtractor.extractShape(track, null) : null, skeletons);
             Object thumbDrawable;
             try {
                 // The thumb gets the same handling as the track. A failing track getter does not
@@ -56,7 +56,7 @@ public class SwitchCompatExtractor extends SwitchBaseDescriptor {
                 thumbDrawable = j_2.z(e);
             }
             Drawable thumb = (Drawable) (thumbDrawable instanceof n_2 ? null : thumbDrawable);
-            RegionCollector.add(thumb != null ? DrawableShapeExtractor.extractShape(thumb, null) : null, arrayList);
+            RegionCollector.add(thumb != null ? DrawableShapeExtractor.extractShape(thumb, null) : null, skeletons);
         }
     }
 }

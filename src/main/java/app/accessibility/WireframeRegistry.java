@@ -298,6 +298,6 @@ public final class WireframeRegistry {
         }
         // These method names and signatures are plain strings the compiler does not check.
         // Renaming or changing extract or identifyFragmentType leaves them stale.
-        return viewHandler.captureViewInfo(view, viewRect, clipRect, scaleXFromRoot, scaleYFromRoot, new ExtractReference(5, this, WireframeRegistry.class, "extract", "extract(Landroid/view/View;Landroid/graphics/Rect;Landroid/graphics/Rect;FF)Lcom/cisco/android/instrumentation/recording/wireframe/model/Wireframe$Frame$Scene$Window$View;", 0), new IdentifyFragmentTypeReference(1, this, WireframeRegistry.class, "identifyFragmentType", "identifyFragmentType(Ljava/lang/Class;)Lcom/cisco/android/instrumentation/recording/wireframe/model/Wireframe$Frame$Scene$Window$View$Type;", 0));
+        return viewHandler.captureViewInfo(view, viewRect, clipRect, scaleXFromRoot, scaleYFromRoot, new CaptureConfig(5, this, WireframeRegistry.class, "extract", "extract(Landroid/view/View;Landroid/graphics/Rect;Landroid/graphics/Rect;FF)Lcom/cisco/android/instrumentation/recording/wireframe/model/Wireframe$Frame$Scene$Window$View;", 0), new CaptureOptions(1, this, WireframeRegistry.class, "identifyFragmentType", "identifyFragmentType(Ljava/lang/Class;)Lcom/cisco/android/instrumentation/recording/wireframe/model/Wireframe$Frame$Scene$Window$View$Type;", 0));
     }
 }

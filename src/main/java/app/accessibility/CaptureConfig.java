@@ -12,8 +12,8 @@ import model.SplitNode;
  * through the registry.
  */
 @SuppressWarnings({"rawtypes"})
-public final class ExtractReference extends FunctionReferenceImpl implements Function5 {
-    public ExtractReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+public final class CaptureConfig extends FunctionReferenceImpl implements Function5 {
+    public CaptureConfig(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
 
