@@ -1,6 +1,6 @@
 package inappmessaging;
 
-import U9.Y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.internal.measurement.d2_2;
 import com.google.android.gms.internal.measurement.l0_2;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.abt.AbtException;
 import com.google.firebase.abt.AbtExperimentInfo;
@@ -191,7 +192,7 @@ public final class TaskRunnable implements Runnable {
                     synchronized (qc.g_2.h) {
                         for (Map.Entry entry : new ArrayList<Map.Entry>(qc.g_2.h.entrySet())) {
                             FirebaseFirestore firestore = (FirebaseFirestore) entry.getKey();
-                            Y_2.e(firestore.i());
+                            Tasks.await(firestore.i());
                             qc.g_2.b(firestore);
                         }
                     }
@@ -248,7 +249,7 @@ public final class TaskRunnable implements Runnable {
                 r4.c_2 callback = new r4.c_2(4);
                 Bc.o_2 channelApi = javaScriptChannel.b;
                 channelApi.getClass();
-                Y_2.w("messageArg", message);
+                Intrinsics.checkNotNullParameter(message, "messageArg");
                 Bc.k_2 registrar = (Bc.L_2) channelApi.a;
                 registrar.getClass();
                 hc.o_2 codec = registrar.a();

@@ -2,7 +2,7 @@ package road;
 
 import Dd.l_2;
 
-import U9.Y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -52,19 +52,19 @@ public Anchor(HashMap map) {
 this(Anchor.readCoordinate(map, "x"), Anchor.readCoordinate(map, "y"));
         if (map.containsKey("offset")) {
             Object offsetObj = map.get("offset");
-            Y_2.r(offsetObj);
+            Intrinsics.checkNotNull(offsetObj);
             HashMap offsetMap = (HashMap) offsetObj;
             Object offsetX = offsetMap.get("x");
-            Y_2.r(offsetX);
+            Intrinsics.checkNotNull(offsetX);
             Object offsetY = offsetMap.get("y");
-            Y_2.r(offsetY);
+            Intrinsics.checkNotNull(offsetY);
             offset = new l_2(offsetX, offsetY);
         }
     }
 
 private static float readCoordinate(HashMap map, String key) {
         Object value = map.get(key);
-        Y_2.r(value);
+        Intrinsics.checkNotNull(value);
         // The Double is narrowed to float, so precision beyond float range is lost.
         return (float) ((Double) value).doubleValue();
     }

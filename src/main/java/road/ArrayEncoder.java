@@ -1,5 +1,7 @@
 package road;
 
+import kotlin.ResultKt;
+
 import ae.K_2;
 
 import android.location.Address;
@@ -42,7 +44,7 @@ public final class ArrayEncoder extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c6.j_2.h0(obj);
+        ResultKt.throwOnFailure(obj);
         // Label 1: resumed after the main-thread step.
         if (label != 0) {
             return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package road;
 
 import Dd.l_2;
 
-import U9.Y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.HashUtil;
 
@@ -37,13 +37,13 @@ public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof CustomTile)) return false;
         CustomTile o = (CustomTile) other;
-        if (!Y_2.d(this.urls, o.urls)) return false;
-        if (!Y_2.d(this.tileFileExtension, o.tileFileExtension)) return false;
-        if (!Y_2.d(this.sourceName, o.sourceName)) return false;
+        if (!Intrinsics.areEqual(this.urls, o.urls)) return false;
+        if (!Intrinsics.areEqual(this.tileFileExtension, o.tileFileExtension)) return false;
+        if (!Intrinsics.areEqual(this.sourceName, o.sourceName)) return false;
             if (this.tileSize != o.tileSize) return false;
             if (this.minZoomLevel != o.minZoomLevel) return false;
             if (this.maxZoomLevel != o.maxZoomLevel) return false;
-        if (!Y_2.d(this.api, o.api)) return false;
+        if (!Intrinsics.areEqual(this.api, o.api)) return false;
         return true;
     }
 

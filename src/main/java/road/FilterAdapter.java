@@ -1,6 +1,6 @@
 package road;
 
-import U9.Y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.osmdroid.views.MapView;
 
@@ -18,10 +18,10 @@ public final class FilterAdapter implements cf.f_2<ProfileAction> {
         // Both variants delegate to owner.handleItem, so variant does not change the result.
         switch (variant) {
             case 0:
-                Y_2.w("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 return owner.handleItem(item, view);
             default:
-                Y_2.w("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 return owner.handleItem(item, view);
         }
     }

@@ -1,6 +1,8 @@
 package road;
 
-import U9.Y_2;
+import kotlin.ResultKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.TextView;
@@ -40,13 +42,13 @@ public final Object invoke(Object a, Object b) {
 
     @Override
 public final Object invokeSuspend(Object obj) {
-        c6.j_2.h0(obj);
+        ResultKt.throwOnFailure(obj);
         View progress = holder.infoView.progress;
-        Y_2.v("infoView.progressCircularOsm", progress);
+        Intrinsics.checkNotNullExpressionValue(progress, "infoView.progressCircularOsm");
         progress.setVisibility(View.GONE);
         ((TextView) holder.infoView.label).setText(address);
         View label = holder.infoView.label;
-        Y_2.v("infoView.adresseInfowindow", label);
+        Intrinsics.checkNotNullExpressionValue(label, "infoView.adresseInfowindow");
         label.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }

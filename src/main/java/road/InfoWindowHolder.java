@@ -1,6 +1,6 @@
 package road;
 
-import U9.Y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ae.q0_2;
 import ae.y0_2;
@@ -38,7 +38,7 @@ public final class InfoWindowHolder extends InfoWindow {
      */
     public InfoWindowHolder(MapView mapView, View view, GeoPoint position, CoroutineScope scope) {
         super();
-        Y_2.w("mapView", mapView);
+        Intrinsics.checkNotNullParameter(mapView, "mapView");
         this.mMapView = mapView;
         mIsVisible = false;
         this.mView = view;
@@ -86,12 +86,12 @@ public final class InfoWindowHolder extends InfoWindow {
             InfoViewBinding binding = this.infoView;
             ((CardView) binding.root).setOnClickListener(new MergedClickListener(9, this));
             View progress = binding.progress;
-            Y_2.v("infoView.progressCircularOsm", progress);
+            Intrinsics.checkNotNullExpressionValue(progress, "infoView.progressCircularOsm");
             // Progress is shown and the label hidden while the lookup runs. The coroutine bodies
             // here set the reverse state.
             progress.setVisibility(View.VISIBLE);
             View label = binding.label;
-            Y_2.v("infoView.adresseInfowindow", label);
+            Intrinsics.checkNotNullExpressionValue(label, "infoView.adresseInfowindow");
             label.setVisibility(View.GONE);
         CoroutineScope coroutineScope = this.scope;
         // With a null scope, no job is launched and currentJob becomes null.

@@ -1,6 +1,6 @@
 package road;
 
-import U9.Y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.ListHash;
 
@@ -22,7 +22,7 @@ public final class RoadConfig {
      * they must be non-null before hashing.
      */
     public RoadConfig(List wayPoints, List interestPoints, String meanUrl, RoadStyle roadOption, String roadId) {
-        Y_2.w("meanUrl", meanUrl);
+        Intrinsics.checkNotNullParameter(meanUrl, "meanUrl");
         this.wayPoints = wayPoints;
         this.interestPoints = interestPoints;
         this.meanUrl = meanUrl;
@@ -35,11 +35,11 @@ public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof RoadConfig)) return false;
         RoadConfig o = (RoadConfig) other;
-        if (!Y_2.d(this.wayPoints, o.wayPoints)) return false;
-        if (!Y_2.d(this.interestPoints, o.interestPoints)) return false;
-        if (!Y_2.d(this.meanUrl, o.meanUrl)) return false;
-        if (!Y_2.d(this.roadOption, o.roadOption)) return false;
-        if (!Y_2.d(this.roadId, o.roadId)) return false;
+        if (!Intrinsics.areEqual(this.wayPoints, o.wayPoints)) return false;
+        if (!Intrinsics.areEqual(this.interestPoints, o.interestPoints)) return false;
+        if (!Intrinsics.areEqual(this.meanUrl, o.meanUrl)) return false;
+        if (!Intrinsics.areEqual(this.roadOption, o.roadOption)) return false;
+        if (!Intrinsics.areEqual(this.roadId, o.roadId)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package road;
 
-import U9.Y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.osmdroid.util.GeoPoint;
 
@@ -22,8 +22,8 @@ public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof RoadGeoPointInstruction)) return false;
         RoadGeoPointInstruction o = (RoadGeoPointInstruction) other;
-        if (!Y_2.d(this.instruction, o.instruction)) return false;
-        if (!Y_2.d(this.geoPoint, o.geoPoint)) return false;
+        if (!Intrinsics.areEqual(this.instruction, o.instruction)) return false;
+        if (!Intrinsics.areEqual(this.geoPoint, o.geoPoint)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package road;
 
-import U9.Y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.osmdroid.views.overlay.Overlay;
 import org.osmdroid.views.overlay.Polyline;
@@ -21,7 +21,7 @@ public final class RoadSource extends Overlay {
      */
     public RoadSource(String roadId, double latitude, double longitude) {
         super();
-        Y_2.w("idRoad", roadId);
+        Intrinsics.checkNotNullParameter(roadId, "idRoad");
         this.roadId = roadId;
         this.latitude = latitude;
         this.longitude = longitude;

@@ -1,6 +1,6 @@
 package road;
 
-import U9.Y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * How a road is drawn: colour, width, border width, optional border colour and whether it is
@@ -29,7 +29,7 @@ public final class RoadStyle {
         if (this.roadColor != o.roadColor) return false;
         if (Float.compare(this.roadWidth, o.roadWidth) != 0) return false;
         if (Float.compare(this.roadBorderWidth, o.roadBorderWidth) != 0) return false;
-        if (!Y_2.d(this.roadBorderColor, o.roadBorderColor)) return false;
+        if (!Intrinsics.areEqual(this.roadBorderColor, o.roadBorderColor)) return false;
         return this.isDotted == o.isDotted;
     }
 

@@ -1,6 +1,8 @@
 package road;
 
-import U9.Y_2;
+import kotlin.ResultKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.TextView;
@@ -39,15 +41,15 @@ public final Object invoke(Object a, Object b) {
 
     @Override
 public final Object invokeSuspend(Object obj) {
-        c6.j_2.h0(obj);
+        ResultKt.throwOnFailure(obj);
         View progress = holder.infoView.progress;
-        Y_2.v("infoView.progressCircularOsm", progress);
+        Intrinsics.checkNotNullExpressionValue(progress, "infoView.progressCircularOsm");
         // The progress view is hidden before the label is made visible, so only one of the two
         // shows.
         progress.setVisibility(View.GONE);
         ((TextView) holder.infoView.label).setText("unvailable addresse");
         View label = holder.infoView.label;
-        Y_2.v("infoView.adresseInfowindow", label);
+        Intrinsics.checkNotNullExpressionValue(label, "infoView.adresseInfowindow");
         label.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package validation;
 
+import kotlin.text.Regex;
+
 import result.Outcomes;
 
 /** Bounds a string's character length, or matches it against a regular expression. */
@@ -9,10 +11,10 @@ public final class StringCheck extends SizedCheck {
     public final Object target;
 
     public StringCheck(String pattern) {
-        this(new Yd.f_2(pattern));
+        this(new Regex(pattern));
     }
 
-    public StringCheck(Yd.f_2 regex) {
+    public StringCheck(Regex regex) {
         super(false);
         this.kind = 1;
         this.target = regex;
@@ -49,8 +51,8 @@ public final class StringCheck extends SizedCheck {
                 }
                 break;
             default:
-                if (s == null || !((Yd.f_2)target).a(s)){
-                return new Violation(new RegexConstraint(s, ((Yd.f_2)target)));
+                if (s == null || !((Regex)target).matches(s)){
+                return new Violation(new RegexConstraint(s, ((Regex)target)));
                 }
                 break;
         }

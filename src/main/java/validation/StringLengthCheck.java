@@ -1,6 +1,6 @@
 package validation;
 
-import U9.Y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import result.Outcomes;
 
@@ -28,7 +28,7 @@ public final class StringLengthCheck extends SizedCheck {
             return new Violation(new RangeConstraint(s, this.range));
         } else {
             // For these charsets the byte count equals the character count.
-            if (Y_2.d(charset, Charsets.US_ASCII) || Y_2.d(charset, Charsets.ISO_8859_1)) {
+            if (Intrinsics.areEqual(charset, Charsets.US_ASCII) || Intrinsics.areEqual(charset, Charsets.ISO_8859_1)) {
                 length = s != null ? s.length() : 0;
             } else {
                 length = s != null ? s.getBytes(charset).length : 0;

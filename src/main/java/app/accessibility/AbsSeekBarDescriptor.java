@@ -7,11 +7,11 @@ import android.widget.AbsSeekBar;
 
 import java.util.ArrayList;
 
-import U9.Y_2;
+import kotlin.jvm.internal.Intrinsics;
 import model.BoundsInfo;
 import model.FocusArea;
-import c6.j_2;
-import Dd.n_2;
+import kotlin.ResultKt;
+import kotlin.Result;
 import app.collect.RegionCollector;
 
 /**
@@ -23,7 +23,7 @@ public class AbsSeekBarDescriptor extends DrawableCollectingDescriptor {
 
     @Override
     public final int getViewType(View view) {
-        Y_2.w("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         return 1;
     }
 
@@ -34,27 +34,27 @@ public class AbsSeekBarDescriptor extends DrawableCollectingDescriptor {
 
     @Override
     public final FocusArea getViewRole(View view) {
-        Y_2.w("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         return null;
     }
 
     @Override
     public void addBackgroundSkeleton(View view, ArrayList result) {
         Object thumbResult;
-        Y_2.w("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.addBackgroundSkeleton(view, result);
         if (!(view instanceof AbsSeekBar))
             return;
         AbsSeekBar bar = (AbsSeekBar) view;
         BoundsInfo boundsInfo;
         try {
-            // A throwing getThumb is replaced by the j_2.z result, and an n_2 result counts as no
+            // A throwing getThumb is replaced by the createFailure result, and a Result.Failure result counts as no
             // thumb.
             thumbResult = bar.getThumb();
         } catch (Throwable th) {
-            thumbResult = j_2.z(th);
+            thumbResult = ResultKt.createFailure(th);
         }
-        Drawable thumbDrawable = (Drawable) (thumbResult instanceof n_2 ? null : thumbResult);
+        Drawable thumbDrawable = (Drawable) (thumbResult instanceof Result.Failure ? null : thumbResult);
         if (thumbDrawable != null) {
             boundsInfo = DrawableShapeExtractor.extractShape(thumbDrawable, null);
         } else {

@@ -7,10 +7,10 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.ArrayList;
 
-import U9.Y_2;
+import kotlin.jvm.internal.Intrinsics;
 import model.BoundsInfo;
-import Dd.n_2;
-import c6.j_2;
+import kotlin.Result;
+import kotlin.ResultKt;
 import reflection.ReflectionUtils;
 import reflection.ReflectUtils;
 
@@ -26,18 +26,18 @@ public final class AppBarLayoutDescriptor extends LinearLayoutType {
         @Override
         public void addForegroundSkeleton(View view, ArrayList result) {
             Object valueStatusBar;
-            Y_2.w("view", view);
+            Intrinsics.checkNotNullParameter(view, "view");
             super.addForegroundSkeleton(view, result);
             if (!(view instanceof AppBarLayout))
                 return;
             AppBarLayout layout = (AppBarLayout) view;
             try {
-                // A throwing getter is replaced by the j_2.z result; an n_2 result below counts as
+                // A throwing getter is replaced by the createFailure result; a Result.Failure result below counts as
                 // no drawable.
                 valueStatusBar = layout.getStatusBarForeground();
             } catch (Throwable th) {
                 try {
-                    valueStatusBar = j_2.z(th);
+                    valueStatusBar = ResultKt.createFailure(th);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                     return;
@@ -45,7 +45,7 @@ public final class AppBarLayoutDescriptor extends LinearLayoutType {
             }
 
             try {
-                Drawable drawable = (Drawable) (valueStatusBar instanceof n_2 ? null : valueStatusBar);
+                Drawable drawable = (Drawable) (valueStatusBar instanceof Result.Failure ? null : valueStatusBar);
                 if (drawable == null) {
                     return;
                 }

@@ -2,7 +2,7 @@ package app.accessibility;
 
 import android.view.View;
 import reflection.ReflectionUtils;
-import U9.Y_2;
+import kotlin.jvm.internal.Intrinsics;
 import skeleton.ViewDescriptor;
 
 /**
@@ -14,7 +14,7 @@ public class BarChartDescriptor extends ViewDescriptor {
 
     @Override
     public final int getViewType(View view) {
-        Y_2.w("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         return 2;
     }
 

@@ -1,5 +1,7 @@
 package app.accessibility;
 
+import kotlin.ResultKt;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -59,7 +61,7 @@ public class CardViewType
         try {
             elevation = cardView.getCardElevation();
         } catch (Throwable e) {
-            elevation = c6.j_2.z(e);
+            elevation = ResultKt.createFailure(e);
         }
         // A failed elevation lookup counts as no elevation
         if (ResultFailures.exceptionOrNull(elevation) != null) elevation = 0f;

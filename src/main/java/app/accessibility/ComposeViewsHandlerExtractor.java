@@ -4,7 +4,7 @@ import android.view.View;
 
 import skeleton.ViewDescriptor;
 
-import U9.Y_2;
+import kotlin.jvm.internal.Intrinsics;
 import reflection.ReflectionUtils;
 
 public final class ComposeViewsHandlerExtractor extends ViewDescriptor {
@@ -16,7 +16,7 @@ public final class ComposeViewsHandlerExtractor extends ViewDescriptor {
     @Override
     public final int getViewType(View view) {
         // Every view gets the same view type, whatever its state.
-        Y_2.w("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         return 1;
     }
 

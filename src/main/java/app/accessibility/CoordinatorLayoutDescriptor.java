@@ -2,7 +2,7 @@ package app.accessibility;
 
 import android.view.View;
 import reflection.ReflectionUtils;
-import U9.Y_2;
+import kotlin.jvm.internal.Intrinsics;
 import skeleton.ViewDescriptor;
 
 public final class CoordinatorLayoutDescriptor extends ViewDescriptor {
@@ -14,7 +14,7 @@ public final class CoordinatorLayoutDescriptor extends ViewDescriptor {
      */
     @Override
     public int getViewType(View view) {
-        Y_2.w("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         return 1;
     }
 

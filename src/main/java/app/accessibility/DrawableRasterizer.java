@@ -1,6 +1,6 @@
 package app.accessibility;
 
-import U9.Y_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Colors;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -43,7 +43,7 @@ public abstract class DrawableRasterizer {
      * yields null or a BitmapDrawable has no bitmap.
      */
     public static Colors rasterize(Drawable drawable, Rect rect) {
-        Y_2.w("rect", rect);
+        Intrinsics.checkNotNullParameter(rect, "rect");
         RenderStats.callCount++;
         long startNanos = System.nanoTime();
         // The finally block adds elapsed time on every exit path, including the early returns.
@@ -95,7 +95,7 @@ public abstract class DrawableRasterizer {
             }
 
             Bitmap bitmapGeneral = generalBitmap;
-            Y_2.v("bitmapGeneral", bitmapGeneral);
+            Intrinsics.checkNotNullExpressionValue(bitmapGeneral, "bitmapGeneral");
             Colors colors = drawInto(updateDrawable, rect, bitmapGeneral, isGradient);
             boolean containsVisible = false;
             for (int color : colors.colors) {
@@ -113,7 +113,7 @@ public abstract class DrawableRasterizer {
             if (colors == null) {
                 // Nothing visible at the small size: draw again into the larger bitmap
                 final Bitmap bitmapGeneralFallback = fallbackBitmap;
-                Y_2.v("bitmapGeneralFallback", bitmapGeneralFallback);
+                Intrinsics.checkNotNullExpressionValue(bitmapGeneralFallback, "bitmapGeneralFallback");
                 return drawInto(updateDrawable, rect, bitmapGeneralFallback, isGradient);
             }
             return colors;

@@ -13,7 +13,7 @@ import android.graphics.drawable.LayerDrawable;
 
 import java.util.ArrayList;
 
-import U9.Y_2;
+import kotlin.jvm.internal.Intrinsics;
 import model.BoundsInfo;
 import model.ShadowSpec;
 import app.core.Colors;
@@ -94,7 +94,7 @@ abstract public class DrawableShapeExtractor {
             } else {
                 // ClipDrawable and the two looked-up vector classes take their own bounds instead
                 // of being recorded.
-                if (!(drawable instanceof ClipDrawable) && !Y_2.d(drawable.getClass(), animatedVectorDrawableClass) && !Y_2.d(drawable.getClass(), vectorDrawableClass)) {
+                if (!(drawable instanceof ClipDrawable) && !Intrinsics.areEqual(drawable.getClass(), animatedVectorDrawableClass) && !Intrinsics.areEqual(drawable.getClass(), vectorDrawableClass)) {
                     // Record the shapes the drawable paints and collect their bounds
                     RectBoundsCollector consumer = new RectBoundsCollector(rect);
                     ShapeRecordingCanvas canvas = recordingCanvas;

@@ -3,7 +3,7 @@ package app.accessibility;
 import android.graphics.Point;
 import android.view.View;
 import reflection.ReflectionUtils;
-import U9.Y_2;
+import kotlin.jvm.internal.Intrinsics;
 import skeleton.ViewDescriptor;
 
 public final class NestedScrollViewDescriptor extends ViewDescriptor {
@@ -15,7 +15,7 @@ public final class NestedScrollViewDescriptor extends ViewDescriptor {
      */
     @Override
     public int getViewType(View view) {
-        Y_2.w("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         return 1;
     }
 
@@ -26,7 +26,7 @@ public final class NestedScrollViewDescriptor extends ViewDescriptor {
 
     @Override
     public Point getScrollOffset(View view) {
-        Y_2.w("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         return new Point(view.getScrollX(), view.getScrollY());
     }
 }

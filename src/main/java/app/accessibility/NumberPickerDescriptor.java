@@ -2,7 +2,7 @@ package app.accessibility;
 
 import android.view.View;
 import android.widget.NumberPicker;
-import U9.Y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NumberPickerDescriptor extends LinearLayoutType {
 
@@ -11,7 +11,7 @@ public final class NumberPickerDescriptor extends LinearLayoutType {
      */
     @Override
     public int getViewType(View view) {
-        Y_2.w("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         return 2;
     }
 

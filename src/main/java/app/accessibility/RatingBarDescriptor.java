@@ -6,7 +6,7 @@ import android.widget.RatingBar;
 
 import java.util.ArrayList;
 
-import U9.Y_2;
+import kotlin.jvm.internal.Intrinsics;
 import model.BoundsInfo;
 import app.collect.RegionCollector;
 
@@ -21,7 +21,7 @@ public class RatingBarDescriptor extends AbsSeekBarDescriptor {
     @Override
     public final void addBackgroundSkeleton(View view, ArrayList result) {
         BoundsInfo boundsInfo;
-        Y_2.w("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         Drawable background = view.getBackground();
         RegionCollector.add(background != null ? DrawableShapeExtractor.extractShape(background, null) : null, result);
         if (!(view instanceof RatingBar))

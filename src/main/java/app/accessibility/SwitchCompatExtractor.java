@@ -7,9 +7,9 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import java.util.ArrayList;
 
-import Dd.n_2;
-import U9.Y_2;
-import c6.j_2;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import reflection.ReflectionUtils;
 import app.collect.RegionCollector;
 
@@ -29,20 +29,20 @@ public class SwitchCompatExtractor extends SwitchBaseDescriptor {
 
     @Override
     public final void addBackgroundSkeleton(View view, ArrayList skeletons) {
-        Y_2.w("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.addBackgroundSkeleton(view, skeletons);
         if (view instanceof SwitchCompat) {
             SwitchCompat switchCompat = (SwitchCompat) view;
             Object trackDrawable;
-            // A throwing getter becomes a failure value instead of aborting the capture. An n_2
+            // A throwing getter becomes a failure value instead of aborting the capture. A Result.Failure
             // result is treated like a missing drawable, so null is passed to RegionCollector.add
             // in place of a shape.
             try {
                 trackDrawable = switchCompat.getTrackDrawable();
             } catch (Throwable e) {
-                trackDrawable = j_2.z(e);
+                trackDrawable = ResultKt.createFailure(e);
             }
-            if (trackDrawable instanceof n_2) {
+            if (trackDrawable instanceof Result.Failure) {
                 trackDrawable = null;
             }
             Drawable track = (Drawable) trackDrawable;
@@ -53,9 +53,9 @@ public class SwitchCompatExtractor extends SwitchBaseDescriptor {
                 // stop the thumb from being read.
                 thumbDrawable = switchCompat.getThumbDrawable();
             } catch (Throwable e) {
-                thumbDrawable = j_2.z(e);
+                thumbDrawable = ResultKt.createFailure(e);
             }
-            Drawable thumb = (Drawable) (thumbDrawable instanceof n_2 ? null : thumbDrawable);
+            Drawable thumb = (Drawable) (thumbDrawable instanceof Result.Failure ? null : thumbDrawable);
             RegionCollector.add(thumb != null ? DrawableShapeExtractor.extractShape(thumb, null) : null, skeletons);
         }
     }

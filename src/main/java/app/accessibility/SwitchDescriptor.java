@@ -6,7 +6,7 @@ import android.widget.Switch;
 
 import java.util.ArrayList;
 
-import U9.Y_2;
+import kotlin.jvm.internal.Intrinsics;
 import model.BoundsInfo;
 import app.collect.RegionCollector;
 
@@ -19,7 +19,7 @@ public final class SwitchDescriptor extends SwitchBaseDescriptor {
 
     @Override
     public void addBackgroundSkeleton(View view, ArrayList result) {
-        Y_2.w("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.addBackgroundSkeleton(view, result);
         if (!(view instanceof Switch))
             return;

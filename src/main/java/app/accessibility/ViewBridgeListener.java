@@ -6,7 +6,7 @@ import app.bridgeimpl.BridgeInterfaceImpl;
 import app.collect.RegionCollector;
 import app.bridge.BridgeInterfaceListener;
 import app.bridgeapi.BridgeInterface;
-import U9.Y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 public final class ViewBridgeListener implements BridgeInterfaceListener {
     @Override
     public final void onBridgeInterfaceAdded(BridgeInterface bridge) {
-        Y_2.w("bridge", bridge);
+        Intrinsics.checkNotNullParameter(bridge, "bridge");
         // Only BridgeInterfaceImpl instances are accepted; any other BridgeInterface fails here
         // with ClassCastException. Each class the bridge lists gets its own BridgeViewHandler.
         Iterator it = ((BridgeInterfaceImpl) bridge).getClasses().iterator();
@@ -30,12 +30,12 @@ public final class ViewBridgeListener implements BridgeInterfaceListener {
 
     @Override
     public final void onBridgeInterfaceRemoved(BridgeInterface bridge) {
-        Y_2.w("bridge", bridge);
+        Intrinsics.checkNotNullParameter(bridge, "bridge");
         ArrayList classes = ((BridgeInterfaceImpl) bridge).getClasses();
         ObservableList2 observableList2 = WireframeRegistry.handlerRegistry;
         // The filter is built from the same class list that was used when the bridge was added.
         BridgeClassFilter filter = new BridgeClassFilter(classes, 8);
-        Y_2.w("<this>", observableList2);
+        Intrinsics.checkNotNullParameter(observableList2, "<this>");
         CollectionsKt.removeAll(observableList2, filter);
     }
 }

@@ -3,7 +3,7 @@ package app.accessibility;
 import android.graphics.Point;
 import android.view.View;
 import reflection.ReflectionUtils;
-import U9.Y_2;
+import kotlin.jvm.internal.Intrinsics;
 import skeleton.ViewDescriptor;
 
 public class ViewPagerDescriptor extends ViewDescriptor {
@@ -20,7 +20,7 @@ public class ViewPagerDescriptor extends ViewDescriptor {
      */
     @Override
     public final Point getScrollOffset(View view) {
-        Y_2.w("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         return new Point(view.getScrollX(), view.getScrollY());
     }
 }

@@ -14,8 +14,8 @@ import app.core.ObservableList2;
 import skeleton.SkeletonCapture;
 import skeleton.ViewDescriptor;
 import iterators.ObservedIterator;
-import U9.Y_2;
-import Yd.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 import model.SplitNode;
 import app.wireframe.ViewClassInfo;
 import app.util.ErrorUtils;
@@ -35,7 +35,7 @@ public final class WireframeRegistry {
     public static final Class phoneDecorViewClass;
     public static final Class phoneWindowDecorViewClass;
     public static boolean enabled;
-    public final static f_2 packageSuffixPattern;
+    public final static Regex packageSuffixPattern;
     /**
      * Keyed by fully qualified class name. Entries are added on first sight and never removed
      * here, so each name is analysed once per process.
@@ -62,7 +62,7 @@ public final class WireframeRegistry {
         // Strips one trailing build-type segment from a package name. For example,
         // "com.example.app.debug" becomes "com.example.app", and "com.example.debug.dev" becomes
         // "com.example.debug". A name without such a suffix is left unchanged.
-        packageSuffixPattern = new f_2("\\.(?>debug|release|alpha|beta|dev|prod)$");
+        packageSuffixPattern = new Regex("\\.(?>debug|release|alpha|beta|dev|prod)$");
         locationBuffer = new int[2];
         classInfoCache = new HashMap();
         defaultViewHandler = new SkeletonCapture();
@@ -192,11 +192,11 @@ public final class WireframeRegistry {
         }
         if (view instanceof ViewGroup) {
             Class cls = view.getClass();
-            if (Y_2.d(cls, popupDecorViewClass)) {
+            if (Intrinsics.areEqual(cls, popupDecorViewClass)) {
                 // A popup decor view may wrap its content in a PopupBackgroundView. In that case
                 // visibility is decided one level deeper, by the background's first child.
                 View childAt = ((ViewGroup) view).getChildAt(0);
-                if (childAt != null && childAt instanceof ViewGroup && Y_2.d(childAt.getClass(), popupBackgroundViewClass)) {
+                if (childAt != null && childAt instanceof ViewGroup && Intrinsics.areEqual(childAt.getClass(), popupBackgroundViewClass)) {
                     View innerChild = ((ViewGroup) childAt).getChildAt(0);
                     if (innerChild != null && ErrorUtils.isVisible(innerChild)) {
                         return true;
@@ -210,7 +210,7 @@ public final class WireframeRegistry {
             }
             // Window decor views are judged only by their android.R.id.content child. A decor view
             // without that child counts as hidden.
-            if (Y_2.d(cls, decorViewClass) || Y_2.d(cls, phoneDecorViewClass) || Y_2.d(cls, phoneWindowDecorViewClass)) {
+            if (Intrinsics.areEqual(cls, decorViewClass) || Intrinsics.areEqual(cls, phoneDecorViewClass) || Intrinsics.areEqual(cls, phoneWindowDecorViewClass)) {
                 View content = view.findViewById(android.R.id.content);
                 return content != null && ErrorUtils.isVisible(content);
             }
@@ -263,8 +263,8 @@ public final class WireframeRegistry {
             viewHandler = view instanceof ViewGroup ? defaultGroupHandler : defaultViewHandler;
         }
         // Remember class details of views that no dedicated handler covers exactly.
-        if (!Y_2.d(view.getClass(), viewHandler.getViewClass()) && (!Y_2.d(viewHandler.getClass(), SkeletonCapture.class)
-                && !Y_2.d(view.getClass(), View.class) || Y_2.d(viewHandler.getClass(), ViewDescriptor.class))) {
+        if (!Intrinsics.areEqual(view.getClass(), viewHandler.getViewClass()) && (!Intrinsics.areEqual(viewHandler.getClass(), SkeletonCapture.class)
+                && !Intrinsics.areEqual(view.getClass(), View.class) || Intrinsics.areEqual(viewHandler.getClass(), ViewDescriptor.class))) {
             // Views whose class equals the handler's view class are never recorded, and neither
             // are views that fell back to defaultViewHandler. A view handled by a plain
             // ViewDescriptor is recorded whenever its class differs from that descriptor's view
@@ -274,12 +274,12 @@ public final class WireframeRegistry {
             // the entry.
             if (!classInfoCache.containsKey(name)) {
                 String packageName = view.getContext().getPackageName();
-                Y_2.v("view.context.packageName", packageName);
+                Intrinsics.checkNotNullExpressionValue(packageName, "view.context.packageName");
                 // The build suffix is removed before strippedPackage is compared with the class
                 // name. For example, the package "com.example.app.debug" is compared as
                 // "com.example.app".
-                String strippedPackage = packageSuffixPattern.a.matcher(packageName).replaceAll("");
-                Y_2.v("replaceAll(...)", strippedPackage);
+                String strippedPackage = packageSuffixPattern.toPattern().matcher(packageName).replaceAll("");
+                Intrinsics.checkNotNullExpressionValue(strippedPackage, "replaceAll(...)");
                 Class baseClass = view.getClass();
                 ArrayList hierarchy = new ArrayList();
                 // Collects superclass names from nearest to farthest, leaving out the class itself
@@ -287,7 +287,7 @@ public final class WireframeRegistry {
                 // android.widget.LinearLayout, android.view.ViewGroup, android.view.View.
                 while (true) {
                     baseClass = baseClass.getSuperclass();
-                    if (baseClass == null || Y_2.d(baseClass, Object.class)) {
+                    if (baseClass == null || Intrinsics.areEqual(baseClass, Object.class)) {
                         break;
                     }
                     hierarchy.add(baseClass.getName());

@@ -2,7 +2,7 @@ package app.core;
 
 import lifecycle.InstanceStateHelper;
 
-import U9.Y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.app.Application;
@@ -26,7 +26,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override
     public void onActivityCreated(final Activity activity, final Bundle bundle)
     {
-        Y_2.w("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         // No upper or lower bound is applied; every destroy is expected to pair with a create.
         ++owner.createdCount;
@@ -47,7 +47,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override
     public void onActivityDestroyed(final Activity activity)
     {
-        Y_2.w("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         owner.createdCount--;
 
@@ -63,13 +63,13 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override
     public void onActivityPaused(final Activity activity)
     {
-        Y_2.w("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityResumed(final Activity activity)
     {
-        Y_2.w("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override
     public void onActivityStarted(final Activity activity)
     {
-        Y_2.w("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         owner.startedCount++;
 
@@ -97,7 +97,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override
     public void onActivityStopped(final Activity activity)
     {
-        Y_2.w("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         owner.startedCount--;
 

@@ -2,7 +2,7 @@ package app.core;
 
 import iterators.ObservedIterator;
 
-import U9.Y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
 
@@ -31,7 +31,7 @@ public final class Colors implements Iterable<Integer>, KMappedMarker
 
     public Colors(final int width, final int height, final int... colors)
     {
-        Y_2.w("colors", colors);
+        Intrinsics.checkNotNullParameter(colors, "colors");
         // The length must be exactly width * height; a 2 by 3 grid needs 6 values.
         if (colors.length != height * width) {
             throw new IllegalArgumentException("Wrong colors size");

@@ -2,7 +2,7 @@ package app.core;
 
 import reflection.ReflectionUtils;
 
-import U9.Y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -61,8 +61,8 @@ public final class FragmentTracker extends FragmentManager.FragmentLifecycleCall
     @Override
     public void onFragmentResumed(final FragmentManager manager, final Fragment fragment)
     {
-        Y_2.w("manager", manager);
-        Y_2.w("fragment", fragment);
+        Intrinsics.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Each callback passes its own code, 0 to 3, with this tracker to FragmentTrackerAction,
         // which runs against the fragment.
         ReflectionUtils.runOn(fragment, new FragmentTrackerAction(0, this));
@@ -71,8 +71,8 @@ public final class FragmentTracker extends FragmentManager.FragmentLifecycleCall
     @Override
     public void onFragmentStarted(final FragmentManager manager, final Fragment fragment)
     {
-        Y_2.w("manager", manager);
-        Y_2.w("fragment", fragment);
+        Intrinsics.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Code 1 for started, beside 0 for resumed.
         ReflectionUtils.runOn(fragment, new FragmentTrackerAction(1, this));
     }
@@ -80,8 +80,8 @@ public final class FragmentTracker extends FragmentManager.FragmentLifecycleCall
     @Override
     public void onFragmentStopped(final FragmentManager fm, final Fragment fragment)
     {
-        Y_2.w("fm", fm);
-        Y_2.w("fragment", fragment);
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Code 2 for stopped.
         ReflectionUtils.runOn(fragment, new FragmentTrackerAction(2, this));
     }
@@ -89,8 +89,8 @@ public final class FragmentTracker extends FragmentManager.FragmentLifecycleCall
     @Override
     public void onFragmentViewDestroyed(final FragmentManager fm, final Fragment fragment)
     {
-        Y_2.w("fm", fm);
-        Y_2.w("fragment", fragment);
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Code 3 for view destroyed.
         ReflectionUtils.runOn(fragment, new FragmentTrackerAction(3, this));
     }

@@ -1,6 +1,6 @@
 package app.focus;
 
-import U9.Y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.PointF;
@@ -53,24 +53,24 @@ public final class ComposeTouchHandler extends ViewEventListener {
 
     @Override
     public final void onFrameChanged(RuleFrame frame) {
-        Y_2.w("frame", frame);
+        Intrinsics.checkNotNullParameter(frame, "frame");
         // Paths stay unconverted (null) until a frame has been seen.
         this.frame = frame;
     }
 
     @Override
     public final void onTouchEvent(View rootView, MotionEvent event) {
-        Y_2.w("rootView", rootView);
-        Y_2.w("event", event);
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(event, "event");
         Context context = rootView.getContext();
-        Y_2.v("context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // Created lazily because it needs a Context, which first becomes available with a view.
         if (this.gestureDetector == null) {
             this.gestureDetector = new GestureTracker(context, this.dispatcher);
         }
 
         GestureTracker gestureDetectorHelper = this.gestureDetector;
-        Y_2.r(gestureDetectorHelper);
+        Intrinsics.checkNotNull(gestureDetectorHelper);
         long time = System.currentTimeMillis();
         // getX(i) is view-local, and this offset turns it into screen coordinates. For example,
         // raw 540 and local 40 give 500, so a pointer at local 100 is recorded at 600.
@@ -132,14 +132,14 @@ public final class ComposeTouchHandler extends ViewEventListener {
 
     @Override
     public final void onTouchTarget(View rootView, View targetView, MotionEvent event) {
-        Y_2.w("rootView", rootView);
-        Y_2.w("event", event);
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(event, "event");
         ArrayList path;
         if (targetView != null) {
             path = ViewHierarchyPath.collectViewPath(targetView);
             // The class is compared exactly, so a subclass of the Compose view gets no element
             // node.
-            if (Y_2.d(targetView.getClass(), composeViewClass)) {
+            if (Intrinsics.areEqual(targetView.getClass(), composeViewClass)) {
                 Object tagObj = targetView.getTag(2131362463);
                 TargetElementHolder holder;
                 // Any tag value that is not a TargetElementHolder is ignored.
@@ -172,12 +172,12 @@ public final class ComposeTouchHandler extends ViewEventListener {
 
         InputTarget inputTarget = InputTargetFactory.create(rootView, targetView);
         Context context = rootView.getContext();
-        Y_2.v("context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         if (gestureDetector == null)
             gestureDetector = new GestureTracker(context, dispatcher);
 
         GestureTracker gestureDetectorHelper = gestureDetector;
-        Y_2.r(gestureDetectorHelper);
+        Intrinsics.checkNotNull(gestureDetectorHelper);
         long time = System.currentTimeMillis();
         float offsetX = event.getRawX() - event.getX();
         float offsetY = event.getRawY() - event.getY();
@@ -247,11 +247,11 @@ public final class ComposeTouchHandler extends ViewEventListener {
                         // The ids are snapshotted in HashMap iteration order and shared by the
                         // rotation and pinch events of this move.
                         Collection<PointerState> activeValues = activePointers.values();
-                        Y_2.v("activePointers.values", activeValues);
+                        Intrinsics.checkNotNullExpressionValue(activeValues, "activePointers.values");
                         int[] activePointerIds = new int[activeValues.size()];
                         int index = 0;
                         for (PointerState pointer : activeValues) {
-                            Y_2.w("it", pointer);
+                            Intrinsics.checkNotNullParameter(pointer, "it");
                             activePointerIds[index] = pointer.id;
                             index++;
                         }
@@ -428,13 +428,13 @@ public final class ComposeTouchHandler extends ViewEventListener {
                 }
                 // Pointer lifted: ACTION_UP or ACTION_POINTER_UP
                 Collection<PointerState> activeValues = activePointers.values();
-                Y_2.v("activePointers.values", activeValues);
+                Intrinsics.checkNotNullExpressionValue(activeValues, "activePointers.values");
                 // The ids are taken before the lifted pointer is removed, so the closing rotation
                 // and pinch events still include it.
                 int[] activePointerIds = new int[activeValues.size()];
                 int index = 0;
                 for (PointerState pointer : activeValues) {
-                    Y_2.w("it", pointer);
+                    Intrinsics.checkNotNullParameter(pointer, "it");
                     activePointerIds[index] = pointer.id;
                     index++;
                 }

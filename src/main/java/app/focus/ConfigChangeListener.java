@@ -1,6 +1,6 @@
 package app.focus;
 
-import U9.Y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ComponentCallbacks;
 import android.content.res.Configuration;
@@ -22,7 +22,7 @@ public final class ConfigChangeListener implements ComponentCallbacks {
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        Y_2.w("newConfig", newConfig);
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         OrientationWatcher orientationWatcher = this.owner;
         // Same mapping as OrientationWatcher: only 2 is landscape.
         int orientation = newConfig.orientation != Configuration.ORIENTATION_LANDSCAPE ? 1 : 2;

@@ -1,6 +1,6 @@
 package app.focus;
 
-import U9.Y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -39,7 +39,7 @@ public final class OrientationWatcher extends ViewEventListener {
 
     @Override
     public final void onViewAttached(View rootView) {
-        Y_2.w("rootView", rootView);
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
         // The orientation is seeded only once. Later attaches skip this and rely on configuration
         // callbacks.
         if (orientation == 0) {
@@ -76,11 +76,11 @@ public final class OrientationWatcher extends ViewEventListener {
         // Listeners are registered only on the first attach.
         if (rotationListener != null) return;
         Context context = rootView.getContext().getApplicationContext();
-        Y_2.v("context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         RotationListener orientationListener = new RotationListener(this, context);
         if (orientationListener.canDetectOrientation()) {
             Context rootViewContext = rootView.getContext();
-            Y_2.v("rootView.context", rootViewContext);
+            Intrinsics.checkNotNullExpressionValue(rootViewContext, "rootView.context");
             Display display = null;
             // Context.getDisplay exists only from API 30. Before that, or when it returns null,
             // the window manager's default display is used.
@@ -89,7 +89,7 @@ public final class OrientationWatcher extends ViewEventListener {
 
             if (display == null) {
                 Display defaultDisplay = RegionCollector.getWindowManager(rootViewContext).getDefaultDisplay();
-                Y_2.v("windowManager.defaultDisplay", defaultDisplay);
+                Intrinsics.checkNotNullExpressionValue(defaultDisplay, "windowManager.defaultDisplay");
                 display = defaultDisplay;
             }
 

@@ -1,6 +1,6 @@
 package app.focus;
 
-import U9.Y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value read from a Compose view tag. Both fields may be null, and equality and hashing use both.
@@ -14,7 +14,7 @@ public final class TargetElementHolder {
         if (this == object) return true;
         if (!(object instanceof TargetElementHolder)) return false;
         TargetElementHolder other = (TargetElementHolder) object;
-        return Y_2.d(this.elementHash, other.elementHash) && Y_2.d(this.positionInList, other.positionInList);
+        return Intrinsics.areEqual(this.elementHash, other.elementHash) && Intrinsics.areEqual(this.positionInList, other.positionInList);
     }
 
 

@@ -1,6 +1,6 @@
 package app.focus;
 
-import U9.Y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
@@ -23,7 +23,7 @@ public abstract class ViewHierarchyPath {
 
     // Collects the views from the root down to the given view
     public static final ArrayList collectViewPath(View view) {
-        Y_2.w("<this>", view);
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // Nodes are collected from the view upward and then reversed, so index 0 is the topmost
         // view.
         ArrayList nodes = new ArrayList<>();
@@ -35,7 +35,7 @@ public abstract class ViewHierarchyPath {
             // tag key.
             if (view instanceof ViewGroup) {
                 Context context = view.getContext();
-                Y_2.v("context", context);
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 Integer tagKey = ActivityUtils.fragmentTagKey(context);
                 if (tagKey != null) {
                     Object tag = view.getTag(tagKey.intValue());

@@ -1,6 +1,6 @@
 package app.support;
 
-import U9.Y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import output.MessageSink;
 import model.Message2;
@@ -265,7 +265,7 @@ public abstract class Strings {
    }
 
    public static StringBuilder checkedBuilder(String name, String version) {
-      Y_2.v(name, version);
+      Intrinsics.checkNotNullExpressionValue(version, name);
       // The builder is returned empty for the caller to fill.
       return new StringBuilder();
    }

@@ -1,6 +1,6 @@
 package image.target;
 
-import U9.Y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -24,7 +24,7 @@ public final class ImageViewTarget extends ImageTargetBase
     public boolean equals(final Object other)
     {
         // Equality depends only on the wrapped view, and hashCode uses the same view.
-        return this == other || other instanceof final ImageViewTarget target && Y_2.d(view, target.view);
+        return this == other || other instanceof final ImageViewTarget target && Intrinsics.areEqual(view, target.view);
     }
 
     @Override
