@@ -12,10 +12,9 @@ import com.google.android.exoplayer2.text.pgs.CueBuilder;
 import com.google.android.exoplayer2.text.pgs.PgsSubtitle;
 import com.google.android.exoplayer2.util.Util;
 
-import j$.util.DesugarCollections;
-
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 
@@ -247,7 +246,7 @@ final public class DvbSubtitleDecoder extends SimpleSubtitleDecoder {
             }
         }
 
-        return new PgsSubtitle(DesugarCollections.unmodifiableList(subs), 2);
+        return new PgsSubtitle(Collections.unmodifiableList(subs), 2);
     }
 
     public DvbSubtitleDecoder() {

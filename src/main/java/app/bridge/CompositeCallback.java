@@ -21,19 +21,19 @@ import com.google.android.gms.internal.measurement.ScopeFunction;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.protobuf.Timestamp;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.locks.ReentrantLock;
@@ -172,7 +172,7 @@ public final class CompositeCallback implements parsing.ManifestParser, ts.Secti
     public CompositeCallback(registry.EntryStore store) {
         this.kind = 27;
         // Wrapped so concurrent callers can share the map.
-        this.secondary = DesugarCollections.synchronizedMap(new HashMap());
+        this.secondary = Collections.synchronizedMap(new HashMap());
         this.primary = store;
     }
 
