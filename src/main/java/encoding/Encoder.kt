@@ -86,12 +86,12 @@ class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, DataMatrixEnc
             val tileSize = map["tileSize"] as Int
             val minZoomLevel = map["minZoomLevel"] as Int
             val maxZoomLevel = map["maxZoomLevel"] as Int
-            var api: Dd.l_2? = null
+            var api: Pair<String, String>? = null
             if (map.containsKey("api")) {
                 // Both the key and the value come from the first entry of the api map.
                 val apiKey = (map["api"] as HashMap<*, *>).entries.first().key as String
                 val apiValue = (map["api"] as HashMap<*, *>).entries.first().value as String
-                api = Dd.l_2(apiKey, apiValue)
+                api = Pair(apiKey, apiValue)
             }
             return CustomTile(urls, tileExtension, name, tileSize, minZoomLevel, maxZoomLevel, api)
         }

@@ -1,6 +1,6 @@
 package road;
 
-import Dd.l_2;
+import kotlin.Pair;
 
 import U9.Y_2;
 
@@ -12,7 +12,7 @@ public final class Anchor {
      * offset is not part of equals, hashCode or toString. Anchors that differ only in offset
      * compare equal.
      */
-    public l_2 offset;
+    public Pair offset;
     public final float anchorY;
 
     public Anchor(float anchorX, float anchorY) {
@@ -58,7 +58,7 @@ this(Anchor.readCoordinate(map, "x"), Anchor.readCoordinate(map, "y"));
             Y_2.r(offsetX);
             Object offsetY = offsetMap.get("y");
             Y_2.r(offsetY);
-            offset = new l_2(offsetX, offsetY);
+            offset = new Pair(offsetX, offsetY);
         }
     }
 

@@ -1,6 +1,6 @@
 package road;
 
-import Dd.l_2;
+import kotlin.Pair;
 
 import U9.Y_2;
 
@@ -9,7 +9,7 @@ import util.HashUtil;
 import java.util.List;
 
 public final class CustomTile {
-    public final l_2 api;
+    public final Pair api;
     public final List urls;
     public final int maxZoomLevel;
     public final int minZoomLevel;
@@ -18,7 +18,7 @@ public final class CustomTile {
      * The parameter order differs from the field declaration order. equals, hashCode and toString
      * follow the constructor order.
      */
-    public CustomTile(List urls, String tileFileExtension, String sourceName, int tileSize, int minZoomLevel, int maxZoomLevel, l_2 api) {
+    public CustomTile(List urls, String tileFileExtension, String sourceName, int tileSize, int minZoomLevel, int maxZoomLevel, Pair api) {
         this.urls = urls;
         this.tileFileExtension = tileFileExtension;
         this.sourceName = sourceName;
@@ -55,7 +55,7 @@ public final int hashCode() {
         // Folds sourceName, tileSize, minZoomLevel and maxZoomLevel in turn. Each step adds a
         // value, then multiplies by 31.
         result = (((HashUtil.mixString(this.sourceName, result, 31) + this.tileSize) * 31 + this.minZoomLevel) * 31 + this.maxZoomLevel) * 31;
-        l_2 api = this.api;
+        Pair api = this.api;
         result += (api == null ? 0 : api.hashCode());
         return result;
     }

@@ -2,7 +2,7 @@ package encoding;
 
 import static org.junit.Assert.*;
 
-import Dd.l_2;
+import kotlin.Pair;
 
 import datamatrix.EncoderContext;
 
@@ -183,7 +183,7 @@ public class EncoderTest {
         HashMap<String, String> api = new HashMap<>();
         api.put("apikey", "secret");
         map.put("api", api);
-        assertEquals(new l_2("apikey", "secret"), Encoder.parseTileSource(map).api);
+        assertEquals(new Pair("apikey", "secret"), Encoder.parseTileSource(map).api);
         map.remove("name");
         assertThrows(NullPointerException.class, () -> Encoder.parseTileSource(map));
     }

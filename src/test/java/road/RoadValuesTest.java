@@ -2,7 +2,7 @@ package road;
 
 import static org.junit.Assert.*;
 
-import Dd.l_2;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,7 +24,7 @@ public class RoadValuesTest {
     @Test
     public void anchorFromFloatsOrMapComparesWithoutOffset() {
         Anchor fromMap = new Anchor(map("x", 0.5, "y", 1.0, "offset", map("x", 2, "y", 3)));
-        assertEquals(new l_2(2, 3), fromMap.offset);
+        assertEquals(new Pair(2, 3), fromMap.offset);
         assertEquals(new Anchor(0.5f, 1.0f), fromMap);
         assertEquals(new Anchor(0.5f, 1.0f).hashCode(), fromMap.hashCode());
         assertEquals("Anchor(x=0.5, y=1.0)", fromMap.toString());
@@ -37,11 +37,11 @@ public class RoadValuesTest {
     @Test
     public void customTileIsAValueInConstructorOrder() {
         List<String> urls = Arrays.asList("https://a/{z}/{x}/{y}");
-        CustomTile tile = new CustomTile(urls, ".png", "osm", 256, 2, 19, new l_2("key", "abc"));
-        CustomTile same = new CustomTile(new ArrayList<>(urls), ".png", "osm", 256, 2, 19, new l_2("key", "abc"));
+        CustomTile tile = new CustomTile(urls, ".png", "osm", 256, 2, 19, new Pair("key", "abc"));
+        CustomTile same = new CustomTile(new ArrayList<>(urls), ".png", "osm", 256, 2, 19, new Pair("key", "abc"));
         assertEquals(same, tile);
         assertEquals(same.hashCode(), tile.hashCode());
-        assertNotEquals(new CustomTile(urls, ".png", "osm", 256, 2, 18, new l_2("key", "abc")), tile);
+        assertNotEquals(new CustomTile(urls, ".png", "osm", 256, 2, 18, new Pair("key", "abc")), tile);
         assertEquals(new CustomTile(urls, ".png", "osm", 256, 2, 19, null).hashCode(), tile.hashCode() - tile.api.hashCode());
         assertEquals("CustomTile(urls=[https://a/{z}/{x}/{y}], tileFileExtension=.png, sourceName=osm, tileSize=256, "
                 + "minZoomLevel=2, maxZoomLevel=19, api=(key, abc))", tile.toString());
