@@ -1,12 +1,14 @@
 // Stands in for Compose's NearestRangeKeyIndexMap (internal): the key map built over a range of the content.
 package lazy;
 
+import kotlin.ranges.IntRange;
+
 public class KeyIndexMap
 {
-    public final Vd.d_2 range;
+    public final IntRange range;
     public final Object content;
 
-    public KeyIndexMap(Vd.d_2 range, Object content)
+    public KeyIndexMap(IntRange range, Object content)
     {
         this.range = range;
         this.content = content;

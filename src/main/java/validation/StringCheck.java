@@ -2,6 +2,8 @@ package validation;
 
 import result.Outcomes;
 
+import kotlin.ranges.IntRange;
+
 /** Bounds a string's character length, or matches it against a regular expression. */
 public final class StringCheck extends SizedCheck {
 
@@ -19,10 +21,10 @@ public final class StringCheck extends SizedCheck {
     }
 
     public StringCheck(int min, int max) {
-        this(new Vd.d_2(min, max, 1));
+        this(new IntRange(min, max));
     }
 
-    public StringCheck(Vd.d_2 range) {
+    public StringCheck(IntRange range) {
         super(false);
         this.kind = 0;
         this.target = range;
@@ -43,9 +45,9 @@ public final class StringCheck extends SizedCheck {
         switch (kind) {
             case 0:
                 length = s != null ? s.length() : 0;
-                int min = ((Vd.d_2) target).a;
-                if (length > ((Vd.d_2) target).b || length < min) {
-                    return new Violation(new RangeConstraint(s, ((Vd.d_2) target)));
+                int min = ((IntRange) target).getFirst();
+                if (length > ((IntRange) target).getLast() || length < min) {
+                    return new Violation(new RangeConstraint(s, ((IntRange) target)));
                 }
                 break;
             default:

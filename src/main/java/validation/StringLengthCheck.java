@@ -6,17 +6,18 @@ import result.Outcomes;
 
 import java.nio.charset.Charset;
 
+import kotlin.ranges.IntRange;
 import kotlin.text.Charsets;
 
 /** Bounds a string's *encoded byte* length, not its character count. */
 public final class StringLengthCheck extends SizedCheck {
 
-    public final Vd.d_2 range;
+    public final IntRange range;
     public final Charset charset;
 
     public StringLengthCheck(int min, int max, Charset charset) {
         super(false);
-        this.range = new Vd.d_2(min, max, 1);
+        this.range = new IntRange(min, max);
         this.charset = charset;
     }
 
@@ -24,7 +25,7 @@ public final class StringLengthCheck extends SizedCheck {
     public Outcome validate(Object value) {
         var s = (String) value;
         var length = s != null ? s.length() : 0;
-        if (length > this.range.b) {
+        if (length > this.range.getLast()) {
             return new Violation(new RangeConstraint(s, this.range));
         } else {
             // For these charsets the byte count equals the character count.
@@ -33,7 +34,7 @@ public final class StringLengthCheck extends SizedCheck {
             } else {
                 length = s != null ? s.getBytes(charset).length : 0;
             }
-            if (length > this.range.b || length < this.range.a) {
+            if (length > this.range.getLast() || length < this.range.getFirst()) {
                 return new Violation(new RangeConstraint(s, this.range));
             } else {
                 return Outcomes.VALID;

@@ -21,8 +21,8 @@ public class StringCheckTest {
         assertSame(Outcomes.VALID, check.validate("abc"));
         RangeConstraint tooShort = (RangeConstraint) violated(check.validate("a"));
         assertEquals("a", tooShort.value);
-        assertEquals(2, tooShort.range.a);
-        assertEquals(4, tooShort.range.b);
+        assertEquals(2, tooShort.range.getFirst());
+        assertEquals(4, tooShort.range.getLast());
         violated(check.validate("abcde"));
         violated(check.validate(null));
         assertSame(Outcomes.VALID, new StringCheck(0, 3).check(null));

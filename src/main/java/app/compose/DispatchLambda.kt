@@ -79,7 +79,7 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val tag
             1 -> {
                 val value = (first as State<*>).value as LazyListIntervalContent
                 val owner = second as LazyListState
-                val entry = KeyIndexMap(owner.scrollPosition.nearestRange.value as Vd.d_2, value)
+                val entry = KeyIndexMap(owner.scrollPosition.nearestRange.value as IntRange, value)
                 LazyListItemProvider(owner, value, third as LazyItemScope, entry)
             }
             2 -> PagerIntervalContent(

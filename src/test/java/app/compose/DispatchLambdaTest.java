@@ -58,6 +58,8 @@ import screenhub.ScreenshotHub;
 import screenhub.ScreenshotListener;
 import screenhub.ScreenshotTask;
 
+import kotlin.ranges.IntRange;
+
 @RunWith(RobolectricTestRunner.class)
 public class DispatchLambdaTest {
     private static Object run(Object first, Object second, Object third, int tag) {
@@ -71,7 +73,7 @@ public class DispatchLambdaTest {
     @Test
     public void lazyListAndPagerProvidersTakeTheStatesValues() {
         LazyListState listState = new LazyListState();
-        Vd.d_2 range = new Vd.d_2(10, 40, 1);
+        IntRange range = new IntRange(10, 40);
         listState.scrollPosition.nearestRange = state(range);
         LazyListIntervalContent content = new LazyListIntervalContent();
         LazyListItemProvider provider = (LazyListItemProvider) run(state(content), listState, new LazyItemScope(), 1);

@@ -142,13 +142,13 @@ class ComposeLambda0(
             val state = payload as ListState
             // The key-to-index map uses the nearest range as read at this moment; a later scroll
             // needs a fresh provider.
-            val keyIndexMap = KeyIndexMap(state.scrollPosition.nearestRange.value as Vd.d_2, content)
+            val keyIndexMap = KeyIndexMap(state.scrollPosition.nearestRange.value as IntRange, content)
             ListItemsProvider(state, content, keyIndexMap)
         }
         3 -> {
             val content = (receiver as State<*>).value as GridContent
             val state = payload as GridState
-            val keyIndexMap = KeyIndexMap(state.gridScrollPosition.gridNearestRange.value as Vd.d_2, content)
+            val keyIndexMap = KeyIndexMap(state.gridScrollPosition.gridNearestRange.value as IntRange, content)
             GridItemsProvider(state, content, keyIndexMap)
         }
         4 -> {

@@ -37,6 +37,8 @@ import textinput.*;
 import trackers.*;
 import androidx.compose.ui.viewinterop.AndroidViewHolder;
 
+import kotlin.ranges.IntRange;
+
 @RunWith(RobolectricTestRunner.class)
 public class ComposeLambda0Test {
     private static Object run(Object payload, int kind, Object receiver) {
@@ -76,7 +78,7 @@ public class ComposeLambda0Test {
     @Test
     public void lazyItemProvidersTakeTheNearestRangeAndFloatsAreStored() {
         lazylist.ListState list = new lazylist.ListState();
-        Vd.d_2 range = new Vd.d_2(0, 29, 1);
+        IntRange range = new IntRange(0, 29);
         list.scrollPosition.nearestRange = state(range);
         lazylist.ListContent content = new lazylist.ListContent();
         lazylist.ListItemsProvider provider = (lazylist.ListItemsProvider) run(list, 2, state(content));
