@@ -4,14 +4,14 @@ import Dc.h0_2;
 
 import android.app.Application;
 
-import cd.Y_2;
-import cd.c0_2;
-
 import dagger.internal.Factory;
 
 import io.grpc.ManagedChannel;
 import io.grpc.ManagedChannelBuilder;
 
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.flowables.ConnectableFlowable;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.concurrent.Executor;
@@ -49,11 +49,11 @@ public final class ProviderFactory implements Factory {
                 ForegroundTracker lifecycleTracker = new ForegroundTracker();
                 PublishSubject<Object> events = lifecycleTracker.foregroundEvents;
                 events.getClass();
-                cd.M_2 source = new cd.M_2(2, events);
-                int bufferSize = Sc.d_2.a;
+                Flowable<Object> source = events.toFlowable(BackpressureStrategy.MISSING);
+                int bufferSize = Flowable.bufferSize();
                 Yc.b_2.b(bufferSize, "bufferSize");
-                c0_2 stream = new Y_2(source, bufferSize).c();
-                stream.f();
+                ConnectableFlowable<Object> stream = source.onBackpressureBuffer(bufferSize).publish();
+                stream.connect();
                 application.registerActivityLifecycleCallbacks(lifecycleTracker);
                 return stream;
             default:

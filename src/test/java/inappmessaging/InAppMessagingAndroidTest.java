@@ -10,6 +10,7 @@ import com.google.firebase.FirebaseApp;
 
 import handlers.DispatchCallback;
 
+import io.reactivex.Flowable;
 import io.reactivex.Scheduler;
 import io.reactivex.subscribers.TestSubscriber;
 
@@ -71,7 +72,7 @@ public class InAppMessagingAndroidTest {
 
     @Test
     public void foregroundStreamEmitsWhenAnActivityResumesAfterBackground() {
-        Sc.d_2 stream = (Sc.d_2) new ProviderFactory(new Dc.h0_2(), () -> application, 3).get();
+        Flowable<Object> stream = (Flowable<Object>) new ProviderFactory(new Dc.h0_2(), () -> application, 3).get();
         TestSubscriber<Object> events = stream.test();
 
         ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
