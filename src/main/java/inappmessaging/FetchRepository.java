@@ -2,9 +2,11 @@ package inappmessaging;
 
 import com.google.protobuf.r0_2;
 
+import io.reactivex.Maybe;
+
 public final class FetchRepository {
     public static final RateLimits defaultInstance = RateLimits.getDefaultInstance();
-    public Sc.h_2 state = dd.e_2.a;
+    public Maybe<Object> state = Maybe.empty();
     public final ViewModelState storage;
     public final ua.a_2 clock;
 
@@ -13,18 +15,18 @@ public final class FetchRepository {
         this.clock = clock;
     }
 
-    public final dd.y_2 observeConfig() {
-        Sc.h_2 cached = this.state;
+    public final Maybe<Object> observeConfig() {
+        Maybe<Object> cached = this.state;
         r0_2 parser = RateLimits.parser();
         ViewModelState storage = this.storage;
         storage.getClass();
         StoredMessageRead request = new StoredMessageRead(storage, 3, parser);
-        dd.n_2 remoteSource = new dd.n_2(request);
+        Maybe<Object> remoteSource = Maybe.fromCallable(request);
         StateConsumer stateConsumer = new StateConsumer(this, 0);
         Yc.a_2 emptyAction = Yc.b_2.d;
-        dd.g_2 combined = cached.e(new dd.y_2(remoteSource, stateConsumer, emptyAction));
+        Maybe<Object> combined = cached.switchIfEmpty(remoteSource.doOnSuccess(stateConsumer).doOnError(emptyAction));
         StateConsumer stateConsumer2 = new StateConsumer(this, 1);
-        return new dd.y_2(combined, emptyAction, stateConsumer2);
+        return combined.doOnSuccess(emptyAction).doOnError(stateConsumer2);
     }
 
     public final Counter createFetchState() {

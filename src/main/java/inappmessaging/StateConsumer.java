@@ -1,5 +1,7 @@
 package inappmessaging;
 
+import io.reactivex.Maybe;
+
 public final class StateConsumer implements Wc.b_2 {
     public final int kind;
     public final FetchRepository repository;
@@ -15,10 +17,10 @@ public final class StateConsumer implements Wc.b_2 {
             case 0:
                 RateLimits value = (RateLimits) obj;
                 this.repository.getClass();
-                this.repository.state = Sc.h_2.b(value);
+                this.repository.state = Maybe.just(value);
                 break;
             default:
-                this.repository.state = dd.e_2.a;
+                this.repository.state = Maybe.empty();
                 break;
         }
     }

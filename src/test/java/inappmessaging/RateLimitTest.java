@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import com.google.protobuf.E_2;
 
 import io.reactivex.Completable;
+import io.reactivex.Maybe;
 import io.reactivex.Scheduler;
 
 import java.io.File;
@@ -60,7 +61,7 @@ public class RateLimitTest {
         assertEquals(3, count(read));
         assertSame("a stored value is cached", read, repository.state.blockingGet());
         RateLimits cached = limits(7, 10);
-        repository.state = Sc.h_2.b(cached);
+        repository.state = Maybe.just(cached);
         assertSame(cached, repository.observeConfig().blockingGet());
     }
 
@@ -71,7 +72,7 @@ public class RateLimitTest {
             out.write(new byte[] {0, 0, 0, 1, 0});
         }
         assertThrows(RuntimeException.class, () -> repository.observeConfig().blockingGet());
-        assertSame(dd.e_2.a, repository.state);
+        assertSame(Maybe.empty(), repository.state);
     }
 
     @Test
@@ -110,7 +111,7 @@ public class RateLimitTest {
         new StateConsumer(repository, 0).accept(value);
         assertSame(value, repository.state.blockingGet());
         new StateConsumer(repository, 1).accept(new Exception());
-        assertSame(dd.e_2.a, repository.state);
+        assertSame(Maybe.empty(), repository.state);
 
         CachedValueHolder holder = new CachedValueHolder(null, null, null);
         lb.j_2 response = new lb.j_2();
