@@ -1,12 +1,13 @@
 package inappmessaging;
 
 import io.reactivex.Completable;
+import io.reactivex.functions.Function;
 
 /**
  * Write step of the rate-limit increment (kind 4): stores the new limits, then caches them in the
  * repository.
  */
-public final class LimitsWriter implements Wc.c_2 {
+public final class LimitsWriter implements Function<Object, Completable> {
     public final int kind;
     public final FetchRepository repository;
 
@@ -16,7 +17,7 @@ public final class LimitsWriter implements Wc.c_2 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Completable apply(Object obj) {
         RateLimits limits = (RateLimits) obj;
         return Completable.fromAction(() -> {
             repository.storage.write(limits);

@@ -1,5 +1,6 @@
 package inappmessaging;
 
+import io.reactivex.Observable;
 import io.reactivex.functions.Predicate;
 
 public final class ResultMapper implements Wc.c_2, Predicate<Object> {
@@ -20,15 +21,15 @@ public final class ResultMapper implements Wc.c_2, Predicate<Object> {
                 RateLimits limits = (RateLimits) obj;
                 Counter counter = limits.getLimitsOrDefault(this.config.limiterKey, this.repository.createFetchState());
                 Yc.b_2.a("The item is null", counter);
-                ed.q_2 counterSource = new ed.q_2(counter);
+                Observable<Object> counterSource = Observable.just(counter);
                 ResultMapper windowCheck = new ResultMapper(this.repository, this.config, 1);
-                ed.c_2 filtered = new ed.c_2(counterSource, windowCheck, 1);
-                ed.q_2 freshSource = new ed.q_2(this.repository.createFetchState());
-                ed.r_2 switched = new ed.r_2(filtered, freshSource, 1);
+                Observable<Object> filtered = counterSource.filter(windowCheck);
+                Observable<Object> freshSource = Observable.just(this.repository.createFetchState());
+                Observable<Object> switched = filtered.switchIfEmpty(freshSource);
                 CounterIncrement updater = new CounterIncrement(limits, 22, this.config);
-                ed.r_2 mapped = new ed.r_2(switched, updater, 0);
+                Observable<Object> mapped = switched.map(updater);
                 LimitsWriter onSuccess = new LimitsWriter(4, this.repository);
-                return new ed.o_2(mapped, onSuccess);
+                return mapped.flatMapCompletable(onSuccess);
             default:
                 return ((RateLimits) obj).getLimitsOrDefault(this.config.limiterKey, this.repository.createFetchState());
         }
