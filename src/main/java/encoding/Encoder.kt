@@ -31,8 +31,10 @@ import java.util.ArrayDeque
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import rx.ActionConsumer
+import rx.NullableFunction
 
-class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, DataMatrixEncoder, NoThrowReadOperation, SharedResource, Yc.a_2, Wc.c_2, ITransportFactory {
+class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, DataMatrixEncoder, NoThrowReadOperation, SharedResource, ActionConsumer, NullableFunction, ITransportFactory {
 
     /**
      * Any kind outside the listed set falls back to 6. The marker value is not used.

@@ -2,11 +2,13 @@ package inappmessaging;
 
 import com.google.protobuf.E_2;
 
+import io.reactivex.functions.Function;
+
 /**
  * Map step of the rate-limit increment (kind 22): the counter one higher, put into a copy of the
  * stored limits under the limit's key.
  */
-public final class CounterIncrement implements Wc.c_2 {
+public final class CounterIncrement implements Function<Object, Object> {
     public final RateLimits limits;
     public final int kind;
     public final RateLimit limit;

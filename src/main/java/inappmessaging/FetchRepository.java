@@ -4,6 +4,9 @@ import com.google.protobuf.r0_2;
 
 import io.reactivex.Maybe;
 
+import rx.ActionConsumer;
+import rx.Functions;
+
 public final class FetchRepository {
     public static final RateLimits defaultInstance = RateLimits.getDefaultInstance();
     public Maybe<Object> state = Maybe.empty();
@@ -23,7 +26,7 @@ public final class FetchRepository {
         StoredMessageRead request = new StoredMessageRead(storage, 3, parser);
         Maybe<Object> remoteSource = Maybe.fromCallable(request);
         StateConsumer stateConsumer = new StateConsumer(this, 0);
-        Yc.a_2 emptyAction = Yc.b_2.d;
+        ActionConsumer emptyAction = Functions.EMPTY_ACTION;
         Maybe<Object> combined = cached.switchIfEmpty(remoteSource.doOnSuccess(stateConsumer).doOnError(emptyAction));
         StateConsumer stateConsumer2 = new StateConsumer(this, 1);
         return combined.doOnSuccess(emptyAction).doOnError(stateConsumer2);

@@ -12,6 +12,7 @@ import io.grpc.ManagedChannelBuilder;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.flowables.ConnectableFlowable;
+import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.concurrent.Executor;
@@ -51,7 +52,7 @@ public final class ProviderFactory implements Factory {
                 events.getClass();
                 Flowable<Object> source = events.toFlowable(BackpressureStrategy.MISSING);
                 int bufferSize = Flowable.bufferSize();
-                Yc.b_2.b(bufferSize, "bufferSize");
+                ObjectHelper.verifyPositive(bufferSize, "bufferSize");
                 ConnectableFlowable<Object> stream = source.onBackpressureBuffer(bufferSize).publish();
                 stream.connect();
                 application.registerActivityLifecycleCallbacks(lifecycleTracker);

@@ -1,9 +1,11 @@
 package inappmessaging;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
+import io.reactivex.internal.functions.ObjectHelper;
 
-public final class ResultMapper implements Wc.c_2, Predicate<Object> {
+public final class ResultMapper implements Function<Object, Object>, Predicate<Object> {
     public final int kind;
     public final FetchRepository repository;
     public final RateLimit config;
@@ -20,7 +22,7 @@ public final class ResultMapper implements Wc.c_2, Predicate<Object> {
             case 0:
                 RateLimits limits = (RateLimits) obj;
                 Counter counter = limits.getLimitsOrDefault(this.config.limiterKey, this.repository.createFetchState());
-                Yc.b_2.a("The item is null", counter);
+                ObjectHelper.requireNonNull(counter, "The item is null");
                 Observable<Object> counterSource = Observable.just(counter);
                 ResultMapper windowCheck = new ResultMapper(this.repository, this.config, 1);
                 Observable<Object> filtered = counterSource.filter(windowCheck);

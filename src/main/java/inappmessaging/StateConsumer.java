@@ -1,8 +1,9 @@
 package inappmessaging;
 
 import io.reactivex.Maybe;
+import io.reactivex.functions.Consumer;
 
-public final class StateConsumer implements Wc.b_2 {
+public final class StateConsumer implements Consumer<Object> {
     public final int kind;
     public final FetchRepository repository;
 

@@ -1,6 +1,8 @@
 package inappmessaging;
 
-public final class ValueConsumer implements Wc.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class ValueConsumer implements Consumer<Object> {
     public final int kind;
     public final CachedValueHolder holder;
 
