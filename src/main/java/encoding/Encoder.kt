@@ -31,8 +31,10 @@ import java.util.ArrayDeque
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import rx.ActionConsumer
+import rx.NullableFunction
 
-class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, DataMatrixEncoder, NoThrowReadOperation, SharedResource, Yc.a_2, Wc.c_2, ITransportFactory {
+class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, DataMatrixEncoder, NoThrowReadOperation, SharedResource, ActionConsumer, NullableFunction, ITransportFactory {
 
     /**
      * Any kind outside the listed set falls back to 6. The marker value is not used.
@@ -86,12 +88,12 @@ class Encoder(@JvmField var kind: Int) : ObjectWriter, EncoderSpi, DataMatrixEnc
             val tileSize = map["tileSize"] as Int
             val minZoomLevel = map["minZoomLevel"] as Int
             val maxZoomLevel = map["maxZoomLevel"] as Int
-            var api: Dd.l_2? = null
+            var api: Pair<String, String>? = null
             if (map.containsKey("api")) {
                 // Both the key and the value come from the first entry of the api map.
                 val apiKey = (map["api"] as HashMap<*, *>).entries.first().key as String
                 val apiValue = (map["api"] as HashMap<*, *>).entries.first().value as String
-                api = Dd.l_2(apiKey, apiValue)
+                api = Pair(apiKey, apiValue)
             }
             return CustomTile(urls, tileExtension, name, tileSize, minZoomLevel, maxZoomLevel, api)
         }

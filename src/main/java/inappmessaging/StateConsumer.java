@@ -1,6 +1,9 @@
 package inappmessaging;
 
-public final class StateConsumer implements Wc.b_2 {
+import io.reactivex.Maybe;
+import io.reactivex.functions.Consumer;
+
+public final class StateConsumer implements Consumer<Object> {
     public final int kind;
     public final FetchRepository repository;
 
@@ -15,10 +18,10 @@ public final class StateConsumer implements Wc.b_2 {
             case 0:
                 RateLimits value = (RateLimits) obj;
                 this.repository.getClass();
-                this.repository.state = Sc.h_2.b(value);
+                this.repository.state = Maybe.just(value);
                 break;
             default:
-                this.repository.state = dd.e_2.a;
+                this.repository.state = Maybe.empty();
                 break;
         }
     }
