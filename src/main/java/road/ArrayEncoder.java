@@ -1,6 +1,6 @@
 package road;
 
-import ae.K_2;
+import dispatch.AndroidDispatchers;
 
 import android.location.Address;
 import android.location.Geocoder;
@@ -50,7 +50,7 @@ public final class ArrayEncoder extends SuspendLambda implements Function2<Objec
         label = 1;
         String address = findAddress();
         Function2<Object, Object, Object> step = address != null ? new HideProgressCoroutine(holder, address, null) : new UnavailableAddressCoroutine(holder, null);
-        Object result = BuildersKt.withContext(K_2.a, step, this);
+        Object result = BuildersKt.withContext(AndroidDispatchers.Main, step, this);
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 

@@ -2,9 +2,6 @@ package road;
 
 import U9.Y_2;
 
-import ae.q0_2;
-import ae.y0_2;
-
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -16,8 +13,11 @@ import bindings.InfoViewBinding;
 
 import listeners.MergedClickListener;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import org.osmdroid.util.GeoPoint;
 import org.osmdroid.views.MapView;
@@ -31,7 +31,7 @@ public final class InfoWindowHolder extends InfoWindow {
 
     public final InfoViewBinding infoView;
 
-    public y0_2 currentJob;
+    public Job currentJob;
 
     /**
      * The view is tagged with this holder. The label is looked up first, then the progress bar.
@@ -69,9 +69,9 @@ public final class InfoWindowHolder extends InfoWindow {
         // Cancels the running job, if any, and removes the click listener. This stops a closed
         // window from reacting to clicks.
         close();
-        q0_2 job = this.currentJob;
+        Job job = this.currentJob;
         if (job != null) {
-            job.c(null);
+            job.cancel(null);
         }
         mView.setOnClickListener(null);
     }
@@ -95,6 +95,6 @@ public final class InfoWindowHolder extends InfoWindow {
             label.setVisibility(View.GONE);
         CoroutineScope coroutineScope = this.scope;
         // With a null scope, no job is launched and currentJob becomes null.
-        this.currentJob = coroutineScope != null ? e6.d_2.v(coroutineScope, Dispatchers.getIO(), null, new ArrayEncoder(this, null), 2) : null;
+        this.currentJob = coroutineScope != null ? BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ArrayEncoder(this, null)) : null;
     }
 }

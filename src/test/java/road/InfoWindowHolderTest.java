@@ -109,7 +109,7 @@ public class InfoWindowHolderTest {
         holder.mView.performClick();
         assertFalse(holder.mIsVisible);
         assertNull(holder.mView.getParent());
-        assertTrue(holder.currentJob.job.isCancelled() || holder.currentJob.job.isCompleted());
+        assertTrue(holder.currentJob.isCancelled() || holder.currentJob.isCompleted());
         assertFalse(holder.mView.hasOnClickListeners());
     }
 
