@@ -3,15 +3,15 @@ package androidx.lifecycle;
 
 public interface DefaultLifecycleObserver
 {
-    void C(B_2 owner);
+    void C(LifecycleOwner owner);
 
-    void E(B_2 owner);
+    void E(LifecycleOwner owner);
 
-    void c(B_2 owner);
+    void c(LifecycleOwner owner);
 
-    void d(B_2 owner);
+    void d(LifecycleOwner owner);
 
-    void y(B_2 owner);
+    void y(LifecycleOwner owner);
 
-    void o(B_2 owner);
+    void o(LifecycleOwner owner);
 }

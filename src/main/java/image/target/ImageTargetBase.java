@@ -6,7 +6,7 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 
 import androidx.datastore.preferences.protobuf.X_2;
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.DefaultLifecycleObserver;
 
 /**
@@ -18,12 +18,12 @@ public abstract class ImageTargetBase implements Target, DefaultLifecycleObserve
     public boolean started;
 
     @Override
-    public void C(final B_2 owner)
+    public void C(final LifecycleOwner owner)
     {
     }
 
     @Override
-    public void E(final B_2 owner)
+    public void E(final LifecycleOwner owner)
     {
         // Set before updateAnimation so the current drawable starts now.
         started = true;
@@ -31,13 +31,13 @@ public abstract class ImageTargetBase implements Target, DefaultLifecycleObserve
     }
 
     @Override
-    public void c(final B_2 owner)
+    public void c(final LifecycleOwner owner)
     {
         X_2.e(owner);
     }
 
     @Override
-    public void d(final B_2 owner)
+    public void d(final LifecycleOwner owner)
     {
         X_2.d(owner);
     }
@@ -57,14 +57,14 @@ public abstract class ImageTargetBase implements Target, DefaultLifecycleObserve
     }
 
     @Override
-    public void y(final B_2 owner)
+    public void y(final LifecycleOwner owner)
     {
         started = false;
         updateAnimation();
     }
 
     @Override
-    public void o(final B_2 owner)
+    public void o(final LifecycleOwner owner)
     {
     }
 

@@ -10,7 +10,7 @@ public final class LifecycleObservers
     {
     }
 
-    public static void observeState(androidx.lifecycle.B_2 owner, Object onEvent, Object onDispose, o_2 composer, int changed, int defaults)
+    public static void observeState(androidx.lifecycle.LifecycleOwner owner, Object onEvent, Object onDispose, o_2 composer, int changed, int defaults)
     {
         s_2.called(composer, "ObserveState", owner, onEvent, onDispose, changed, defaults);
     }

@@ -11,12 +11,12 @@ public final class X_2
     }
 
     /** A default lifecycle callback: nothing. */
-    public static void d(androidx.lifecycle.B_2 owner)
+    public static void d(androidx.lifecycle.LifecycleOwner owner)
     {
     }
 
     /** A default lifecycle callback: nothing. */
-    public static void e(androidx.lifecycle.B_2 owner)
+    public static void e(androidx.lifecycle.LifecycleOwner owner)
     {
     }
 

@@ -13,7 +13,7 @@ import material.PanelState
 import material.QueuedMessage
 import material.Scaffolds
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.B_2
+import androidx.lifecycle.LifecycleOwner
 import runtime.ChangeFlags
 import Z.o_2
 import support.Toolkit
@@ -117,7 +117,7 @@ class ComposeLambda2(
             }
             7 -> {
                 LifecycleObservers.observeState(
-                    first as B_2,
+                    first as LifecycleOwner,
                     second as (Any?) -> Unit,
                     third as () -> Unit,
                     composer,
