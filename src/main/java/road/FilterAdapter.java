@@ -3,8 +3,9 @@ package road;
 import U9.Y_2;
 
 import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.OnMarkerClickListener;
 
-public final class FilterAdapter implements cf.f_2<ProfileAction> {
+public final class FilterAdapter implements OnMarkerClickListener<ProfileAction> {
     public final int variant;
     public final ProfileAction owner;
 
@@ -14,7 +15,7 @@ public final class FilterAdapter implements cf.f_2<ProfileAction> {
     }
 
     @Override
-    public final boolean a(ProfileAction item, MapView view) {
+    public final boolean onMarkerClick(ProfileAction item, MapView view) {
         // Both variants delegate to owner.handleItem, so variant does not change the result.
         switch (variant) {
             case 0:

@@ -83,8 +83,8 @@ public class RoadValuesTest {
             }
         };
         ProfileAction marker = new ProfileAction();
-        assertFalse(new FilterAdapter(owner, 0).a(marker, null));
-        assertFalse(new FilterAdapter(owner, 1).a(marker, null));
+        assertFalse(new FilterAdapter(owner, 0).onMarkerClick(marker, null));
+        assertFalse(new FilterAdapter(owner, 1).onMarkerClick(marker, null));
         assertEquals(Arrays.asList(marker, marker), calls);
         assertTrue(marker.handleItem(marker, null));
     }
