@@ -1,8 +1,8 @@
 // Stands in for Compose component helpers: offset packing and two host composables in compiled form.
 package components;
 
-import Z.o_2;
-import Z.s_2;
+import runtime.ComposerHandle;
+import runtime.RecordingComposer;
 
 public final class Components
 {
@@ -16,13 +16,13 @@ public final class Components
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
     }
 
-    public static void messageHost(Object message, Object modifier, Object content, o_2 composer, int changed, int defaults)
+    public static void messageHost(Object message, Object modifier, Object content, ComposerHandle composer, int changed, int defaults)
     {
-        s_2.called(composer, "messageHost", message, modifier, content, changed, defaults);
+        RecordingComposer.called(composer, "messageHost", message, modifier, content, changed, defaults);
     }
 
-    public static void panelHost(Object panel, Object modifier, Object content, o_2 composer, int changed, int defaults)
+    public static void panelHost(Object panel, Object modifier, Object content, ComposerHandle composer, int changed, int defaults)
     {
-        s_2.called(composer, "panelHost", panel, modifier, content, changed, defaults);
+        RecordingComposer.called(composer, "panelHost", panel, modifier, content, changed, defaults);
     }
 }

@@ -1,8 +1,8 @@
 // Stands in for Compose's Dialog composable in compiled form.
 package dialogs;
 
-import Z.o_2;
-import Z.s_2;
+import runtime.ComposerHandle;
+import runtime.RecordingComposer;
 
 public final class Dialogs
 {
@@ -10,8 +10,8 @@ public final class Dialogs
     {
     }
 
-    public static void dialog(Object onDismiss, Object properties, Object content, o_2 composer, int changed, int defaults)
+    public static void dialog(Object onDismiss, Object properties, Object content, ComposerHandle composer, int changed, int defaults)
     {
-        s_2.called(composer, "dialog", onDismiss, properties, content, changed, defaults);
+        RecordingComposer.called(composer, "dialog", onDismiss, properties, content, changed, defaults);
     }
 }

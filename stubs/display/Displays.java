@@ -1,8 +1,8 @@
 // Stands in for a display composable in compiled form.
 package display;
 
-import Z.o_2;
-import Z.s_2;
+import runtime.ComposerHandle;
+import runtime.RecordingComposer;
 
 public final class Displays
 {
@@ -10,8 +10,8 @@ public final class Displays
     {
     }
 
-    public static void show(DisplaySource source, Object modifier, Object content, o_2 composer, int changed, int defaults)
+    public static void show(DisplaySource source, Object modifier, Object content, ComposerHandle composer, int changed, int defaults)
     {
-        s_2.called(composer, "show", source, modifier, content, changed, defaults);
+        RecordingComposer.called(composer, "show", source, modifier, content, changed, defaults);
     }
 }

@@ -1,8 +1,8 @@
 // Stands in for Compose's SubcomposeLayout composable in compiled form.
 package layout;
 
-import Z.o_2;
-import Z.s_2;
+import runtime.ComposerHandle;
+import runtime.RecordingComposer;
 
 public final class Subcomposition
 {
@@ -10,8 +10,8 @@ public final class Subcomposition
     {
     }
 
-    public static void host(Object state, Object modifier, Object measurePolicy, o_2 composer, int changed, int defaults)
+    public static void host(Object state, Object modifier, Object measurePolicy, ComposerHandle composer, int changed, int defaults)
     {
-        s_2.called(composer, "host", state, modifier, measurePolicy, changed, defaults);
+        RecordingComposer.called(composer, "host", state, modifier, measurePolicy, changed, defaults);
     }
 }

@@ -1,8 +1,8 @@
 // Stands in for material3's Scaffold composable in compiled form.
 package material;
 
-import Z.o_2;
-import Z.s_2;
+import runtime.ComposerHandle;
+import runtime.RecordingComposer;
 
 public final class Scaffolds
 {
@@ -10,8 +10,8 @@ public final class Scaffolds
     {
     }
 
-    public static void scaffold(Object topBar, Object modifier, Object content, o_2 composer, int changed, int defaults)
+    public static void scaffold(Object topBar, Object modifier, Object content, ComposerHandle composer, int changed, int defaults)
     {
-        s_2.called(composer, "scaffold", topBar, modifier, content, changed, defaults);
+        RecordingComposer.called(composer, "scaffold", topBar, modifier, content, changed, defaults);
     }
 }

@@ -1,8 +1,8 @@
 // Stands in for a Compose toolkit holder: clamps, and a content-rendering composable in compiled form.
 package support;
 
-import Z.o_2;
-import Z.s_2;
+import runtime.ComposerHandle;
+import runtime.RecordingComposer;
 
 public class Toolkit
 {
@@ -16,8 +16,8 @@ public class Toolkit
         return Math.max(min, Math.min(max, value));
     }
 
-    public void render(Object insets, Object slot, int index, o_2 composer, int changed)
+    public void render(Object insets, Object slot, int index, ComposerHandle composer, int changed)
     {
-        s_2.called(composer, "render", this, insets, slot, index, changed);
+        RecordingComposer.called(composer, "render", this, insets, slot, index, changed);
     }
 }

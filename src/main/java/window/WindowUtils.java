@@ -1,9 +1,8 @@
 package window;
 
-import Z.n_2;
-import Z.o_2;
-import Z.s_2;
-import Z.t1_2;
+import runtime.ComposerHandle;
+import runtime.LocalKey;
+import runtime.RecordingComposer;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,11 +11,11 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.Window;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-
-import f1.q_2;
+import androidx.compose.ui.window.DialogWindowProvider;
 
 public abstract class WindowUtils {
 
@@ -30,34 +29,34 @@ public abstract class WindowUtils {
     /**
      * Remembers a [WindowHolder] for the current view and the window it is shown in.
      */
-    public static final WindowHolder rememberWindowProvider(o_2 composer) {
-        s_2 composerImpl = (s_2) composer;
-        composerImpl.U(-715745933);
-        composerImpl.U(1009281237);
-        t1_2 localView = AndroidCompositionLocals_androidKt.f;
+    public static final WindowHolder rememberWindowProvider(ComposerHandle composer) {
+        RecordingComposer composerImpl = (RecordingComposer) composer;
+        composerImpl.startReplaceGroup(-715745933);
+        composerImpl.startReplaceGroup(1009281237);
+        LocalKey localView = AndroidCompositionLocals_androidKt.f;
         // The window is taken from the view's parent first, then from the activity behind the context.
-        ViewParent parent = ((View) composerImpl.l(localView)).getParent();
-        q_2 windowParent = parent instanceof q_2 ? (q_2) parent : null;
-        Window window = windowParent != null ? windowParent.a() : null;
+        ViewParent parent = ((View) composerImpl.consume(localView)).getParent();
+        DialogWindowProvider windowParent = parent instanceof DialogWindowProvider ? (DialogWindowProvider) parent : null;
+        Window window = windowParent != null ? windowParent.getDialogWindow() : null;
         if (window == null) {
-            Context context = ((View) composerImpl.l(localView)).getContext();
+            Context context = ((View) composerImpl.consume(localView)).getContext();
             while (!(context instanceof Activity) && context instanceof ContextWrapper) {
                 context = ((ContextWrapper) context).getBaseContext();
             }
             window = context instanceof Activity ? ((Activity) context).getWindow() : null;
         }
-        composerImpl.q(false);
-        View view = (View) composerImpl.l(AndroidCompositionLocals_androidKt.f);
-        composerImpl.U(-1044852491);
-        boolean changed = composerImpl.g(view) | composerImpl.g(window);
-        Object remembered = composerImpl.I();
-        if (changed || remembered == n_2.a) {
+        composerImpl.endGroup(false);
+        View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.f);
+        composerImpl.startReplaceGroup(-1044852491);
+        boolean changed = composerImpl.changed(view) | composerImpl.changed(window);
+        Object remembered = composerImpl.rememberedValue();
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new WindowHolder(view, window);
-            composerImpl.d0(remembered);
+            composerImpl.updateRememberedValue(remembered);
         }
         WindowHolder holder = (WindowHolder) remembered;
-        composerImpl.q(false);
-        composerImpl.q(false);
+        composerImpl.endGroup(false);
+        composerImpl.endGroup(false);
         return holder;
     }
 }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
-import Z.s_2;
+import runtime.RecordingComposer;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContextWrapper;
@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.window.DialogWindowProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,8 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class WindowUtilsTest {
-    private static s_2 composerWith(View view) {
-        s_2 composer = new s_2();
+    private static RecordingComposer composerWith(View view) {
+        RecordingComposer composer = new RecordingComposer();
         composer.provide(AndroidCompositionLocals_androidKt.f, view);
         return composer;
     }
@@ -30,7 +31,7 @@ public class WindowUtilsTest {
     public void rememberWindowProviderFindsTheDialogOrActivityWindowAndRemembersItsHolder() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         View view = new View(new ContextWrapper(activity));
-        s_2 composer = composerWith(view);
+        RecordingComposer composer = composerWith(view);
         WindowHolder holder = WindowUtils.rememberWindowProvider(composer);
         assertSame(activity.getWindow(), holder.window);
         assertSame(view, holder.controller.view);
@@ -38,13 +39,13 @@ public class WindowUtilsTest {
         assertSame(holder, WindowUtils.rememberWindowProvider(composer));
 
         Window dialogWindow = new Dialog(activity).getWindow();
-        class DialogLayout extends FrameLayout implements f1.q_2 {
+        class DialogLayout extends FrameLayout implements DialogWindowProvider {
             DialogLayout() {
                 super(activity);
             }
 
             @Override
-            public Window a() {
+            public Window getDialogWindow() {
                 return dialogWindow;
             }
         }

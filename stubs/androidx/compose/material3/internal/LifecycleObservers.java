@@ -1,8 +1,8 @@
 // Stands in for material3's lifecycle-observing composable in compiled form.
 package androidx.compose.material3.internal;
 
-import Z.o_2;
-import Z.s_2;
+import runtime.ComposerHandle;
+import runtime.RecordingComposer;
 
 public final class LifecycleObservers
 {
@@ -10,8 +10,8 @@ public final class LifecycleObservers
     {
     }
 
-    public static void observeState(androidx.lifecycle.LifecycleOwner owner, Object onEvent, Object onDispose, o_2 composer, int changed, int defaults)
+    public static void observeState(androidx.lifecycle.LifecycleOwner owner, Object onEvent, Object onDispose, ComposerHandle composer, int changed, int defaults)
     {
-        s_2.called(composer, "ObserveState", owner, onEvent, onDispose, changed, defaults);
+        RecordingComposer.called(composer, "ObserveState", owner, onEvent, onDispose, changed, defaults);
     }
 }

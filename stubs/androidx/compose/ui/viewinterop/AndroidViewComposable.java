@@ -1,8 +1,8 @@
 // Stands in for Compose's AndroidView composable in compiled form.
 package androidx.compose.ui.viewinterop;
 
-import Z.o_2;
-import Z.s_2;
+import runtime.ComposerHandle;
+import runtime.RecordingComposer;
 
 public final class AndroidViewComposable
 {
@@ -10,8 +10,8 @@ public final class AndroidViewComposable
     {
     }
 
-    public static void androidView(Object factory, Object modifier, Object update, o_2 composer, int changed, int defaults)
+    public static void androidView(Object factory, Object modifier, Object update, ComposerHandle composer, int changed, int defaults)
     {
-        s_2.called(composer, "AndroidView", factory, modifier, update, changed, defaults);
+        RecordingComposer.called(composer, "AndroidView", factory, modifier, update, changed, defaults);
     }
 }

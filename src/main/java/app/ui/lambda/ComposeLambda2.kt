@@ -15,7 +15,7 @@ import material.Scaffolds
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.LifecycleOwner
 import runtime.ChangeFlags
-import Z.o_2
+import runtime.ComposerHandle
 import support.Toolkit
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.foundation.lazy.layout.LazyLayoutItems
@@ -34,7 +34,7 @@ class ComposeLambda2(
     val first: Any?,
     val second: Any?,
     val third: Any?
-) : (o_2, Int) -> Unit {
+) : (ComposerHandle, Int) -> Unit {
 
     /**
      * Always builds kind 2; intA and intB keep their meaning in the kind 2 branch.
@@ -49,7 +49,7 @@ class ComposeLambda2(
         this(intA, intB, 3, first, second, third)
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: o_2, changed: Int) {
+    override fun invoke(composer: ComposerHandle, changed: Int) {
         when (kind) {
             0 -> {
                 val toolkit = first as Toolkit

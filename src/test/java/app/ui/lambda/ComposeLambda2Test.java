@@ -2,7 +2,7 @@ package app.ui.lambda;
 
 import static org.junit.Assert.assertArrayEquals;
 
-import Z.s_2;
+import runtime.RecordingComposer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.window.DialogProperties;
@@ -13,7 +13,7 @@ import org.junit.Test;
 
 public class ComposeLambda2Test {
     private static Object[] restart(ComposeLambda2 lambda) {
-        s_2 composer = new s_2();
+        RecordingComposer composer = new RecordingComposer();
         lambda.invoke(composer, 0);
         return composer.calls.get(0);
     }
