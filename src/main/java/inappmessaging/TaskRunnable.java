@@ -2,6 +2,8 @@ package inappmessaging;
 
 import U9.Y_2;
 
+import callbacks.MergedCallback;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +25,16 @@ import com.google.firebase.perf.transport.TransportManager;
 import com.google.firebase.perf.v1.ApplicationProcessState;
 import com.google.firebase.perf.v1.TraceMetric;
 
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryReply;
+import io.flutter.plugin.common.EventSink;
+import io.flutter.plugin.common.MessageCodec;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
+import io.flutter.plugins.webviewflutter.AndroidWebkitLibraryPigeonProxyApiRegistrar;
+import io.flutter.plugins.webviewflutter.JavaScriptChannel;
+import io.flutter.plugins.webviewflutter.PigeonApiJavaScriptChannel;
+import io.flutter.plugins.webviewflutter.PigeonReplyHandler;
+import io.flutter.plugins.webviewflutter.ProxyApiRegistrar;
 import io.intercom.android.sdk.databinding.IntercomFragmentHelpCenterArticleBinding;
 import io.intercom.android.sdk.helpcenter.articles.ArticleFragment$renderContent$1$2;
 import io.intercom.android.sdk.overlay.OverlayPresenter;
@@ -151,7 +162,7 @@ public final class TaskRunnable implements Runnable {
                 updateInAppMessageSets();
                 return;
             case 11:
-                ((hc.r_2) this.target).a(((ByteArrayOutputStream) this.argument).toByteArray());
+                ((BinaryReply) this.target).reply(((ByteArrayOutputStream) this.argument).toByteArray());
                 return;
             case 12:
                 String appName = (String) this.target;
@@ -181,7 +192,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 14:
-                ((hc.h_2) this.target).a((ArrayList) this.argument);
+                ((EventSink) this.target).success((ArrayList) this.argument);
                 return;
             case 15:
                 qc.g_2 firestorePlugin = (qc.g_2) this.target;
@@ -218,12 +229,12 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 17:
-                hc.h_2 sink = (hc.h_2) this.target;
-                sink.a((HashMap) this.argument);
-                sink.c();
+                EventSink sink = (EventSink) this.target;
+                sink.success((HashMap) this.argument);
+                sink.endOfStream();
                 return;
             case 18:
-                ((hc.h_2) this.target).a((Map) this.argument);
+                ((EventSink) this.target).success((Map) this.argument);
                 return;
             case 19:
                 Intent intent = (Intent) this.target;
@@ -242,18 +253,18 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 21:
-                Bc.x_2 javaScriptChannel = (Bc.x_2) this.target;
+                JavaScriptChannel javaScriptChannel = (JavaScriptChannel) this.target;
                 String message = (String) this.argument;
                 javaScriptChannel.getClass();
-                r4.c_2 callback = new r4.c_2(4);
-                Bc.o_2 channelApi = javaScriptChannel.b;
+                MergedCallback callback = new MergedCallback(4);
+                PigeonApiJavaScriptChannel channelApi = javaScriptChannel.api;
                 channelApi.getClass();
                 Y_2.w("messageArg", message);
-                Bc.k_2 registrar = (Bc.L_2) channelApi.a;
+                AndroidWebkitLibraryPigeonProxyApiRegistrar registrar = (ProxyApiRegistrar) channelApi.pigeonRegistrar;
                 registrar.getClass();
-                hc.o_2 codec = registrar.a();
-                l4.o_2 channel = new l4.o_2(registrar.a, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", codec, null);
-                channel.j(c6.Digits.K(javaScriptChannel, message), new Bc.d_2(9, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", callback));
+                MessageCodec codec = registrar.getCodec();
+                BasicMessageChannel channel = new BasicMessageChannel(registrar.binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", codec, null);
+                channel.send(c6.Digits.K(javaScriptChannel, message), new PigeonReplyHandler(9, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", callback));
                 return;
             case 22:
                 ArticleFragment$renderContent$1$2.a((IntercomFragmentHelpCenterArticleBinding) this.target, (ArticleFragment$renderContent$1$2) this.argument);

@@ -19,7 +19,9 @@ import com.google.firebase.perf.transport.TransportManager;
 import com.google.firebase.perf.v1.ApplicationProcessState;
 import com.google.firebase.perf.v1.TraceMetric;
 
+import io.flutter.plugin.common.*;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
+import io.flutter.plugins.webviewflutter.*;
 import io.intercom.android.sdk.databinding.IntercomFragmentHelpCenterArticleBinding;
 import io.intercom.android.sdk.helpcenter.articles.ArticleFragment$renderContent$1$2;
 import io.intercom.android.sdk.overlay.OverlayPresenter;
@@ -149,13 +151,13 @@ public class TaskRunnableTest {
 
     @Test
     public void flutterRepliesAndEventsAreHandedOn() {
-        hc.r_2 reply = new hc.r_2();
+        BinaryReply reply = new BinaryReply();
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         bytes.write(42);
         run(reply, 11, bytes);
         assertArrayEquals(new byte[] {42}, reply.reply);
 
-        hc.h_2 sink = new hc.h_2();
+        EventSink sink = new EventSink();
         ArrayList<Object> list = new ArrayList<>(List.of("a"));
         HashMap<String, Object> map = new HashMap<>(Map.of("k", "v"));
         run(sink, 14, list);
@@ -172,7 +174,7 @@ public class TaskRunnableTest {
         assertEquals(2, c6.p_2.b);
 
         List<Object> sent = new ArrayList<>();
-        Bc.x_2 channel = new Bc.x_2(new Bc.o_2(new Bc.L_2((name, message) -> sent.addAll(List.of(name, message)), new hc.o_2())));
+        JavaScriptChannel channel = new JavaScriptChannel(new PigeonApiJavaScriptChannel(new ProxyApiRegistrar((name, message) -> sent.addAll(List.of(name, message)), new MessageCodec())));
         run(channel, 21, "hello");
         assertEquals(List.of("dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", List.of(channel, "hello")), sent);
     }
