@@ -1,6 +1,8 @@
 // Stands in for Preconditions.checkNotNull and the Flutter plugins' error reply, merged (obfuscated name).
 package c6;
 
+import io.flutter.plugins.firebase.firestore.PigeonResult;
+
 public final class ErrorUtils {
     /** checkNotNull. */
     public static Object t(Object value) {
@@ -11,7 +13,7 @@ public final class ErrorUtils {
     }
 
     /** Hands the exception to the result as its error. */
-    public static void f0(qc.E_2 result, Exception e) {
-        result.b(e);
+    public static void f0(PigeonResult result, Exception e) {
+        result.error(e);
     }
 }

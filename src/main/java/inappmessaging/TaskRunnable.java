@@ -3,6 +3,9 @@ package inappmessaging;
 import U9.Y_2;
 
 import callbacks.MergedCallback;
+import plugins.PluginResult;
+import plugins.RegisteredPlugin;
+import plugins.ResettablePlugin;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,6 +32,8 @@ import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryReply;
 import io.flutter.plugin.common.EventSink;
 import io.flutter.plugin.common.MessageCodec;
+import io.flutter.plugins.firebase.firestore.FlutterFirebaseFirestorePlugin;
+import io.flutter.plugins.firebase.firestore.PigeonResult;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
 import io.flutter.plugins.webviewflutter.AndroidWebkitLibraryPigeonProxyApiRegistrar;
 import io.flutter.plugins.webviewflutter.JavaScriptChannel;
@@ -180,11 +185,11 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 13:
-                pc.b_2 plugin = (pc.b_2) this.target;
+                ResettablePlugin plugin = (ResettablePlugin) this.target;
                 B8.j_2 pluginCompletion = (B8.j_2) this.argument;
                 plugin.getClass();
                 try {
-                    plugin.e();
+                    plugin.reset();
                     pluginCompletion.b(null);
                     return;
                 } catch (Exception e) {
@@ -195,18 +200,18 @@ public final class TaskRunnable implements Runnable {
                 ((EventSink) this.target).success((ArrayList) this.argument);
                 return;
             case 15:
-                qc.g_2 firestorePlugin = (qc.g_2) this.target;
+                FlutterFirebaseFirestorePlugin firestorePlugin = (FlutterFirebaseFirestorePlugin) this.target;
                 B8.j_2 firestoreCompletion = (B8.j_2) this.argument;
                 firestorePlugin.getClass();
                 try {
-                    synchronized (qc.g_2.h) {
-                        for (Map.Entry entry : new ArrayList<Map.Entry>(qc.g_2.h.entrySet())) {
+                    synchronized (FlutterFirebaseFirestorePlugin.firestoreInstanceCache) {
+                        for (Map.Entry entry : new ArrayList<Map.Entry>(FlutterFirebaseFirestorePlugin.firestoreInstanceCache.entrySet())) {
                             FirebaseFirestore firestore = (FirebaseFirestore) entry.getKey();
                             Y_2.e(firestore.i());
-                            qc.g_2.b(firestore);
+                            FlutterFirebaseFirestorePlugin.destroyCachedFirebaseFirestoreInstanceForKey(firestore);
                         }
                     }
-                    firestorePlugin.n();
+                    firestorePlugin.removeEventListeners();
                     firestoreCompletion.b(null);
                     return;
                 } catch (Exception e) {
@@ -215,14 +220,14 @@ public final class TaskRunnable implements Runnable {
                 }
             case 16:
                 Boolean enabled = (Boolean) this.target;
-                qc.E_2 result = (qc.E_2) this.argument;
+                PigeonResult result = (PigeonResult) this.argument;
                 try {
                     if (enabled.booleanValue()) {
                         c6.p_2.b = 1;
                     } else {
                         c6.p_2.b = 2;
                     }
-                    result.a(null);
+                    result.success(null);
                     return;
                 } catch (Exception e) {
                     c6.ErrorUtils.f0(result, e);
@@ -242,11 +247,11 @@ public final class TaskRunnable implements Runnable {
                 FlutterFirebaseMessagingBackgroundService.i.c(intent, countDownLatch);
                 return;
             case 20:
-                vc.b_2 serverPlugin = (vc.b_2) this.target;
+                RegisteredPlugin serverPlugin = (RegisteredPlugin) this.target;
                 B8.j_2 serverCompletion = (B8.j_2) this.argument;
                 serverPlugin.getClass();
                 try {
-                    serverCompletion.b(new lc.d_2(serverPlugin));
+                    serverCompletion.b(new PluginResult(serverPlugin));
                     return;
                 } catch (Exception e) {
                     serverCompletion.a(e);

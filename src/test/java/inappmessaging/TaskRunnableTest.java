@@ -20,6 +20,7 @@ import com.google.firebase.perf.v1.ApplicationProcessState;
 import com.google.firebase.perf.v1.TraceMetric;
 
 import io.flutter.plugin.common.*;
+import io.flutter.plugins.firebase.firestore.*;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
 import io.flutter.plugins.webviewflutter.*;
 import io.intercom.android.sdk.databinding.IntercomFragmentHelpCenterArticleBinding;
@@ -31,6 +32,8 @@ import java.util.*;
 import java.util.concurrent.CountDownLatch;
 
 import kotlin.jvm.functions.Function1;
+
+import plugins.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,24 +79,24 @@ public class TaskRunnableTest {
         run("secondary", 12, missing);
         assertTrue(missing.exception instanceof IllegalStateException);
 
-        pc.b_2 plugin = new pc.b_2();
+        ResettablePlugin plugin = new ResettablePlugin();
         B8.j_2 reset = new B8.j_2();
         run(plugin, 13, reset);
         assertTrue(plugin.resets == 1 && reset.complete);
 
         FirebaseFirestore firestore = new FirebaseFirestore(null);
         FirebaseFirestore second = new FirebaseFirestore(null);
-        qc.g_2.h.put(firestore, "listener");
-        qc.g_2.h.put(second, "listener");
-        qc.g_2 firestorePlugin = new qc.g_2();
+        FlutterFirebaseFirestorePlugin.firestoreInstanceCache.put(firestore, "listener");
+        FlutterFirebaseFirestorePlugin.firestoreInstanceCache.put(second, "listener");
+        FlutterFirebaseFirestorePlugin firestorePlugin = new FlutterFirebaseFirestorePlugin();
         B8.j_2 cleared = new B8.j_2();
         run(firestorePlugin, 15, cleared);
-        assertTrue(firestore.terminated && second.terminated && qc.g_2.h.isEmpty() && firestorePlugin.listenersRemoved && cleared.complete && cleared.exception == null);
+        assertTrue(firestore.terminated && second.terminated && FlutterFirebaseFirestorePlugin.firestoreInstanceCache.isEmpty() && firestorePlugin.listenersRemoved && cleared.complete && cleared.exception == null);
 
-        vc.b_2 serverPlugin = new vc.b_2();
+        RegisteredPlugin serverPlugin = new RegisteredPlugin();
         B8.j_2 server = new B8.j_2();
         run(serverPlugin, 20, server);
-        assertSame(serverPlugin, ((lc.d_2) server.result).plugin);
+        assertSame(serverPlugin, ((PluginResult) server.result).plugin);
     }
 
     @Test
@@ -167,10 +170,10 @@ public class TaskRunnableTest {
         assertEquals(List.of(list, map, map), sink.events);
         assertTrue(sink.ended);
 
-        qc.E_2 result = new qc.E_2();
+        PigeonResult result = new PigeonResult();
         run(true, 16, result);
         assertTrue(c6.p_2.b == 1 && result.succeeded);
-        run(false, 16, new qc.E_2());
+        run(false, 16, new PigeonResult());
         assertEquals(2, c6.p_2.b);
 
         List<Object> sent = new ArrayList<>();
