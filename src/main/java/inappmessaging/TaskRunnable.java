@@ -3,6 +3,10 @@ package inappmessaging;
 import U9.Y_2;
 
 import callbacks.MergedCallback;
+import inappui.MessageState;
+import inappui.MessageView;
+import inappui.ViewRegistry;
+import inappui.ViewState;
 import plugins.PluginResult;
 import plugins.RegisteredPlugin;
 import plugins.ResettablePlugin;
@@ -68,27 +72,27 @@ public final class TaskRunnable implements Runnable {
     }
 
     private final void updateInAppMessageSets() {
-        m1.o_2 registry = (m1.o_2) this.target;
-        Hb.f_2 added = (Hb.f_2) this.argument;
+        ViewRegistry registry = (ViewRegistry) this.target;
+        MessageView added = (MessageView) this.argument;
         synchronized (registry) {
-            HashSet previous = new HashSet((Set) registry.a);
-            ((Set) registry.f).remove(added);
-            ((Set) registry.a).add(added);
-            Hb.e_2 state = added.f;
+            HashSet previous = new HashSet((Set) registry.active);
+            ((Set) registry.pending).remove(added);
+            ((Set) registry.active).add(added);
+            ViewState state = added.state;
             d2_2 holder;
-            if (state == null || (holder = state.a) == null || !((Hb.d_2) holder.b).j()) {
-                Hb.e_2 currentState = added.f;
-                Integer key = currentState != null ? currentState.a() : null;
+            if (state == null || (holder = state.holder) == null || !((MessageState) holder.b).isHeld()) {
+                ViewState currentState = added.state;
+                Integer key = currentState != null ? currentState.getKey() : null;
                 if (key != null) {
-                    Map map = (Map) registry.g;
-                    Hb.e_2 latestState = added.f;
-                    map.remove(latestState != null ? latestState.a() : null);
+                    Map map = (Map) registry.keyed;
+                    ViewState latestState = added.state;
+                    map.remove(latestState != null ? latestState.getKey() : null);
                 }
             }
-            registry.w(added);
+            registry.update(added);
             Iterator it = previous.iterator();
             while (it.hasNext()) {
-                registry.w((Hb.f_2) it.next());
+                registry.update((MessageView) it.next());
             }
         }
     }
@@ -156,12 +160,12 @@ public final class TaskRunnable implements Runnable {
                 com.smartlook.d_2.b((Function1<Object, Object>) this.target, (Activity) this.argument);
                 return;
             case 9:
-                Hb.f_2 messageView = (Hb.f_2) this.target;
-                Hb.e_2 newState = (Hb.e_2) this.argument;
+                MessageView messageView = (MessageView) this.target;
+                ViewState newState = (ViewState) this.argument;
                 messageView.getClass();
-                newState.b.run();
-                messageView.f = newState;
-                messageView.e.run();
+                newState.onEnter.run();
+                messageView.state = newState;
+                messageView.onChange.run();
                 return;
             case 10:
                 updateInAppMessageSets();

@@ -27,13 +27,14 @@ import io.intercom.android.sdk.databinding.IntercomFragmentHelpCenterArticleBind
 import io.intercom.android.sdk.helpcenter.articles.ArticleFragment$renderContent$1$2;
 import io.intercom.android.sdk.overlay.OverlayPresenter;
 
+import inappui.*;
+import plugins.*;
+
 import java.io.ByteArrayOutputStream;
 import java.util.*;
 import java.util.concurrent.CountDownLatch;
 
 import kotlin.jvm.functions.Function1;
-
-import plugins.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -131,25 +132,25 @@ public class TaskRunnableTest {
     @Test
     public void viewStateChangesAndRegistryMoves() {
         List<String> steps = new ArrayList<>();
-        Hb.f_2 view = new Hb.f_2(null, () -> steps.add("changed"));
-        Hb.e_2 state = new Hb.e_2(null, () -> steps.add("entered"), 1);
+        MessageView view = new MessageView(null, () -> steps.add("changed"));
+        ViewState state = new ViewState(null, () -> steps.add("entered"), 1);
         run(view, 9, state);
-        assertSame(state, view.f);
+        assertSame(state, view.state);
         assertEquals(List.of("entered", "changed"), steps);
 
-        m1.o_2 registry = new m1.o_2();
-        Hb.f_2 active = new Hb.f_2(null, null);
-        Hb.f_2 held = new Hb.f_2(new Hb.e_2(new d2_2(new Hb.d_2(true)), null, 8), null);
-        Hb.f_2 added = new Hb.f_2(new Hb.e_2(new d2_2(new Hb.d_2(false)), null, 7), null);
-        registry.a.add(active);
-        registry.f.add(added);
-        registry.g.putAll(Map.of(7, added, 8, held));
+        ViewRegistry registry = new ViewRegistry();
+        MessageView active = new MessageView(null, null);
+        MessageView held = new MessageView(new ViewState(new d2_2(new MessageState(true)), null, 8), null);
+        MessageView added = new MessageView(new ViewState(new d2_2(new MessageState(false)), null, 7), null);
+        registry.active.add(active);
+        registry.pending.add(added);
+        registry.keyed.putAll(Map.of(7, added, 8, held));
         run(registry, 10, added);
-        assertTrue(registry.a.contains(added) && !registry.f.contains(added));
-        assertEquals(Set.of(8), registry.g.keySet());
+        assertTrue(registry.active.contains(added) && !registry.pending.contains(added));
+        assertEquals(Set.of(8), registry.keyed.keySet());
         assertEquals(List.of(added, active), registry.updated);
         run(registry, 10, held);
-        assertEquals("a held state keeps its entry", Set.of(8), registry.g.keySet());
+        assertEquals("a held state keeps its entry", Set.of(8), registry.keyed.keySet());
     }
 
     @Test
