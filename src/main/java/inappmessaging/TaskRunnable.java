@@ -10,6 +10,8 @@ import inappui.ViewState;
 import plugins.PluginResult;
 import plugins.RegisteredPlugin;
 import plugins.ResettablePlugin;
+import signals.PostedSource;
+import signals.ValueReceiver;
 
 import android.app.Activity;
 import android.content.Context;
@@ -31,6 +33,7 @@ import com.google.firebase.perf.transport.PendingPerfEvent;
 import com.google.firebase.perf.transport.TransportManager;
 import com.google.firebase.perf.v1.ApplicationProcessState;
 import com.google.firebase.perf.v1.TraceMetric;
+import com.smartlook.SessionHelper;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryReply;
@@ -157,7 +160,7 @@ public final class TaskRunnable implements Runnable {
                 transport.syncLog(pending.metric, pending.appState);
                 return;
             case 8:
-                com.smartlook.d_2.b((Function1<Object, Object>) this.target, (Activity) this.argument);
+                SessionHelper.handActivity((Function1<Object, Object>) this.target, (Activity) this.argument);
                 return;
             case 9:
                 MessageView messageView = (MessageView) this.target;
@@ -285,8 +288,8 @@ public final class TaskRunnable implements Runnable {
                 OverlayPresenter.d((OverlayPresenter) this.target, (ViewGroup) this.argument);
                 return;
             default:
-                nd.o_2 source = (nd.o_2) this.target;
-                ((nd.q_2) this.argument).c(source.a.g);
+                PostedSource source = (PostedSource) this.target;
+                ((ValueReceiver) this.argument).receive(source.state.value);
                 return;
         }
     }

@@ -29,6 +29,7 @@ import io.intercom.android.sdk.overlay.OverlayPresenter;
 
 import inappui.*;
 import plugins.*;
+import signals.*;
 
 import java.io.ByteArrayOutputStream;
 import java.util.*;
@@ -202,8 +203,8 @@ public class TaskRunnableTest {
         run(overlay, 24, container);
         assertTrue(overlay.shown == view && overlay.removedFrom == container);
 
-        nd.q_2 receiver = new nd.q_2();
-        run(new nd.o_2("value"), 25, receiver);
+        ValueReceiver receiver = new ValueReceiver();
+        run(new PostedSource("value"), 25, receiver);
         assertEquals("value", receiver.value);
     }
 }
