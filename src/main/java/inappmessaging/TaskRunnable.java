@@ -2,6 +2,17 @@ package inappmessaging;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import callbacks.MergedCallback;
+import inappui.MessageState;
+import inappui.MessageView;
+import inappui.ViewRegistry;
+import inappui.ViewState;
+import plugins.PluginResult;
+import plugins.RegisteredPlugin;
+import plugins.ResettablePlugin;
+import signals.PostedSource;
+import signals.ValueReceiver;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -23,8 +34,20 @@ import com.google.firebase.perf.transport.PendingPerfEvent;
 import com.google.firebase.perf.transport.TransportManager;
 import com.google.firebase.perf.v1.ApplicationProcessState;
 import com.google.firebase.perf.v1.TraceMetric;
+import com.smartlook.SessionHelper;
 
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryReply;
+import io.flutter.plugin.common.EventSink;
+import io.flutter.plugin.common.MessageCodec;
+import io.flutter.plugins.firebase.firestore.FlutterFirebaseFirestorePlugin;
+import io.flutter.plugins.firebase.firestore.PigeonResult;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
+import io.flutter.plugins.webviewflutter.AndroidWebkitLibraryPigeonProxyApiRegistrar;
+import io.flutter.plugins.webviewflutter.JavaScriptChannel;
+import io.flutter.plugins.webviewflutter.PigeonApiJavaScriptChannel;
+import io.flutter.plugins.webviewflutter.PigeonReplyHandler;
+import io.flutter.plugins.webviewflutter.ProxyApiRegistrar;
 import io.intercom.android.sdk.databinding.IntercomFragmentHelpCenterArticleBinding;
 import io.intercom.android.sdk.helpcenter.articles.ArticleFragment$renderContent$1$2;
 import io.intercom.android.sdk.overlay.OverlayPresenter;
@@ -53,27 +76,27 @@ public final class TaskRunnable implements Runnable {
     }
 
     private final void updateInAppMessageSets() {
-        m1.o_2 registry = (m1.o_2) this.target;
-        Hb.f_2 added = (Hb.f_2) this.argument;
+        ViewRegistry registry = (ViewRegistry) this.target;
+        MessageView added = (MessageView) this.argument;
         synchronized (registry) {
-            HashSet previous = new HashSet((Set) registry.a);
-            ((Set) registry.f).remove(added);
-            ((Set) registry.a).add(added);
-            Hb.e_2 state = added.f;
+            HashSet previous = new HashSet((Set) registry.active);
+            ((Set) registry.pending).remove(added);
+            ((Set) registry.active).add(added);
+            ViewState state = added.state;
             d2_2 holder;
-            if (state == null || (holder = state.a) == null || !((Hb.d_2) holder.b).j()) {
-                Hb.e_2 currentState = added.f;
-                Integer key = currentState != null ? currentState.a() : null;
+            if (state == null || (holder = state.holder) == null || !((MessageState) holder.b).isHeld()) {
+                ViewState currentState = added.state;
+                Integer key = currentState != null ? currentState.getKey() : null;
                 if (key != null) {
-                    Map map = (Map) registry.g;
-                    Hb.e_2 latestState = added.f;
-                    map.remove(latestState != null ? latestState.a() : null);
+                    Map map = (Map) registry.keyed;
+                    ViewState latestState = added.state;
+                    map.remove(latestState != null ? latestState.getKey() : null);
                 }
             }
-            registry.w(added);
+            registry.update(added);
             Iterator it = previous.iterator();
             while (it.hasNext()) {
-                registry.w((Hb.f_2) it.next());
+                registry.update((MessageView) it.next());
             }
         }
     }
@@ -138,21 +161,21 @@ public final class TaskRunnable implements Runnable {
                 transport.syncLog(pending.metric, pending.appState);
                 return;
             case 8:
-                com.smartlook.d_2.b((Function1<Object, Object>) this.target, (Activity) this.argument);
+                SessionHelper.handActivity((Function1<Object, Object>) this.target, (Activity) this.argument);
                 return;
             case 9:
-                Hb.f_2 messageView = (Hb.f_2) this.target;
-                Hb.e_2 newState = (Hb.e_2) this.argument;
+                MessageView messageView = (MessageView) this.target;
+                ViewState newState = (ViewState) this.argument;
                 messageView.getClass();
-                newState.b.run();
-                messageView.f = newState;
-                messageView.e.run();
+                newState.onEnter.run();
+                messageView.state = newState;
+                messageView.onChange.run();
                 return;
             case 10:
                 updateInAppMessageSets();
                 return;
             case 11:
-                ((hc.r_2) this.target).a(((ByteArrayOutputStream) this.argument).toByteArray());
+                ((BinaryReply) this.target).reply(((ByteArrayOutputStream) this.argument).toByteArray());
                 return;
             case 12:
                 String appName = (String) this.target;
@@ -170,11 +193,11 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 13:
-                pc.b_2 plugin = (pc.b_2) this.target;
+                ResettablePlugin plugin = (ResettablePlugin) this.target;
                 B8.j_2 pluginCompletion = (B8.j_2) this.argument;
                 plugin.getClass();
                 try {
-                    plugin.e();
+                    plugin.reset();
                     pluginCompletion.b(null);
                     return;
                 } catch (Exception e) {
@@ -182,21 +205,21 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 14:
-                ((hc.h_2) this.target).a((ArrayList) this.argument);
+                ((EventSink) this.target).success((ArrayList) this.argument);
                 return;
             case 15:
-                qc.g_2 firestorePlugin = (qc.g_2) this.target;
+                FlutterFirebaseFirestorePlugin firestorePlugin = (FlutterFirebaseFirestorePlugin) this.target;
                 B8.j_2 firestoreCompletion = (B8.j_2) this.argument;
                 firestorePlugin.getClass();
                 try {
-                    synchronized (qc.g_2.h) {
-                        for (Map.Entry entry : new ArrayList<Map.Entry>(qc.g_2.h.entrySet())) {
+                    synchronized (FlutterFirebaseFirestorePlugin.firestoreInstanceCache) {
+                        for (Map.Entry entry : new ArrayList<Map.Entry>(FlutterFirebaseFirestorePlugin.firestoreInstanceCache.entrySet())) {
                             FirebaseFirestore firestore = (FirebaseFirestore) entry.getKey();
                             Tasks.await(firestore.i());
-                            qc.g_2.b(firestore);
+                            FlutterFirebaseFirestorePlugin.destroyCachedFirebaseFirestoreInstanceForKey(firestore);
                         }
                     }
-                    firestorePlugin.n();
+                    firestorePlugin.removeEventListeners();
                     firestoreCompletion.b(null);
                     return;
                 } catch (Exception e) {
@@ -205,26 +228,26 @@ public final class TaskRunnable implements Runnable {
                 }
             case 16:
                 Boolean enabled = (Boolean) this.target;
-                qc.E_2 result = (qc.E_2) this.argument;
+                PigeonResult result = (PigeonResult) this.argument;
                 try {
                     if (enabled.booleanValue()) {
                         c6.p_2.b = 1;
                     } else {
                         c6.p_2.b = 2;
                     }
-                    result.a(null);
+                    result.success(null);
                     return;
                 } catch (Exception e) {
                     c6.ErrorUtils.f0(result, e);
                     return;
                 }
             case 17:
-                hc.h_2 sink = (hc.h_2) this.target;
-                sink.a((HashMap) this.argument);
-                sink.c();
+                EventSink sink = (EventSink) this.target;
+                sink.success((HashMap) this.argument);
+                sink.endOfStream();
                 return;
             case 18:
-                ((hc.h_2) this.target).a((Map) this.argument);
+                ((EventSink) this.target).success((Map) this.argument);
                 return;
             case 19:
                 Intent intent = (Intent) this.target;
@@ -232,29 +255,29 @@ public final class TaskRunnable implements Runnable {
                 FlutterFirebaseMessagingBackgroundService.i.c(intent, countDownLatch);
                 return;
             case 20:
-                vc.b_2 serverPlugin = (vc.b_2) this.target;
+                RegisteredPlugin serverPlugin = (RegisteredPlugin) this.target;
                 B8.j_2 serverCompletion = (B8.j_2) this.argument;
                 serverPlugin.getClass();
                 try {
-                    serverCompletion.b(new lc.d_2(serverPlugin));
+                    serverCompletion.b(new PluginResult(serverPlugin));
                     return;
                 } catch (Exception e) {
                     serverCompletion.a(e);
                     return;
                 }
             case 21:
-                Bc.x_2 javaScriptChannel = (Bc.x_2) this.target;
+                JavaScriptChannel javaScriptChannel = (JavaScriptChannel) this.target;
                 String message = (String) this.argument;
                 javaScriptChannel.getClass();
-                r4.c_2 callback = new r4.c_2(4);
-                Bc.o_2 channelApi = javaScriptChannel.b;
+                MergedCallback callback = new MergedCallback(4);
+                PigeonApiJavaScriptChannel channelApi = javaScriptChannel.api;
                 channelApi.getClass();
                 Intrinsics.checkNotNullParameter(message, "messageArg");
-                Bc.k_2 registrar = (Bc.L_2) channelApi.a;
+                AndroidWebkitLibraryPigeonProxyApiRegistrar registrar = (ProxyApiRegistrar) channelApi.pigeonRegistrar;
                 registrar.getClass();
-                hc.o_2 codec = registrar.a();
-                l4.o_2 channel = new l4.o_2(registrar.a, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", codec, null);
-                channel.j(c6.Digits.K(javaScriptChannel, message), new Bc.d_2(9, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", callback));
+                MessageCodec codec = registrar.getCodec();
+                BasicMessageChannel channel = new BasicMessageChannel(registrar.binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", codec, null);
+                channel.send(c6.Digits.K(javaScriptChannel, message), new PigeonReplyHandler(9, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", callback));
                 return;
             case 22:
                 ArticleFragment$renderContent$1$2.a((IntercomFragmentHelpCenterArticleBinding) this.target, (ArticleFragment$renderContent$1$2) this.argument);
@@ -266,8 +289,8 @@ public final class TaskRunnable implements Runnable {
                 OverlayPresenter.d((OverlayPresenter) this.target, (ViewGroup) this.argument);
                 return;
             default:
-                nd.o_2 source = (nd.o_2) this.target;
-                ((nd.q_2) this.argument).c(source.a.g);
+                PostedSource source = (PostedSource) this.target;
+                ((ValueReceiver) this.argument).receive(source.state.value);
                 return;
         }
     }

@@ -19,10 +19,17 @@ import com.google.firebase.perf.transport.TransportManager;
 import com.google.firebase.perf.v1.ApplicationProcessState;
 import com.google.firebase.perf.v1.TraceMetric;
 
+import io.flutter.plugin.common.*;
+import io.flutter.plugins.firebase.firestore.*;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
+import io.flutter.plugins.webviewflutter.*;
 import io.intercom.android.sdk.databinding.IntercomFragmentHelpCenterArticleBinding;
 import io.intercom.android.sdk.helpcenter.articles.ArticleFragment$renderContent$1$2;
 import io.intercom.android.sdk.overlay.OverlayPresenter;
+
+import inappui.*;
+import plugins.*;
+import signals.*;
 
 import java.io.ByteArrayOutputStream;
 import java.util.*;
@@ -74,24 +81,24 @@ public class TaskRunnableTest {
         run("secondary", 12, missing);
         assertTrue(missing.exception instanceof IllegalStateException);
 
-        pc.b_2 plugin = new pc.b_2();
+        ResettablePlugin plugin = new ResettablePlugin();
         B8.j_2 reset = new B8.j_2();
         run(plugin, 13, reset);
         assertTrue(plugin.resets == 1 && reset.complete);
 
         FirebaseFirestore firestore = new FirebaseFirestore(null);
         FirebaseFirestore second = new FirebaseFirestore(null);
-        qc.g_2.h.put(firestore, "listener");
-        qc.g_2.h.put(second, "listener");
-        qc.g_2 firestorePlugin = new qc.g_2();
+        FlutterFirebaseFirestorePlugin.firestoreInstanceCache.put(firestore, "listener");
+        FlutterFirebaseFirestorePlugin.firestoreInstanceCache.put(second, "listener");
+        FlutterFirebaseFirestorePlugin firestorePlugin = new FlutterFirebaseFirestorePlugin();
         B8.j_2 cleared = new B8.j_2();
         run(firestorePlugin, 15, cleared);
-        assertTrue(firestore.terminated && second.terminated && qc.g_2.h.isEmpty() && firestorePlugin.listenersRemoved && cleared.complete && cleared.exception == null);
+        assertTrue(firestore.terminated && second.terminated && FlutterFirebaseFirestorePlugin.firestoreInstanceCache.isEmpty() && firestorePlugin.listenersRemoved && cleared.complete && cleared.exception == null);
 
-        vc.b_2 serverPlugin = new vc.b_2();
+        RegisteredPlugin serverPlugin = new RegisteredPlugin();
         B8.j_2 server = new B8.j_2();
         run(serverPlugin, 20, server);
-        assertSame(serverPlugin, ((lc.d_2) server.result).plugin);
+        assertSame(serverPlugin, ((PluginResult) server.result).plugin);
     }
 
     @Test
@@ -126,36 +133,36 @@ public class TaskRunnableTest {
     @Test
     public void viewStateChangesAndRegistryMoves() {
         List<String> steps = new ArrayList<>();
-        Hb.f_2 view = new Hb.f_2(null, () -> steps.add("changed"));
-        Hb.e_2 state = new Hb.e_2(null, () -> steps.add("entered"), 1);
+        MessageView view = new MessageView(null, () -> steps.add("changed"));
+        ViewState state = new ViewState(null, () -> steps.add("entered"), 1);
         run(view, 9, state);
-        assertSame(state, view.f);
+        assertSame(state, view.state);
         assertEquals(List.of("entered", "changed"), steps);
 
-        m1.o_2 registry = new m1.o_2();
-        Hb.f_2 active = new Hb.f_2(null, null);
-        Hb.f_2 held = new Hb.f_2(new Hb.e_2(new d2_2(new Hb.d_2(true)), null, 8), null);
-        Hb.f_2 added = new Hb.f_2(new Hb.e_2(new d2_2(new Hb.d_2(false)), null, 7), null);
-        registry.a.add(active);
-        registry.f.add(added);
-        registry.g.putAll(Map.of(7, added, 8, held));
+        ViewRegistry registry = new ViewRegistry();
+        MessageView active = new MessageView(null, null);
+        MessageView held = new MessageView(new ViewState(new d2_2(new MessageState(true)), null, 8), null);
+        MessageView added = new MessageView(new ViewState(new d2_2(new MessageState(false)), null, 7), null);
+        registry.active.add(active);
+        registry.pending.add(added);
+        registry.keyed.putAll(Map.of(7, added, 8, held));
         run(registry, 10, added);
-        assertTrue(registry.a.contains(added) && !registry.f.contains(added));
-        assertEquals(Set.of(8), registry.g.keySet());
+        assertTrue(registry.active.contains(added) && !registry.pending.contains(added));
+        assertEquals(Set.of(8), registry.keyed.keySet());
         assertEquals(List.of(added, active), registry.updated);
         run(registry, 10, held);
-        assertEquals("a held state keeps its entry", Set.of(8), registry.g.keySet());
+        assertEquals("a held state keeps its entry", Set.of(8), registry.keyed.keySet());
     }
 
     @Test
     public void flutterRepliesAndEventsAreHandedOn() {
-        hc.r_2 reply = new hc.r_2();
+        BinaryReply reply = new BinaryReply();
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         bytes.write(42);
         run(reply, 11, bytes);
         assertArrayEquals(new byte[] {42}, reply.reply);
 
-        hc.h_2 sink = new hc.h_2();
+        EventSink sink = new EventSink();
         ArrayList<Object> list = new ArrayList<>(List.of("a"));
         HashMap<String, Object> map = new HashMap<>(Map.of("k", "v"));
         run(sink, 14, list);
@@ -165,14 +172,14 @@ public class TaskRunnableTest {
         assertEquals(List.of(list, map, map), sink.events);
         assertTrue(sink.ended);
 
-        qc.E_2 result = new qc.E_2();
+        PigeonResult result = new PigeonResult();
         run(true, 16, result);
         assertTrue(c6.p_2.b == 1 && result.succeeded);
-        run(false, 16, new qc.E_2());
+        run(false, 16, new PigeonResult());
         assertEquals(2, c6.p_2.b);
 
         List<Object> sent = new ArrayList<>();
-        Bc.x_2 channel = new Bc.x_2(new Bc.o_2(new Bc.L_2((name, message) -> sent.addAll(List.of(name, message)), new hc.o_2())));
+        JavaScriptChannel channel = new JavaScriptChannel(new PigeonApiJavaScriptChannel(new ProxyApiRegistrar((name, message) -> sent.addAll(List.of(name, message)), new MessageCodec())));
         run(channel, 21, "hello");
         assertEquals(List.of("dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", List.of(channel, "hello")), sent);
     }
@@ -196,8 +203,8 @@ public class TaskRunnableTest {
         run(overlay, 24, container);
         assertTrue(overlay.shown == view && overlay.removedFrom == container);
 
-        nd.q_2 receiver = new nd.q_2();
-        run(new nd.o_2("value"), 25, receiver);
+        ValueReceiver receiver = new ValueReceiver();
+        run(new PostedSource("value"), 25, receiver);
         assertEquals("value", receiver.value);
     }
 }
