@@ -30,7 +30,7 @@ public final class Y_2
     }
 
     /** Play services' Tasks.await, merged here: waits for the task and gives its result or throws its failure. */
-    public static Object e(B8.j_2 task) throws java.util.concurrent.ExecutionException, InterruptedException
+    public static Object e(com.google.android.gms.tasks.TaskCompletionSource task) throws java.util.concurrent.ExecutionException, InterruptedException
     {
         synchronized (task) {
             while (!task.complete) {

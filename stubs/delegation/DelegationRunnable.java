@@ -4,14 +4,16 @@ package delegation;
 import android.app.NotificationManager;
 import android.content.Context;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class DelegationRunnable implements Runnable {
     private static final String DELEGATE = "com.google.android.gms";
 
     public final Context context;
     public final boolean enabled;
-    public final B8.j_2 callback;
+    public final TaskCompletionSource callback;
 
-    public DelegationRunnable(Context context, boolean enabled, B8.j_2 callback) {
+    public DelegationRunnable(Context context, boolean enabled, TaskCompletionSource callback) {
         this.context = context;
         this.enabled = enabled;
         this.callback = callback;
@@ -28,7 +30,7 @@ public final class DelegationRunnable implements Runnable {
                 manager.setNotificationDelegate(null);
             }
         } finally {
-            callback.b(null);
+            callback.setResult(null);
         }
     }
 }

@@ -1,10 +1,12 @@
 // Stands in for Play services' SMS result callback binder: holds the completion it reports to.
 package sms;
 
-public final class SmsResultCallback extends android.os.Binder {
-    public final B8.j_2 completion;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-    public SmsResultCallback(B8.j_2 completion, int kind) {
+public final class SmsResultCallback extends android.os.Binder {
+    public final TaskCompletionSource completion;
+
+    public SmsResultCallback(TaskCompletionSource completion, int kind) {
         this.completion = completion;
     }
 }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.internal.measurement.d2_2;
 import com.google.android.gms.internal.measurement.l0_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.abt.AbtException;
 import com.google.firebase.abt.AbtExperimentInfo;
@@ -106,13 +107,13 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 4:
                 com.google.firebase.messaging.n_2 messagingTask = (com.google.firebase.messaging.n_2) this.target;
-                B8.j_2 messagingCompletion = (B8.j_2) this.argument;
+                TaskCompletionSource messagingCompletion = (TaskCompletionSource) this.argument;
                 messagingTask.getClass();
                 try {
-                    messagingCompletion.b(messagingTask.a());
+                    messagingCompletion.setResult(messagingTask.a());
                     return;
                 } catch (Exception e) {
-                    messagingCompletion.a(e);
+                    messagingCompletion.setException(e);
                     return;
                 }
             case 5:
@@ -155,29 +156,29 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 12:
                 String appName = (String) this.target;
-                B8.j_2 deleteCompletion = (B8.j_2) this.argument;
+                TaskCompletionSource deleteCompletion = (TaskCompletionSource) this.argument;
                 try {
                     FirebaseApp app = FirebaseApp.getInstance(appName);
                     try {
                         app.delete();
                     } catch (IllegalStateException ignored) {
                     }
-                    deleteCompletion.b(null);
+                    deleteCompletion.setResult(null);
                     return;
                 } catch (Exception e) {
-                    deleteCompletion.a(e);
+                    deleteCompletion.setException(e);
                     return;
                 }
             case 13:
                 pc.b_2 plugin = (pc.b_2) this.target;
-                B8.j_2 pluginCompletion = (B8.j_2) this.argument;
+                TaskCompletionSource pluginCompletion = (TaskCompletionSource) this.argument;
                 plugin.getClass();
                 try {
                     plugin.e();
-                    pluginCompletion.b(null);
+                    pluginCompletion.setResult(null);
                     return;
                 } catch (Exception e) {
-                    pluginCompletion.a(e);
+                    pluginCompletion.setException(e);
                     return;
                 }
             case 14:
@@ -185,7 +186,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 15:
                 qc.g_2 firestorePlugin = (qc.g_2) this.target;
-                B8.j_2 firestoreCompletion = (B8.j_2) this.argument;
+                TaskCompletionSource firestoreCompletion = (TaskCompletionSource) this.argument;
                 firestorePlugin.getClass();
                 try {
                     synchronized (qc.g_2.h) {
@@ -196,10 +197,10 @@ public final class TaskRunnable implements Runnable {
                         }
                     }
                     firestorePlugin.n();
-                    firestoreCompletion.b(null);
+                    firestoreCompletion.setResult(null);
                     return;
                 } catch (Exception e) {
-                    firestoreCompletion.a(e);
+                    firestoreCompletion.setException(e);
                     return;
                 }
             case 16:
@@ -232,13 +233,13 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 20:
                 vc.b_2 serverPlugin = (vc.b_2) this.target;
-                B8.j_2 serverCompletion = (B8.j_2) this.argument;
+                TaskCompletionSource serverCompletion = (TaskCompletionSource) this.argument;
                 serverPlugin.getClass();
                 try {
-                    serverCompletion.b(new lc.d_2(serverPlugin));
+                    serverCompletion.setResult(new lc.d_2(serverPlugin));
                     return;
                 } catch (Exception e) {
-                    serverCompletion.a(e);
+                    serverCompletion.setException(e);
                     return;
                 }
             case 21:

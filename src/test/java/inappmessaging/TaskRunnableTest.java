@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.internal.measurement.d2_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.abt.AbtExperimentInfo;
 import com.google.firebase.abt.FirebaseABTesting;
@@ -59,23 +60,23 @@ public class TaskRunnableTest {
 
     @Test
     public void tasksCompleteWithResultOrFailure() {
-        B8.j_2 token = new B8.j_2();
+        TaskCompletionSource token = new TaskCompletionSource();
         run(new com.google.firebase.messaging.n_2(() -> "token"), 4, token);
         assertEquals("token", token.result);
-        B8.j_2 failed = new B8.j_2();
+        TaskCompletionSource failed = new TaskCompletionSource();
         run(new com.google.firebase.messaging.n_2(() -> { throw new java.io.IOException("offline"); }), 4, failed);
         assertEquals("offline", failed.exception.getMessage());
 
         new FirebaseApp("secondary", app);
-        B8.j_2 deleted = new B8.j_2();
+        TaskCompletionSource deleted = new TaskCompletionSource();
         run("secondary", 12, deleted);
         assertTrue(deleted.complete && deleted.exception == null);
-        B8.j_2 missing = new B8.j_2();
+        TaskCompletionSource missing = new TaskCompletionSource();
         run("secondary", 12, missing);
         assertTrue(missing.exception instanceof IllegalStateException);
 
         pc.b_2 plugin = new pc.b_2();
-        B8.j_2 reset = new B8.j_2();
+        TaskCompletionSource reset = new TaskCompletionSource();
         run(plugin, 13, reset);
         assertTrue(plugin.resets == 1 && reset.complete);
 
@@ -84,12 +85,12 @@ public class TaskRunnableTest {
         qc.g_2.h.put(firestore, "listener");
         qc.g_2.h.put(second, "listener");
         qc.g_2 firestorePlugin = new qc.g_2();
-        B8.j_2 cleared = new B8.j_2();
+        TaskCompletionSource cleared = new TaskCompletionSource();
         run(firestorePlugin, 15, cleared);
         assertTrue(firestore.terminated && second.terminated && qc.g_2.h.isEmpty() && firestorePlugin.listenersRemoved && cleared.complete && cleared.exception == null);
 
         vc.b_2 serverPlugin = new vc.b_2();
-        B8.j_2 server = new B8.j_2();
+        TaskCompletionSource server = new TaskCompletionSource();
         run(serverPlugin, 20, server);
         assertSame(serverPlugin, ((lc.d_2) server.result).plugin);
     }

@@ -18,6 +18,7 @@ import firestore.FirestoreValue;
 import com.google.android.gms.internal.measurement.InterpreterScope;
 import com.google.android.gms.internal.measurement.InterpreterValue;
 import com.google.android.gms.internal.measurement.ScopeFunction;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.protobuf.Timestamp;
 
@@ -585,7 +586,7 @@ public final class CompositeCallback implements parsing.ManifestParser, ts.Secti
     public final void requestSmsToken(apiclient.ClientHandle handle, Object completion) {
         String argument = (String) this.secondary;
         apiclient.BaseClient client = (sms.SmsClient) handle;
-        B8.j_2 taskCompletion = (B8.j_2) completion;
+        TaskCompletionSource taskCompletion = (TaskCompletionSource) completion;
         sms.SmsService service = (sms.SmsService) client.getService();
         sms.SmsResultCallback callback = new sms.SmsResultCallback(taskCompletion, 0);
         // Binder reads these in order: interface token, string argument, then the callback binder.

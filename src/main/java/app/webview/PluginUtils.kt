@@ -1,5 +1,6 @@
 package app.webview
 
+import com.google.android.gms.tasks.TaskCompletionSource
 import values.TaskUtil
 import common.StopCallback
 import android.app.Activity
@@ -447,7 +448,7 @@ abstract class PluginUtils {
                     proxyEnabled = true
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    val callback = B8.j_2()
+                    val callback = TaskCompletionSource()
                     val delegationRunnable =
                         DelegationRunnable(context, proxyEnabled, callback)
                     // Runs synchronously on the calling thread.

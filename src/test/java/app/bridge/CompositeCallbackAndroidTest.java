@@ -19,6 +19,8 @@ import android.os.RemoteException;
 import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -78,7 +80,7 @@ public class CompositeCallbackAndroidTest {
                 parcels.add(data);
             }
         };
-        B8.j_2 completion = new B8.j_2();
+        TaskCompletionSource completion = new TaskCompletionSource();
         new CompositeCallback("+15550100", null, 0).requestSmsToken(new sms.SmsClient(service), completion);
         Parcel parcel = parcels.get(0);
         parcel.setDataPosition(0);

@@ -1,6 +1,8 @@
 // Stands in for the Firestore client: holds the database it is bound to.
 package com.google.firebase.firestore;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public class FirebaseFirestore {
     /** The database id. */
     public final model.DatabaseRef c;
@@ -13,10 +15,10 @@ public class FirebaseFirestore {
     public boolean terminated;
 
     /** terminate: the client shuts down; the returned task is complete. */
-    public B8.j_2 i() {
+    public TaskCompletionSource i() {
         terminated = true;
-        B8.j_2 task = new B8.j_2();
-        task.b(null);
+        TaskCompletionSource task = new TaskCompletionSource();
+        task.setResult(null);
         return task;
     }
 }
