@@ -1,5 +1,7 @@
 // Stands in for Dagger's Factory: a Provider.
 package dagger.internal;
 
-public interface Factory extends Cd.a_2 {
+import javax.inject.Provider;
+
+public interface Factory extends Provider {
 }

@@ -6,13 +6,15 @@ import dagger.internal.Factory;
 
 import io.reactivex.Scheduler;
 
+import javax.inject.Provider;
+
 public final class DependencyProvider implements Factory {
     public final int kind;
-    public final Cd.a_2 storageProvider;
-    public final Cd.a_2 applicationProvider;
-    public final Cd.a_2 clockProvider;
+    public final Provider storageProvider;
+    public final Provider applicationProvider;
+    public final Provider clockProvider;
 
-    public DependencyProvider(Cd.a_2 storageProvider, Cd.a_2 applicationProvider, Cd.a_2 clockProvider, int kind) {
+    public DependencyProvider(Provider storageProvider, Provider applicationProvider, Provider clockProvider, int kind) {
         this.kind = kind;
         this.storageProvider = storageProvider;
         this.applicationProvider = applicationProvider;

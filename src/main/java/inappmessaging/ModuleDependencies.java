@@ -4,14 +4,16 @@ import android.app.Application;
 
 import com.google.firebase.FirebaseApp;
 
+import javax.inject.Provider;
+
 public final class ModuleDependencies {
-    public final Cd.a_2 provider;
+    public final Provider provider;
     public final FirebaseApp firebaseApp;
     public final Application application;
     public final ua.a_2 clock;
     public final G_2 helper;
 
-    public ModuleDependencies(Cd.a_2 provider, FirebaseApp firebaseApp, Application application, ua.a_2 clock, G_2 helper) {
+    public ModuleDependencies(Provider provider, FirebaseApp firebaseApp, Application application, ua.a_2 clock, G_2 helper) {
         this.provider = provider;
         this.firebaseApp = firebaseApp;
         this.application = application;

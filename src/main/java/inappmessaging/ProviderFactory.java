@@ -15,13 +15,14 @@ import io.grpc.ManagedChannelBuilder;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 public final class ProviderFactory implements Factory {
     public final int kind;
-    public final Cd.a_2 provider;
+    public final Provider provider;
     public final Object dependency;
 
-    public ProviderFactory(Cd.a_2 provider, Cd.a_2 dependency) {
+    public ProviderFactory(Provider provider, Provider dependency) {
         this.kind = 0;
         this.provider = provider;
         this.dependency = dependency;
@@ -31,7 +32,7 @@ public final class ProviderFactory implements Factory {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                return new FetchRepository((ViewModelState) this.provider.get(), (ua.a_2) ((Cd.a_2) this.dependency).get());
+                return new FetchRepository((ViewModelState) this.provider.get(), (ua.a_2) ((Provider) this.dependency).get());
             case 1:
                 ta.b_2 module = (ta.b_2) this.dependency;
                 PrefsWriter prefsWriter = (PrefsWriter) this.provider.get();
@@ -66,7 +67,7 @@ public final class ProviderFactory implements Factory {
         }
     }
 
-    public ProviderFactory(Object dependency, Cd.a_2 provider, int kind) {
+    public ProviderFactory(Object dependency, Provider provider, int kind) {
         this.kind = kind;
         this.dependency = dependency;
         this.provider = provider;

@@ -1,6 +1,0 @@
-// Stands in for javax.inject's Provider (obfuscated name).
-package Cd;
-
-public interface a_2 {
-    Object get();
-}

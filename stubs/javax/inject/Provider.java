@@ -1,0 +1,6 @@
+// Stands in for javax.inject's Provider.
+package javax.inject;
+
+public interface Provider {
+    Object get();
+}
