@@ -1,7 +1,5 @@
 package inappmessaging;
 
-import Dc.h0_2;
-
 import android.app.Application;
 
 import cd.Y_2;
@@ -34,17 +32,17 @@ public final class ProviderFactory implements Factory {
             case 0:
                 return new FetchRepository((ViewModelState) this.provider.get(), (ua.a_2) ((Provider) this.dependency).get());
             case 1:
-                ta.b_2 module = (ta.b_2) this.dependency;
+                InstallStateModule module = (InstallStateModule) this.dependency;
                 PrefsWriter prefsWriter = (PrefsWriter) this.provider.get();
                 module.getClass();
                 return new InstallState(prefsWriter);
             case 2:
-                oa.a_2 executorModule = (oa.a_2) this.dependency;
+                ExecutorModule executorModule = (ExecutorModule) this.dependency;
                 Executor executor = (Executor) this.provider.get();
                 executorModule.getClass();
                 return new PointerEventBatch(executor);
             case 3:
-                h0_2 lifecycleModule = (h0_2) this.dependency;
+                LifecycleModule lifecycleModule = (LifecycleModule) this.dependency;
                 Application application = (Application) this.provider.get();
                 lifecycleModule.getClass();
                 ForegroundTracker lifecycleTracker = new ForegroundTracker();
@@ -58,7 +56,7 @@ public final class ProviderFactory implements Factory {
                 application.registerActivityLifecycleCallbacks(lifecycleTracker);
                 return stream;
             default:
-                w8.y_2 channelModule = (w8.y_2) this.dependency;
+                ChannelModule channelModule = (ChannelModule) this.dependency;
                 String target = (String) this.provider.get();
                 channelModule.getClass();
                 ManagedChannel channel = ManagedChannelBuilder.forTarget(target).build();

@@ -43,7 +43,7 @@ public class InAppMessagingAndroidTest {
     @Test
     public void installStateSeedsDefaultsThenReadsStoredValues() {
         PrefsWriter writer = new PrefsWriter(new FirebaseApp("install", application));
-        InstallState fresh = (InstallState) new ProviderFactory(new ta.b_2(), () -> writer, 1).get();
+        InstallState fresh = (InstallState) new ProviderFactory(new InstallStateModule(), () -> writer, 1).get();
         assertTrue(fresh.freshInstall && !fresh.testDevice);
         assertTrue(prefs().getBoolean("fresh_install", false) && prefs().contains("test_device"));
         prefs().edit().putBoolean("fresh_install", false).putBoolean("test_device", true).commit();
@@ -71,7 +71,7 @@ public class InAppMessagingAndroidTest {
 
     @Test
     public void foregroundStreamEmitsWhenAnActivityResumesAfterBackground() {
-        Sc.d_2 stream = (Sc.d_2) new ProviderFactory(new Dc.h0_2(), () -> application, 3).get();
+        Sc.d_2 stream = (Sc.d_2) new ProviderFactory(new LifecycleModule(), () -> application, 3).get();
         TestSubscriber<Object> events = stream.test();
 
         ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();

@@ -131,9 +131,9 @@ public class RateLimitTest {
             executed.incrementAndGet();
             task.run();
         };
-        Completable.complete().subscribeOn((Scheduler) new ProviderFactory(new oa.a_2(), () -> executor, 2).get()).blockingAwait();
+        Completable.complete().subscribeOn((Scheduler) new ProviderFactory(new ExecutorModule(), () -> executor, 2).get()).blockingAwait();
         assertEquals(1, executed.get());
 
-        assertEquals("fiam.example", ((io.grpc.ManagedChannel) new ProviderFactory(new w8.y_2(), () -> "fiam.example", 4).get()).target);
+        assertEquals("fiam.example", ((io.grpc.ManagedChannel) new ProviderFactory(new ChannelModule(), () -> "fiam.example", 4).get()).target);
     }
 }
