@@ -2,13 +2,15 @@ package inappmessaging;
 
 import android.app.Application;
 
+import com.google.firebase.inappmessaging.internal.time.Clock;
+
 public final class CachedValueHolder {
     public lb.j_2 value;
     public final ViewModelState storage;
     public final Application application;
-    public final ua.a_2 clock;
+    public final Clock clock;
 
-    public CachedValueHolder(ViewModelState storage, Application application, ua.a_2 clock) {
+    public CachedValueHolder(ViewModelState storage, Application application, Clock clock) {
         this.storage = storage;
         this.application = application;
         this.clock = clock;

@@ -2,6 +2,8 @@ package inappmessaging;
 
 import android.app.Application;
 
+import com.google.firebase.inappmessaging.internal.time.Clock;
+
 import dagger.internal.Factory;
 
 import io.reactivex.Scheduler;
@@ -25,7 +27,7 @@ public final class DependencyProvider implements Factory {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                return new CachedValueHolder((ViewModelState) this.storageProvider.get(), (Application) this.applicationProvider.get(), (ua.a_2) this.clockProvider.get());
+                return new CachedValueHolder((ViewModelState) this.storageProvider.get(), (Application) this.applicationProvider.get(), (Clock) this.clockProvider.get());
             default:
                 Scheduler firstScheduler = (Scheduler) this.storageProvider.get();
                 Scheduler middleScheduler = (Scheduler) this.applicationProvider.get();

@@ -1,14 +1,15 @@
 package inappmessaging;
 
+import com.google.firebase.inappmessaging.internal.time.Clock;
 import com.google.protobuf.r0_2;
 
 public final class FetchRepository {
     public static final RateLimits defaultInstance = RateLimits.getDefaultInstance();
     public Sc.h_2 state = dd.e_2.a;
     public final ViewModelState storage;
-    public final ua.a_2 clock;
+    public final Clock clock;
 
-    public FetchRepository(ViewModelState storage, ua.a_2 clock) {
+    public FetchRepository(ViewModelState storage, Clock clock) {
         this.storage = storage;
         this.clock = clock;
     }

@@ -3,6 +3,7 @@ package inappmessaging;
 import android.app.Application;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.inappmessaging.internal.time.Clock;
 
 import javax.inject.Provider;
 
@@ -10,10 +11,10 @@ public final class ModuleDependencies {
     public final Provider provider;
     public final FirebaseApp firebaseApp;
     public final Application application;
-    public final ua.a_2 clock;
+    public final Clock clock;
     public final G_2 helper;
 
-    public ModuleDependencies(Provider provider, FirebaseApp firebaseApp, Application application, ua.a_2 clock, G_2 helper) {
+    public ModuleDependencies(Provider provider, FirebaseApp firebaseApp, Application application, Clock clock, G_2 helper) {
         this.provider = provider;
         this.firebaseApp = firebaseApp;
         this.application = application;

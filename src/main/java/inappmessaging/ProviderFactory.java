@@ -2,6 +2,8 @@ package inappmessaging;
 
 import android.app.Application;
 
+import com.google.firebase.inappmessaging.internal.time.Clock;
+
 import cd.Y_2;
 import cd.c0_2;
 
@@ -30,7 +32,7 @@ public final class ProviderFactory implements Factory {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                return new FetchRepository((ViewModelState) this.provider.get(), (ua.a_2) ((Provider) this.dependency).get());
+                return new FetchRepository((ViewModelState) this.provider.get(), (Clock) ((Provider) this.dependency).get());
             case 1:
                 InstallStateModule module = (InstallStateModule) this.dependency;
                 PrefsWriter prefsWriter = (PrefsWriter) this.provider.get();

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.inappmessaging.internal.time.Clock;
 
 import handlers.DispatchCallback;
 
@@ -54,7 +55,7 @@ public class InAppMessagingAndroidTest {
     @Test
     public void dependencyProviderBuildsByKind() {
         ViewModelState storage = new ViewModelState(application.getFilesDir());
-        ua.a_2 clock = new ua.a_2();
+        Clock clock = new Clock();
         CachedValueHolder holder = (CachedValueHolder) new DependencyProvider(() -> storage, () -> application, () -> clock, 0).get();
         assertTrue(holder.storage == storage && holder.application == application && holder.clock == clock);
 

@@ -2,6 +2,7 @@ package inappmessaging;
 
 import static org.junit.Assert.*;
 
+import com.google.firebase.inappmessaging.internal.time.Clock;
 import com.google.protobuf.E_2;
 
 import io.reactivex.Completable;
@@ -20,7 +21,7 @@ public class RateLimitTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private final ua.a_2 clock = new ua.a_2();
+    private final Clock clock = new Clock();
     private final RateLimit limit = new RateLimit("impressions", 2, 60_000);
 
     private FetchRepository repository() {
