@@ -12,9 +12,9 @@ public final class ModuleDependencies {
     public final FirebaseApp firebaseApp;
     public final Application application;
     public final Clock clock;
-    public final G_2 helper;
+    public final ApiClientHelper helper;
 
-    public ModuleDependencies(Provider provider, FirebaseApp firebaseApp, Application application, Clock clock, G_2 helper) {
+    public ModuleDependencies(Provider provider, FirebaseApp firebaseApp, Application application, Clock clock, ApiClientHelper helper) {
         this.provider = provider;
         this.firebaseApp = firebaseApp;
         this.application = application;

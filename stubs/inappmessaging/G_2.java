@@ -1,5 +1,0 @@
-// Stands in for an in-app messaging helper of the API client module (obfuscated name); only its type is used.
-package inappmessaging;
-
-public final class G_2 {
-}
