@@ -3,9 +3,10 @@ package inappmessaging;
 import android.app.Application;
 
 import com.google.firebase.inappmessaging.internal.time.Clock;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
 
 public final class CachedValueHolder {
-    public lb.j_2 value;
+    public FetchEligibleCampaignsResponse value;
     public final ViewModelState storage;
     public final Application application;
     public final Clock clock;

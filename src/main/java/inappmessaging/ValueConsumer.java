@@ -1,5 +1,7 @@
 package inappmessaging;
 
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
+
 public final class ValueConsumer implements Wc.b_2 {
     public final int kind;
     public final CachedValueHolder holder;
@@ -13,7 +15,7 @@ public final class ValueConsumer implements Wc.b_2 {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                this.holder.value = (lb.j_2) obj;
+                this.holder.value = (FetchEligibleCampaignsResponse) obj;
                 return;
             default:
                 this.holder.value = null;

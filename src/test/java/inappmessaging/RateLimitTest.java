@@ -3,6 +3,7 @@ package inappmessaging;
 import static org.junit.Assert.*;
 
 import com.google.firebase.inappmessaging.internal.time.Clock;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
 import com.google.protobuf.E_2;
 
 import io.reactivex.Completable;
@@ -114,7 +115,7 @@ public class RateLimitTest {
         assertSame(dd.e_2.a, repository.state);
 
         CachedValueHolder holder = new CachedValueHolder(null, null, null);
-        lb.j_2 response = new lb.j_2();
+        FetchEligibleCampaignsResponse response = new FetchEligibleCampaignsResponse();
         new ValueConsumer(holder, 0).accept(response);
         assertSame(response, holder.value);
         new ValueConsumer(holder, 1).accept(new Exception());
