@@ -24,6 +24,8 @@ import com.google.firebase.perf.transport.TransportManager;
 import com.google.firebase.perf.v1.ApplicationProcessState;
 import com.google.firebase.perf.v1.TraceMetric;
 
+import developers.mobile.abt.ExperimentPayload;
+
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
 import io.intercom.android.sdk.databinding.IntercomFragmentHelpCenterArticleBinding;
 import io.intercom.android.sdk.helpcenter.articles.ArticleFragment$renderContent$1$2;
@@ -84,12 +86,12 @@ public final class TaskRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 AnalyticsConfig analyticsConfig = (AnalyticsConfig) this.target;
-                ha.p_2 experiment = (ha.p_2) this.argument;
+                ExperimentPayload experiment = (ExperimentPayload) this.argument;
                 analyticsConfig.getClass();
                 try {
                     c6.Digits.L("Updating active experiment: " + experiment.toString());
                     FirebaseABTesting abTesting = analyticsConfig.abTesting;
-                    AbtExperimentInfo experimentInfo = new AbtExperimentInfo(experiment.F(), experiment.K(), experiment.I(), new Date(experiment.G()), experiment.J(), experiment.H());
+                    AbtExperimentInfo experimentInfo = new AbtExperimentInfo(experiment.getExperimentId(), experiment.getVariantId(), experiment.getTriggerEvent(), new Date(experiment.getExperimentStartTimeMillis()), experiment.getTriggerTimeoutMillis(), experiment.getTimeToLiveMillis());
                     abTesting.throwAbtExceptionIfAnalyticsIsNull();
                     AbtExperimentInfo.validateExperimentInfoMap(experimentInfo.toStringMap());
                     ArrayList experiments = new ArrayList();

@@ -20,6 +20,8 @@ import com.google.firebase.perf.transport.TransportManager;
 import com.google.firebase.perf.v1.ApplicationProcessState;
 import com.google.firebase.perf.v1.TraceMetric;
 
+import developers.mobile.abt.ExperimentPayload;
+
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
 import io.intercom.android.sdk.databinding.IntercomFragmentHelpCenterArticleBinding;
 import io.intercom.android.sdk.helpcenter.articles.ArticleFragment$renderContent$1$2;
@@ -48,7 +50,7 @@ public class TaskRunnableTest {
     @Test
     public void experimentBecomesActiveWithoutItsTriggerEvent() {
         FirebaseABTesting abTesting = new FirebaseABTesting(true);
-        ha.p_2 experiment = new ha.p_2("exp", "variant", "purchase", 1_600_000_000_000L, 5_000, 86_400_000);
+        ExperimentPayload experiment = new ExperimentPayload("exp", "variant", "purchase", 1_600_000_000_000L, 5_000, 86_400_000);
         run(new AnalyticsConfig(abTesting, Runnable::run), 0, experiment);
         AbtExperimentInfo active = (AbtExperimentInfo) abTesting.experiments.get(0);
         assertEquals(List.of("exp", "variant", "", 5_000L, 86_400_000L, 1_600_000_000_000L),
