@@ -2,10 +2,12 @@ package handlers;
 
 import subscribers.EventSubscriber;
 
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+
 /**
  * The analytics-connector listener of in-app messaging (kind 14): events go to the subscriber.
  */
-public final class DispatchCallback implements p9.d_2.Listener {
+public final class DispatchCallback implements AnalyticsConnector.AnalyticsConnectorListener {
     public final int kind;
     public final EventSubscriber subscriber;
 

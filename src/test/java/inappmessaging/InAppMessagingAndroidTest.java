@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 import com.google.firebase.inappmessaging.internal.time.Clock;
 
 import handlers.DispatchCallback;
@@ -90,7 +91,7 @@ public class InAppMessagingAndroidTest {
 
     @Test
     public void eventStreamSubscribesWithOriginFiam() {
-        p9.d_2 connector = new p9.d_2();
+        AnalyticsConnector connector = new AnalyticsConnector();
         EventStream stream = new EventStream(connector);
         assertEquals("fiam", stream.subscription.origin);
         DispatchCallback listener = (DispatchCallback) connector.listeners.get("fiam");

@@ -352,7 +352,7 @@ public final class ServiceBridge implements EventSink, NodeState, timer.Impressi
     public final void subscribeAnalytics(subscribers.EventSubscriber eventSubscriber) {
         c6.Digits.L("Subscribing to analytics events.");
         EventStream eventStream = (EventStream) target;
-        eventStream.subscription = eventStream.source.subscribe("fiam", new DispatchCallback(14, eventSubscriber));
+        eventStream.subscription = eventStream.source.registerAnalyticsConnectorListener("fiam", new DispatchCallback(14, eventSubscriber));
     }
 
     @Override
