@@ -17,6 +17,7 @@ import com.google.firebase.abt.AbtException;
 import com.google.firebase.abt.AbtExperimentInfo;
 import com.google.firebase.abt.FirebaseABTesting;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.util.Logger;
 import com.google.firebase.perf.config.DeviceCacheManager;
 import com.google.firebase.perf.metrics.AppStartTrace;
 import com.google.firebase.perf.transport.PendingPerfEvent;
@@ -210,9 +211,9 @@ public final class TaskRunnable implements Runnable {
                 qc.E_2 result = (qc.E_2) this.argument;
                 try {
                     if (enabled.booleanValue()) {
-                        c6.p_2.b = 1;
+                        Logger.logLevel = 1;
                     } else {
-                        c6.p_2.b = 2;
+                        Logger.logLevel = 2;
                     }
                     result.a(null);
                     return;

@@ -14,6 +14,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.abt.AbtExperimentInfo;
 import com.google.firebase.abt.FirebaseABTesting;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.util.Logger;
 import com.google.firebase.perf.config.DeviceCacheManager;
 import com.google.firebase.perf.transport.PendingPerfEvent;
 import com.google.firebase.perf.transport.TransportManager;
@@ -170,9 +171,9 @@ public class TaskRunnableTest {
 
         qc.E_2 result = new qc.E_2();
         run(true, 16, result);
-        assertTrue(c6.p_2.b == 1 && result.succeeded);
+        assertTrue(Logger.logLevel == 1 && result.succeeded);
         run(false, 16, new qc.E_2());
-        assertEquals(2, c6.p_2.b);
+        assertEquals(2, Logger.logLevel);
 
         List<Object> sent = new ArrayList<>();
         Bc.x_2 channel = new Bc.x_2(new Bc.o_2(new Bc.L_2((name, message) -> sent.addAll(List.of(name, message)), new hc.o_2())));
