@@ -18,6 +18,7 @@ import com.google.firebase.abt.AbtExperimentInfo;
 import com.google.firebase.abt.FirebaseABTesting;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.util.Logger;
+import com.google.firebase.inappmessaging.internal.Logging;
 import com.google.firebase.perf.config.DeviceCacheManager;
 import com.google.firebase.perf.metrics.AppStartTrace;
 import com.google.firebase.perf.transport.PendingPerfEvent;
@@ -42,6 +43,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class TaskRunnable implements Runnable {
@@ -90,7 +92,7 @@ public final class TaskRunnable implements Runnable {
                 ExperimentPayload experiment = (ExperimentPayload) this.argument;
                 analyticsConfig.getClass();
                 try {
-                    c6.Digits.L("Updating active experiment: " + experiment.toString());
+                    Logging.logd("Updating active experiment: " + experiment.toString());
                     FirebaseABTesting abTesting = analyticsConfig.abTesting;
                     AbtExperimentInfo experimentInfo = new AbtExperimentInfo(experiment.getExperimentId(), experiment.getVariantId(), experiment.getTriggerEvent(), new Date(experiment.getExperimentStartTimeMillis()), experiment.getTriggerTimeoutMillis(), experiment.getTimeToLiveMillis());
                     abTesting.throwAbtExceptionIfAnalyticsIsNull();
@@ -257,7 +259,7 @@ public final class TaskRunnable implements Runnable {
                 registrar.getClass();
                 hc.o_2 codec = registrar.a();
                 l4.o_2 channel = new l4.o_2(registrar.a, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", codec, null);
-                channel.j(c6.Digits.K(javaScriptChannel, message), new Bc.d_2(9, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", callback));
+                channel.j(CollectionsKt.listOf(javaScriptChannel, message), new Bc.d_2(9, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", callback));
                 return;
             case 22:
                 ArticleFragment$renderContent$1$2.a((IntercomFragmentHelpCenterArticleBinding) this.target, (ArticleFragment$renderContent$1$2) this.argument);

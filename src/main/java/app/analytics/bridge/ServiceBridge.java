@@ -8,6 +8,7 @@ import android.util.Log;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.firebase.inappmessaging.internal.Logging;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.RopeByteString;
 
@@ -162,7 +163,7 @@ public final class ServiceBridge implements EventSink, NodeState, timer.Impressi
     public final void onImpressionTimerFinish() {
         display.ImpressionTimer impressionTimer = ((display.ImpressionContainer) target).timer;
         if (impressionTimer.timerTask != null && impressionTimer.callback != null) {
-            c6.Digits.L("Impression timer onFinish for: " + ((display.ImpressionContainer) target).timer.timerTask.owner.name);
+            Logging.logd("Impression timer onFinish for: " + ((display.ImpressionContainer) target).timer.timerTask.owner.name);
             ((TimerCallback) ((display.ImpressionContainer) target).timer.callback).onFinish();
         }
     }
@@ -350,7 +351,7 @@ public final class ServiceBridge implements EventSink, NodeState, timer.Impressi
 
     @Override
     public final void subscribeAnalytics(subscribers.EventSubscriber eventSubscriber) {
-        c6.Digits.L("Subscribing to analytics events.");
+        Logging.logd("Subscribing to analytics events.");
         EventStream eventStream = (EventStream) target;
         eventStream.subscription = eventStream.source.registerAnalyticsConnectorListener("fiam", new DispatchCallback(14, eventSubscriber));
     }
