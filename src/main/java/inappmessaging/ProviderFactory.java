@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.google.firebase.inappmessaging.internal.time.Clock;
 
+import checks.ErrorUtils;
+
 import cd.Y_2;
 import cd.c0_2;
 
@@ -62,7 +64,7 @@ public final class ProviderFactory implements Factory {
                 String target = (String) this.provider.get();
                 channelModule.getClass();
                 ManagedChannel channel = ManagedChannelBuilder.forTarget(target).build();
-                c6.ErrorUtils.t(channel);
+                ErrorUtils.checkNotNull(channel);
                 return channel;
         }
     }

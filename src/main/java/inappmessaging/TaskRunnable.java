@@ -2,6 +2,8 @@ package inappmessaging;
 
 import U9.Y_2;
 
+import checks.ErrorUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -220,7 +222,7 @@ public final class TaskRunnable implements Runnable {
                     result.a(null);
                     return;
                 } catch (Exception e) {
-                    c6.ErrorUtils.f0(result, e);
+                    ErrorUtils.replyError(result, e);
                     return;
                 }
             case 17:
