@@ -1,7 +1,7 @@
 // Stands in for in-app messaging's generated protobuf RateLimitProto.Counter: a value and its window start.
 package inappmessaging;
 
-import com.google.protobuf.E_2;
+import com.google.protobuf.GeneratedMessageLiteBuilder;
 import com.google.protobuf.MessageLite;
 
 import java.io.DataInputStream;
@@ -12,12 +12,12 @@ public final class Counter implements MessageLite {
     private long value;
     private long startTimeEpoch;
 
-    public static E_2 newBuilder() {
-        return new E_2(new Counter());
+    public static GeneratedMessageLiteBuilder newBuilder() {
+        return new GeneratedMessageLiteBuilder(new Counter());
     }
 
-    public static E_2 newBuilder(Counter prototype) {
-        return new E_2(prototype.copy());
+    public static GeneratedMessageLiteBuilder newBuilder(Counter prototype) {
+        return new GeneratedMessageLiteBuilder(prototype.copy());
     }
 
     public static void setValue(Counter counter, long value) {

@@ -1,7 +1,7 @@
 // Stands in for in-app messaging's generated protobuf RateLimitProto.RateLimit: counters by limiter key.
 package inappmessaging;
 
-import com.google.protobuf.E_2;
+import com.google.protobuf.GeneratedMessageLiteBuilder;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.r0_2;
 
@@ -28,8 +28,8 @@ public final class RateLimits implements MessageLite {
         };
     }
 
-    public static E_2 newBuilder(RateLimits prototype) {
-        return new E_2(prototype.copy());
+    public static GeneratedMessageLiteBuilder newBuilder(RateLimits prototype) {
+        return new GeneratedMessageLiteBuilder(prototype.copy());
     }
 
     public static void putLimits(RateLimits message, String key, Counter counter) {

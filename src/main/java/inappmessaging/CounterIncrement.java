@@ -1,6 +1,6 @@
 package inappmessaging;
 
-import com.google.protobuf.E_2;
+import com.google.protobuf.GeneratedMessageLiteBuilder;
 
 /**
  * Map step of the rate-limit increment (kind 22): the counter one higher, put into a copy of the
@@ -20,12 +20,12 @@ public final class CounterIncrement implements Wc.c_2 {
     @Override
     public final Object apply(Object obj) {
         Counter counter = (Counter) obj;
-        E_2 counterBuilder = Counter.newBuilder(counter);
-        counterBuilder.j();
-        Counter.setValue((Counter) counterBuilder.b, counter.getValue() + 1);
-        E_2 limitsBuilder = RateLimits.newBuilder(limits);
-        limitsBuilder.j();
-        RateLimits.putLimits((RateLimits) limitsBuilder.b, limit.limiterKey, (Counter) counterBuilder.h());
-        return limitsBuilder.h();
+        GeneratedMessageLiteBuilder counterBuilder = Counter.newBuilder(counter);
+        counterBuilder.copyOnWrite();
+        Counter.setValue((Counter) counterBuilder.instance, counter.getValue() + 1);
+        GeneratedMessageLiteBuilder limitsBuilder = RateLimits.newBuilder(limits);
+        limitsBuilder.copyOnWrite();
+        RateLimits.putLimits((RateLimits) limitsBuilder.instance, limit.limiterKey, (Counter) counterBuilder.build());
+        return limitsBuilder.build();
     }
 }

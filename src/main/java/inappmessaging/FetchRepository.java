@@ -1,6 +1,7 @@
 package inappmessaging;
 
 import com.google.firebase.inappmessaging.internal.time.Clock;
+import com.google.protobuf.GeneratedMessageLiteBuilder;
 import com.google.protobuf.r0_2;
 
 public final class FetchRepository {
@@ -29,13 +30,13 @@ public final class FetchRepository {
     }
 
     public final Counter createFetchState() {
-        com.google.protobuf.E_2 builder = Counter.newBuilder();
-        builder.j();
-        Counter.setValue((Counter) builder.b, 0L);
+        GeneratedMessageLiteBuilder builder = Counter.newBuilder();
+        builder.copyOnWrite();
+        Counter.setValue((Counter) builder.instance, 0L);
         this.clock.getClass();
         long currentTimeMillis = System.currentTimeMillis();
-        builder.j();
-        Counter.setStartTimeEpoch((Counter) builder.b, currentTimeMillis);
-        return (Counter) builder.h();
+        builder.copyOnWrite();
+        Counter.setStartTimeEpoch((Counter) builder.instance, currentTimeMillis);
+        return (Counter) builder.build();
     }
 }

@@ -27,6 +27,7 @@ import com.google.firebase.perf.transport.PendingPerfEvent;
 import com.google.firebase.perf.transport.TransportManager;
 import com.google.firebase.perf.v1.ApplicationProcessState;
 import com.google.firebase.perf.v1.TraceMetric;
+import com.google.protobuf.GeneratedMessageLiteBuilder;
 
 import developers.mobile.abt.ExperimentPayload;
 
@@ -133,9 +134,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 6:
                 AppStartTrace appStartTrace = (AppStartTrace) this.target;
-                com.google.protobuf.E_2 traceBuilder = (TraceMetric.Builder) this.argument;
+                GeneratedMessageLiteBuilder traceBuilder = (TraceMetric.Builder) this.argument;
                 appStartTrace.getClass();
-                TraceMetric traceMetric = (TraceMetric) traceBuilder.h();
+                TraceMetric traceMetric = (TraceMetric) traceBuilder.build();
                 appStartTrace.transportManager.log(traceMetric, ApplicationProcessState.FOREGROUND_BACKGROUND);
                 return;
             case 7:

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import com.google.firebase.inappmessaging.internal.time.Clock;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
-import com.google.protobuf.E_2;
+import com.google.protobuf.GeneratedMessageLiteBuilder;
 
 import io.reactivex.Completable;
 import io.reactivex.Scheduler;
@@ -30,12 +30,12 @@ public class RateLimitTest {
     }
 
     private static RateLimits limits(long value, long start) {
-        E_2 counter = Counter.newBuilder();
-        Counter.setValue((Counter) counter.b, value);
-        Counter.setStartTimeEpoch((Counter) counter.b, start);
-        E_2 builder = RateLimits.newBuilder(RateLimits.getDefaultInstance());
-        RateLimits.putLimits((RateLimits) builder.b, "impressions", (Counter) counter.h());
-        return (RateLimits) builder.h();
+        GeneratedMessageLiteBuilder counter = Counter.newBuilder();
+        Counter.setValue((Counter) counter.instance, value);
+        Counter.setStartTimeEpoch((Counter) counter.instance, start);
+        GeneratedMessageLiteBuilder builder = RateLimits.newBuilder(RateLimits.getDefaultInstance());
+        RateLimits.putLimits((RateLimits) builder.instance, "impressions", (Counter) counter.build());
+        return (RateLimits) builder.build();
     }
 
     private static long count(Object limits) {

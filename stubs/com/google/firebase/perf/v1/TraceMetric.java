@@ -1,6 +1,8 @@
 // Stands in for Firebase Performance's generated protobuf TraceMetric and its Builder.
 package com.google.firebase.perf.v1;
 
+import com.google.protobuf.GeneratedMessageLiteBuilder;
+
 public final class TraceMetric {
     public final String name;
 
@@ -8,7 +10,7 @@ public final class TraceMetric {
         this.name = name;
     }
 
-    public static final class Builder extends com.google.protobuf.E_2 {
+    public static final class Builder extends GeneratedMessageLiteBuilder {
         public Builder(String name) {
             super(new TraceMetric(name));
         }
