@@ -3,7 +3,7 @@ package inappmessaging;
 
 import com.google.protobuf.GeneratedMessageLiteBuilder;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.r0_2;
+import com.google.protobuf.Parser;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -18,7 +18,7 @@ public final class RateLimits implements MessageLite {
         return DEFAULT;
     }
 
-    public static r0_2 parser() {
+    public static Parser parser() {
         return in -> {
             RateLimits message = new RateLimits();
             for (int n = in.readInt(); n > 0; n--) {

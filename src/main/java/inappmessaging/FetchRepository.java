@@ -2,7 +2,7 @@ package inappmessaging;
 
 import com.google.firebase.inappmessaging.internal.time.Clock;
 import com.google.protobuf.GeneratedMessageLiteBuilder;
-import com.google.protobuf.r0_2;
+import com.google.protobuf.Parser;
 
 public final class FetchRepository {
     public static final RateLimits defaultInstance = RateLimits.getDefaultInstance();
@@ -17,7 +17,7 @@ public final class FetchRepository {
 
     public final dd.y_2 observeConfig() {
         Sc.h_2 cached = this.state;
-        r0_2 parser = RateLimits.parser();
+        Parser parser = RateLimits.parser();
         ViewModelState storage = this.storage;
         storage.getClass();
         StoredMessageRead request = new StoredMessageRead(storage, 3, parser);

@@ -1,6 +1,6 @@
 package inappmessaging;
 
-import com.google.protobuf.r0_2;
+import com.google.protobuf.Parser;
 
 import java.util.concurrent.Callable;
 
@@ -10,9 +10,9 @@ import java.util.concurrent.Callable;
 public final class StoredMessageRead implements Callable {
     public final ViewModelState storage;
     public final int kind;
-    public final r0_2 parser;
+    public final Parser parser;
 
-    public StoredMessageRead(ViewModelState storage, int kind, r0_2 parser) {
+    public StoredMessageRead(ViewModelState storage, int kind, Parser parser) {
         this.storage = storage;
         this.kind = kind;
         this.parser = parser;

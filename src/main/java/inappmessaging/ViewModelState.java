@@ -1,7 +1,7 @@
 package inappmessaging;
 
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.r0_2;
+import com.google.protobuf.Parser;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -21,9 +21,9 @@ public final class ViewModelState {
         this.file = file;
     }
 
-    public final Object read(r0_2 parser) throws IOException {
+    public final Object read(Parser parser) throws IOException {
         try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
-            return parser.a(in);
+            return parser.parseFrom(in);
         } catch (FileNotFoundException e) {
             return null;
         }
