@@ -2,11 +2,11 @@
 package Hb;
 
 public final class e_2 {
-    public final com.google.android.gms.internal.measurement.d2_2 a;
+    public final com.google.android.gms.internal.measurement.ValueHolder a;
     public final Runnable b;
     private final Integer key;
 
-    public e_2(com.google.android.gms.internal.measurement.d2_2 holder, Runnable onEnter, Integer key) {
+    public e_2(com.google.android.gms.internal.measurement.ValueHolder holder, Runnable onEnter, Integer key) {
         this.a = holder;
         this.b = onEnter;
         this.key = key;

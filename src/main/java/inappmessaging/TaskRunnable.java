@@ -11,7 +11,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.measurement.d2_2;
+import com.google.android.gms.internal.measurement.ValueHolder;
 import com.google.android.gms.internal.measurement.l0_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.FirebaseApp;
@@ -68,8 +68,8 @@ public final class TaskRunnable implements Runnable {
             ((Set) registry.f).remove(added);
             ((Set) registry.a).add(added);
             Hb.e_2 state = added.f;
-            d2_2 holder;
-            if (state == null || (holder = state.a) == null || !((Hb.d_2) holder.b).j()) {
+            ValueHolder holder;
+            if (state == null || (holder = state.a) == null || !((Hb.d_2) holder.value).j()) {
                 Hb.e_2 currentState = added.f;
                 Integer key = currentState != null ? currentState.a() : null;
                 if (key != null) {

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.measurement.d2_2;
+import com.google.android.gms.internal.measurement.ValueHolder;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.abt.AbtExperimentInfo;
@@ -138,8 +138,8 @@ public class TaskRunnableTest {
 
         m1.o_2 registry = new m1.o_2();
         Hb.f_2 active = new Hb.f_2(null, null);
-        Hb.f_2 held = new Hb.f_2(new Hb.e_2(new d2_2(new Hb.d_2(true)), null, 8), null);
-        Hb.f_2 added = new Hb.f_2(new Hb.e_2(new d2_2(new Hb.d_2(false)), null, 7), null);
+        Hb.f_2 held = new Hb.f_2(new Hb.e_2(new ValueHolder(new Hb.d_2(true)), null, 8), null);
+        Hb.f_2 added = new Hb.f_2(new Hb.e_2(new ValueHolder(new Hb.d_2(false)), null, 7), null);
         registry.a.add(active);
         registry.f.add(added);
         registry.g.putAll(Map.of(7, added, 8, held));
