@@ -11,8 +11,8 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.internal.measurement.MeasurementReceiver;
 import com.google.android.gms.internal.measurement.ValueHolder;
-import com.google.android.gms.internal.measurement.l0_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.abt.AbtException;
@@ -111,7 +111,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 3:
-                ((l0_2) this.target).a((Intent) this.argument);
+                ((MeasurementReceiver) this.target).receive((Intent) this.argument);
                 return;
             case 4:
                 com.google.firebase.messaging.n_2 messagingTask = (com.google.firebase.messaging.n_2) this.target;

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.internal.measurement.MeasurementReceiver;
 import com.google.android.gms.internal.measurement.ValueHolder;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.FirebaseApp;
@@ -100,7 +101,7 @@ public class TaskRunnableTest {
 
     @Test
     public void intentsAndPreferencesAreHandedOn() {
-        com.google.android.gms.internal.measurement.l0_2 receiver = new com.google.android.gms.internal.measurement.l0_2();
+        MeasurementReceiver receiver = new MeasurementReceiver();
         Intent intent = new Intent("com.example.ACTION");
         run(receiver, 3, intent);
         assertSame(intent, receiver.intents.get(0));
