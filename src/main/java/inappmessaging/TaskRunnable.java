@@ -21,6 +21,7 @@ import com.google.firebase.abt.FirebaseABTesting;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.util.Logger;
 import com.google.firebase.inappmessaging.internal.Logging;
+import com.google.firebase.messaging.MessagingTask;
 import com.google.firebase.perf.config.DeviceCacheManager;
 import com.google.firebase.perf.metrics.AppStartTrace;
 import com.google.firebase.perf.transport.PendingPerfEvent;
@@ -114,11 +115,11 @@ public final class TaskRunnable implements Runnable {
                 ((MeasurementReceiver) this.target).receive((Intent) this.argument);
                 return;
             case 4:
-                com.google.firebase.messaging.n_2 messagingTask = (com.google.firebase.messaging.n_2) this.target;
+                MessagingTask messagingTask = (MessagingTask) this.target;
                 TaskCompletionSource messagingCompletion = (TaskCompletionSource) this.argument;
                 messagingTask.getClass();
                 try {
-                    messagingCompletion.setResult(messagingTask.a());
+                    messagingCompletion.setResult(messagingTask.call());
                     return;
                 } catch (Exception e) {
                     messagingCompletion.setException(e);

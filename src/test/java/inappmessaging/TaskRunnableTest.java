@@ -16,6 +16,7 @@ import com.google.firebase.abt.AbtExperimentInfo;
 import com.google.firebase.abt.FirebaseABTesting;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.util.Logger;
+import com.google.firebase.messaging.MessagingTask;
 import com.google.firebase.perf.config.DeviceCacheManager;
 import com.google.firebase.perf.transport.PendingPerfEvent;
 import com.google.firebase.perf.transport.TransportManager;
@@ -65,10 +66,10 @@ public class TaskRunnableTest {
     @Test
     public void tasksCompleteWithResultOrFailure() {
         TaskCompletionSource token = new TaskCompletionSource();
-        run(new com.google.firebase.messaging.n_2(() -> "token"), 4, token);
+        run(new MessagingTask(() -> "token"), 4, token);
         assertEquals("token", token.result);
         TaskCompletionSource failed = new TaskCompletionSource();
-        run(new com.google.firebase.messaging.n_2(() -> { throw new java.io.IOException("offline"); }), 4, failed);
+        run(new MessagingTask(() -> { throw new java.io.IOException("offline"); }), 4, failed);
         assertEquals("offline", failed.exception.getMessage());
 
         new FirebaseApp("secondary", app);
