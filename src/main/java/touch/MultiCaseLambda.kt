@@ -72,6 +72,7 @@ import screens.ScreenNavigator
 import setup.SdkGuard
 import sqlite.Database
 import strings.StringOutlines
+import outlines.OutlineHelpers
 import styles.FontStyles
 import typefaces.TypefaceFactory
 import model.SplitNode
@@ -83,7 +84,6 @@ import android.view.Choreographer
 import android.view.SurfaceView
 import android.widget.EdgeEffect
 
-import androidx.datastore.preferences.protobuf.X_2
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -416,13 +416,13 @@ class MultiCaseLambda(
                         val text = StringBuilder("CommitTextCommand(text.length=")
                         text.append(command.text.plainText().length)
                         text.append(", newCursorPosition=")
-                        X_2.w(text, command.newCursorPosition, ')')
+                        OutlineHelpers.appendAndBuild(text, command.newCursorPosition, ')')
                     }
                     is SetComposingTextCommand -> {
                         val text = StringBuilder("SetComposingTextCommand(text.length=")
                         text.append(command.text.plainText().length)
                         text.append(", newCursorPosition=")
-                        X_2.w(text, command.newCursorPosition, ')')
+                        OutlineHelpers.appendAndBuild(text, command.newCursorPosition, ')')
                     }
                     is SetComposingRegionCommand, is DeleteSurroundingTextCommand,
                     is DeleteSurroundingTextInCodePointsCommand, is SetSelectionCommand,

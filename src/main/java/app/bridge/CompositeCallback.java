@@ -39,6 +39,8 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.locks.ReentrantLock;
 
+import outlines.OutlineHelpers;
+
 /**
  * Both fields are untyped, and kind decides what they hold and which interface methods apply. Each
  * method casts them to the types its constructor stored, so a mismatched kind fails with
@@ -306,7 +308,7 @@ public final class CompositeCallback implements parsing.ManifestParser, ts.Secti
             case 11:
                 return convertValues(value.getMapValue().getFields());
             default:
-                support.Assert.fail("Unknown value type: ".concat(androidx.datastore.preferences.protobuf.X_2.I(value.getKind())));
+                support.Assert.fail("Unknown value type: ".concat(OutlineHelpers.valueTypeName(value.getKind())));
                 throw null;
         }
     }

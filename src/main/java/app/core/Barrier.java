@@ -2,7 +2,7 @@ package app.core;
 
 import errors.ErrorUtils;
 
-import androidx.datastore.preferences.protobuf.X_2;
+import outlines.OutlineHelpers;
 
 /**
  * Keeps a lock count and lets a thread wait until that count drops to zero.
@@ -104,6 +104,6 @@ public final class Barrier
 
     public String toString()
     {
-        return X_2.w(new StringBuilder("Barrier(lockCount: "), lockCount, ')');
+        return OutlineHelpers.appendAndBuild(new StringBuilder("Barrier(lockCount: "), lockCount, ')');
     }
 }

@@ -1,11 +1,11 @@
 package image.target;
 
+import outlines.OutlineHelpers;
 import target.Target;
 
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 
-import androidx.datastore.preferences.protobuf.X_2;
 import androidx.lifecycle.B_2;
 import androidx.lifecycle.DefaultLifecycleObserver;
 
@@ -33,13 +33,13 @@ public abstract class ImageTargetBase implements Target, DefaultLifecycleObserve
     @Override
     public void c(final B_2 owner)
     {
-        X_2.e(owner);
+        OutlineHelpers.e(owner);
     }
 
     @Override
     public void d(final B_2 owner)
     {
-        X_2.d(owner);
+        OutlineHelpers.d(owner);
     }
 
     public void setDrawable(final Drawable drawable)

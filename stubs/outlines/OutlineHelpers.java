@@ -1,9 +1,9 @@
-// Stands in for R8 outline helpers (obfuscated name): string building and no-op lifecycle callbacks.
-package androidx.datastore.preferences.protobuf;
+// Stands in for R8 outline helpers: string building and no-op lifecycle callbacks.
+package outlines;
 
-public final class X_2
+public final class OutlineHelpers
 {
-    public static String w(StringBuilder builder, int value, char suffix)
+    public static String appendAndBuild(StringBuilder builder, int value, char suffix)
     {
         builder.append(value);
         builder.append(suffix);
@@ -21,7 +21,7 @@ public final class X_2
     }
 
     /** The name of a Firestore value kind (1-based). */
-    public static String I(int kind)
+    public static String valueTypeName(int kind)
     {
         String[] names = {"NULL_VALUE", "BOOLEAN_VALUE", "INTEGER_VALUE", "DOUBLE_VALUE", "TIMESTAMP_VALUE", "STRING_VALUE", "BYTES_VALUE", "REFERENCE_VALUE", "GEO_POINT_VALUE", "ARRAY_VALUE", "MAP_VALUE", "VALUETYPE_NOT_SET"};
         return kind >= 1 && kind <= names.length ? names[kind - 1] : "null";
