@@ -1,6 +1,8 @@
 // Stands in for ExoPlayer's PmtReader: holds its extractor and PID.
 package ts;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 public final class ProgramMapReader implements SectionConsumer {
     public final TransportStreamExtractor extractor;
     public final int pid;
@@ -15,6 +17,6 @@ public final class ProgramMapReader implements SectionConsumer {
     }
 
     @Override
-    public void consume(P7.t_2 sectionData) {
+    public void consume(ParsableByteArray sectionData) {
     }
 }

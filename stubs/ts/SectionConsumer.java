@@ -1,8 +1,10 @@
 // Stands in for ExoPlayer's SectionPayloadReader.
 package ts;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 public interface SectionConsumer {
     void noOp(bits.TimeAdjuster timeAdjuster, extract.ExtractorSink output, TrackIds trackIds);
 
-    void consume(P7.t_2 sectionData);
+    void consume(ParsableByteArray sectionData);
 }

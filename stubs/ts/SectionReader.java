@@ -1,6 +1,8 @@
 // Stands in for ExoPlayer's SectionReader: hands whole sections to its section consumer.
 package ts;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 public final class SectionReader {
     public final SectionConsumer consumer;
 
@@ -8,7 +10,7 @@ public final class SectionReader {
         this.consumer = consumer;
     }
 
-    public void consume(P7.t_2 section) {
+    public void consume(ParsableByteArray section) {
         consumer.consume(section);
     }
 }

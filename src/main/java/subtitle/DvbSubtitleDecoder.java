@@ -1,12 +1,11 @@
 package subtitle;
 
-import P7.t_2;
-
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.text.SimpleSubtitleDecoder;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.text.Subtitle;
 import com.google.android.exoplayer2.text.pgs.CueBuilder;
 import com.google.android.exoplayer2.text.pgs.PgsSubtitle;
@@ -22,27 +21,27 @@ import java.util.zip.Inflater;
 final public class DvbSubtitleDecoder extends SimpleSubtitleDecoder {
 
     public Inflater inflater;
-    public final t_2 input = new t_2();
-    public final t_2 inflated = new t_2();
+    public final ParsableByteArray input = new ParsableByteArray();
+    public final ParsableByteArray inflated = new ParsableByteArray();
     public final CueBuilder state = new CueBuilder(1);
 
 
 
     @Override
     public final Subtitle decode(byte[] data, int length, boolean reset) {
-        this.input.D(length, data);
+        this.input.reset(length, data);
         // 0x78 starts a zlib stream: the data is inflated first.
         inflate:
-        if (this.input.a() > 0 && (this.input.a[this.input.b] & 255) == 120) {
+        if (this.input.bytesLeft() > 0 && (this.input.data[this.input.position] & 255) == 120) {
             if (this.inflater == null) {
                 this.inflater = new Inflater();
             }
 
-            t_2 buffer = this.inflated;
+            ParsableByteArray buffer = this.inflated;
             Inflater inflater = this.inflater;
-            if (this.input.a() > 0) {
-                if (buffer.a.length < this.input.a()) {
-                    buffer.b(this.input.a() * 2);
+            if (this.input.bytesLeft() > 0) {
+                if (buffer.data.length < this.input.bytesLeft()) {
+                    buffer.ensureCapacity(this.input.bytesLeft() * 2);
                 }
 
                 if (inflater == null) {
@@ -51,13 +50,13 @@ final public class DvbSubtitleDecoder extends SimpleSubtitleDecoder {
 
 
                 int outputLength = 0;
-                inflater.setInput(this.input.a, this.input.b, this.input.a());
+                inflater.setInput(this.input.data, this.input.position, this.input.bytesLeft());
 
                 try {
                     while (true) {
-                        outputLength += inflater.inflate(buffer.a, outputLength, buffer.a.length - outputLength);
+                        outputLength += inflater.inflate(buffer.data, outputLength, buffer.data.length - outputLength);
                         if (inflater.finished()) {
-                            buffer.E(outputLength);
+                            buffer.setLimit(outputLength);
                             break;
                         }
 
@@ -66,8 +65,8 @@ final public class DvbSubtitleDecoder extends SimpleSubtitleDecoder {
                             break inflate;
                         }
 
-                        if (outputLength == buffer.a.length) {
-                            buffer.b(buffer.a.length * 2);
+                        if (outputLength == buffer.data.length) {
+                            buffer.ensureCapacity(buffer.data.length * 2);
                         }
                     }
                 } catch (DataFormatException e) {
@@ -77,7 +76,7 @@ final public class DvbSubtitleDecoder extends SimpleSubtitleDecoder {
                     inflater.reset();
                 }
 
-                this.input.D(buffer.c, buffer.a);
+                this.input.reset(buffer.limit, buffer.data);
             }
         }
 
@@ -85,28 +84,28 @@ final public class DvbSubtitleDecoder extends SimpleSubtitleDecoder {
         parser.reset();
         ArrayList subs = new ArrayList();
 
-        while (input.a() >= 3) {
-            int limit = this.input.c;
-            int sectionType = this.input.u();
-            int segmentLength = this.input.z();
-            int nextSectionLimit = this.input.b + segmentLength;
+        while (input.bytesLeft() >= 3) {
+            int limit = this.input.limit;
+            int sectionType = this.input.readUnsignedByte();
+            int segmentLength = this.input.readUnsignedShort();
+            int nextSectionLimit = this.input.position + segmentLength;
             Cue subtitle = null;
             if (nextSectionLimit > limit) {
-                this.input.F(limit);
+                this.input.setPosition(limit);
             } else {
                 switch (sectionType) {
                     case 20:
                         if (segmentLength % 5 == 2) {
-                            this.input.G(2);
+                            this.input.skipBytes(2);
                             Arrays.fill(parser.colors, 0);
                             int numEntries = segmentLength / 5;
 
                             for (int i = 0; i < numEntries; ++i) {
-                                int index = this.input.u();
-                                int y = this.input.u();
-                                int cr = this.input.u();
-                                int cb = this.input.u();
-                                int alpha = this.input.u();
+                                int index = this.input.readUnsignedByte();
+                                int y = this.input.readUnsignedByte();
+                                int cr = this.input.readUnsignedByte();
+                                int cb = this.input.readUnsignedByte();
+                                int alpha = this.input.readUnsignedByte();
                                 double yd = y;
                                 double crd = cr - 128;
                                 double cbd = cb - 128;
@@ -128,32 +127,32 @@ final public class DvbSubtitleDecoder extends SimpleSubtitleDecoder {
                             break;
                         }
 
-                        this.input.G(3);
-                        boolean isBaseSection = (128 & this.input.u()) != 0;
+                        this.input.skipBytes(3);
+                        boolean isBaseSection = (128 & this.input.readUnsignedByte()) != 0;
                         int remaining = segmentLength - 4;
-                        t_2 bitmapData = parser.bitmapData;
+                        ParsableByteArray bitmapData = parser.bitmapData;
                         if (isBaseSection) {
                             if (remaining < 7) {
                                 break;
                             }
 
-                            int totalLength = this.input.w();
+                            int totalLength = this.input.readUnsignedInt24();
                             if (totalLength < 4) {
                                 break;
                             }
 
-                            parser.bitmapWidth = this.input.z();
-                            parser.bitmapHeight = this.input.z();
-                            bitmapData.C(totalLength - 4);
+                            parser.bitmapWidth = this.input.readUnsignedShort();
+                            parser.bitmapHeight = this.input.readUnsignedShort();
+                            bitmapData.reset(totalLength - 4);
                             remaining = segmentLength - 11;
                         }
 
-                        int position = bitmapData.b;
-                        int dataLimit = bitmapData.c;
+                        int position = bitmapData.position;
+                        int dataLimit = bitmapData.limit;
                         if (position < dataLimit && remaining > 0) {
                             int bytesToRead = Math.min(remaining, dataLimit - position);
-                            this.input.e(bitmapData.a, position, bytesToRead);
-                            bitmapData.F(position + bytesToRead);
+                            this.input.readBytes(bitmapData.data, position, bytesToRead);
+                            bitmapData.setPosition(position + bytesToRead);
                         }
                         break;
                     }
@@ -162,33 +161,33 @@ final public class DvbSubtitleDecoder extends SimpleSubtitleDecoder {
                             break;
                         }
 
-                        parser.planeWidth = this.input.z();
-                        parser.planeHeight = this.input.z();
-                        this.input.G(11);
-                        parser.bitmapX = this.input.z();
-                        parser.bitmapY = this.input.z();
+                        parser.planeWidth = this.input.readUnsignedShort();
+                        parser.planeHeight = this.input.readUnsignedShort();
+                        this.input.skipBytes(11);
+                        parser.bitmapX = this.input.readUnsignedShort();
+                        parser.bitmapY = this.input.readUnsignedShort();
                         break;
                     case 128:
                         if (parser.planeWidth != 0 && parser.planeHeight != 0 && parser.bitmapWidth != 0 && parser.bitmapHeight != 0
                                 && (long) parser.bitmapWidth * parser.bitmapHeight <= Integer.MAX_VALUE
-                                && parser.bitmapData.c != 0 && parser.bitmapData.b == parser.bitmapData.c && parser.colorsSet) {
-                            t_2 bitmapData = parser.bitmapData;
-                            bitmapData.F(0);
+                                && parser.bitmapData.limit != 0 && parser.bitmapData.position == parser.bitmapData.limit && parser.colorsSet) {
+                            ParsableByteArray bitmapData = parser.bitmapData;
+                            bitmapData.setPosition(0);
                             int[] pixels = new int[parser.bitmapWidth * parser.bitmapHeight];
                             int pixelIndex = 0;
 
-                            while (pixelIndex < pixels.length && bitmapData.a() > 0) {
-                                int colorIndex = bitmapData.u();
+                            while (pixelIndex < pixels.length && bitmapData.bytesLeft() > 0) {
+                                int colorIndex = bitmapData.readUnsignedByte();
                                 if (colorIndex != 0) {
                                     pixels[pixelIndex++] = parser.colors[colorIndex];
                                 } else {
-                                    int switchBits = bitmapData.u();
+                                    int switchBits = bitmapData.readUnsignedByte();
                                     if (switchBits != 0) {
                                         int runLength;
                                         if ((switchBits & 64) == 0) {
                                             runLength = switchBits & 63;
                                         } else {
-                                            runLength = (switchBits & 63) << 8 | bitmapData.u();
+                                            runLength = (switchBits & 63) << 8 | bitmapData.readUnsignedByte();
                                         }
 
                                         runLength = Math.min(runLength, pixels.length - pixelIndex);
@@ -196,7 +195,7 @@ final public class DvbSubtitleDecoder extends SimpleSubtitleDecoder {
                                         if ((switchBits & 128) == 0) {
                                             colorIndex = 0;
                                         } else {
-                                            colorIndex = parser.colors[bitmapData.u()];
+                                            colorIndex = parser.colors[bitmapData.readUnsignedByte()];
                                         }
 
                                         Arrays.fill(pixels, pixelIndex, pixelIndex + runLength, colorIndex);
@@ -239,7 +238,7 @@ final public class DvbSubtitleDecoder extends SimpleSubtitleDecoder {
                         break;
                 }
 
-                this.input.F(nextSectionLimit);
+                this.input.setPosition(nextSectionLimit);
             }
 
             if (subtitle != null) {

@@ -15,6 +15,7 @@ import android.util.SparseBooleanArray;
 
 import firestore.FirestoreValue;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.gms.internal.measurement.InterpreterScope;
 import com.google.android.gms.internal.measurement.InterpreterValue;
 import com.google.android.gms.internal.measurement.ScopeFunction;
@@ -411,20 +412,20 @@ public final class CompositeCallback implements parsing.ManifestParser, ts.Secti
      * 8-byte section header.
      */
     @Override
-    public final void consume(P7.t_2 data) {
-        if (data.u() != 0) {
+    public final void consume(ParsableByteArray data) {
+        if (data.readUnsignedByte() != 0) {
             return;
         }
-        if ((data.u() & 0x80) == 0) {
+        if ((data.readUnsignedByte() & 0x80) == 0) {
             return;
         }
-        data.G(6);
+        data.skipBytes(6);
         // Each program entry is 4 bytes: a 16-bit program number, 3 reserved bits and a 13-bit
         // PID. For example, 12 remaining bytes give 3 entries.
-        int count = data.a() / 4;
+        int count = data.bytesLeft() / 4;
         for (int i = 0; i < count; i++) {
             bits.BitReader bitReader = (bits.BitReader) this.primary;
-            data.e(bitReader.data, 0, 4);
+            data.readBytes(bitReader.data, 0, 4);
             bitReader.setPosition(0);
             int programNumber = ((bits.BitReader) this.primary).readBits(16);
             ((bits.BitReader) this.primary).skipBits(3);

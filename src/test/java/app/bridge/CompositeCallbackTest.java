@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.util.Pair;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.gms.internal.measurement.InterpreterScope;
 import com.google.android.gms.internal.measurement.InterpreterValue;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -49,13 +50,13 @@ public class CompositeCallbackTest {
         assertArrayEquals(Arrays.copyOf(new byte[] {'s', 0, 'v', 0}, 20), encoder.encode(new metadata.EmsgEvent("s", "v", 0, 0, new byte[0])));
     }
 
-    private static P7.t_2 section(int tableId, int syntax, int... entries) {
+    private static ParsableByteArray section(int tableId, int syntax, int... entries) {
         ByteBuffer buffer = ByteBuffer.allocate(8 + entries.length * 4).put((byte) tableId).put((byte) syntax).put(new byte[6]);
         for (int i = 0; i < entries.length; i += 2) {
             buffer.putShort((short) entries[i]).putShort((short) (0xE000 | entries[i + 1]));
         }
-        P7.t_2 data = new P7.t_2();
-        data.D(buffer.capacity(), buffer.array());
+        ParsableByteArray data = new ParsableByteArray();
+        data.reset(buffer.capacity(), buffer.array());
         return data;
     }
 

@@ -1,6 +1,8 @@
 // Stands in for ExoPlayer's PGS cue builder (merged with others, hence its kind): palette, plane, position and bitmap data of one cue.
 package com.google.android.exoplayer2.text.pgs;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 public final class CueBuilder
 {
     public final int kind;
@@ -12,7 +14,7 @@ public final class CueBuilder
     public int bitmapY;
     public int bitmapWidth;
     public int bitmapHeight;
-    public final P7.t_2 bitmapData = new P7.t_2();
+    public final ParsableByteArray bitmapData = new ParsableByteArray();
 
     public CueBuilder(int kind)
     {
@@ -28,7 +30,7 @@ public final class CueBuilder
         bitmapY = 0;
         bitmapWidth = 0;
         bitmapHeight = 0;
-        bitmapData.C(0);
+        bitmapData.reset(0);
         colorsSet = false;
     }
 }
