@@ -1,9 +1,9 @@
 // Stands in for in-app messaging's generated protobuf RateLimitProto.RateLimit: counters by limiter key.
 package inappmessaging;
 
-import com.google.protobuf.E_2;
+import com.google.protobuf.GeneratedMessageLiteBuilder;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.r0_2;
+import com.google.protobuf.Parser;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -18,7 +18,7 @@ public final class RateLimits implements MessageLite {
         return DEFAULT;
     }
 
-    public static r0_2 parser() {
+    public static Parser parser() {
         return in -> {
             RateLimits message = new RateLimits();
             for (int n = in.readInt(); n > 0; n--) {
@@ -28,8 +28,8 @@ public final class RateLimits implements MessageLite {
         };
     }
 
-    public static E_2 newBuilder(RateLimits prototype) {
-        return new E_2(prototype.copy());
+    public static GeneratedMessageLiteBuilder newBuilder(RateLimits prototype) {
+        return new GeneratedMessageLiteBuilder(prototype.copy());
     }
 
     public static void putLimits(RateLimits message, String key, Counter counter) {

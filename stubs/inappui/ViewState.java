@@ -2,11 +2,11 @@
 package inappui;
 
 public final class ViewState {
-    public final com.google.android.gms.internal.measurement.d2_2 holder;
+    public final com.google.android.gms.internal.measurement.ValueHolder holder;
     public final Runnable onEnter;
     private final Integer key;
 
-    public ViewState(com.google.android.gms.internal.measurement.d2_2 holder, Runnable onEnter, Integer key) {
+    public ViewState(com.google.android.gms.internal.measurement.ValueHolder holder, Runnable onEnter, Integer key) {
         this.holder = holder;
         this.onEnter = onEnter;
         this.key = key;

@@ -1,6 +1,6 @@
 package inappmessaging;
 
-import com.google.protobuf.E_2;
+import com.google.protobuf.GeneratedMessageLiteBuilder;
 
 import io.reactivex.functions.Function;
 
@@ -22,12 +22,12 @@ public final class CounterIncrement implements Function<Object, Object> {
     @Override
     public final Object apply(Object obj) {
         Counter counter = (Counter) obj;
-        E_2 counterBuilder = Counter.newBuilder(counter);
-        counterBuilder.j();
-        Counter.setValue((Counter) counterBuilder.b, counter.getValue() + 1);
-        E_2 limitsBuilder = RateLimits.newBuilder(limits);
-        limitsBuilder.j();
-        RateLimits.putLimits((RateLimits) limitsBuilder.b, limit.limiterKey, (Counter) counterBuilder.h());
-        return limitsBuilder.h();
+        GeneratedMessageLiteBuilder counterBuilder = Counter.newBuilder(counter);
+        counterBuilder.copyOnWrite();
+        Counter.setValue((Counter) counterBuilder.instance, counter.getValue() + 1);
+        GeneratedMessageLiteBuilder limitsBuilder = RateLimits.newBuilder(limits);
+        limitsBuilder.copyOnWrite();
+        RateLimits.putLimits((RateLimits) limitsBuilder.instance, limit.limiterKey, (Counter) counterBuilder.build());
+        return limitsBuilder.build();
     }
 }

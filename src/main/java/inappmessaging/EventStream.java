@@ -6,12 +6,15 @@ import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.flowables.ConnectableFlowable;
 
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnectorHandle;
+
 public final class EventStream {
-    public p9.a_2 subscription;
-    public final p9.d_2 source;
+    public AnalyticsConnectorHandle subscription;
+    public final AnalyticsConnector source;
     public final ConnectableFlowable<Object> stream;
 
-    public EventStream(p9.d_2 source) {
+    public EventStream(AnalyticsConnector source) {
         this.source = source;
         ServiceBridge serviceBridge = new ServiceBridge(19, this);
         ConnectableFlowable<Object> shared = Flowable.create(serviceBridge, BackpressureStrategy.BUFFER).publish();

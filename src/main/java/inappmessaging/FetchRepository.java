@@ -1,6 +1,8 @@
 package inappmessaging;
 
-import com.google.protobuf.r0_2;
+import com.google.firebase.inappmessaging.internal.time.Clock;
+import com.google.protobuf.GeneratedMessageLiteBuilder;
+import com.google.protobuf.Parser;
 
 import io.reactivex.Maybe;
 
@@ -11,16 +13,16 @@ public final class FetchRepository {
     public static final RateLimits defaultInstance = RateLimits.getDefaultInstance();
     public Maybe<Object> state = Maybe.empty();
     public final ViewModelState storage;
-    public final ua.a_2 clock;
+    public final Clock clock;
 
-    public FetchRepository(ViewModelState storage, ua.a_2 clock) {
+    public FetchRepository(ViewModelState storage, Clock clock) {
         this.storage = storage;
         this.clock = clock;
     }
 
     public final Maybe<Object> observeConfig() {
         Maybe<Object> cached = this.state;
-        r0_2 parser = RateLimits.parser();
+        Parser parser = RateLimits.parser();
         ViewModelState storage = this.storage;
         storage.getClass();
         StoredMessageRead request = new StoredMessageRead(storage, 3, parser);
@@ -33,13 +35,13 @@ public final class FetchRepository {
     }
 
     public final Counter createFetchState() {
-        com.google.protobuf.E_2 builder = Counter.newBuilder();
-        builder.j();
-        Counter.setValue((Counter) builder.b, 0L);
+        GeneratedMessageLiteBuilder builder = Counter.newBuilder();
+        builder.copyOnWrite();
+        Counter.setValue((Counter) builder.instance, 0L);
         this.clock.getClass();
         long currentTimeMillis = System.currentTimeMillis();
-        builder.j();
-        Counter.setStartTimeEpoch((Counter) builder.b, currentTimeMillis);
-        return (Counter) builder.h();
+        builder.copyOnWrite();
+        Counter.setStartTimeEpoch((Counter) builder.instance, currentTimeMillis);
+        return (Counter) builder.build();
     }
 }

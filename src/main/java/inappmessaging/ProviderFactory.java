@@ -1,9 +1,9 @@
 package inappmessaging;
 
-import Dc.h0_2;
-
 import android.app.Application;
 
+import com.google.firebase.inappmessaging.internal.time.Clock;
+import checks.ErrorUtils;
 import dagger.internal.Factory;
 
 import io.grpc.ManagedChannel;
@@ -16,13 +16,14 @@ import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 public final class ProviderFactory implements Factory {
     public final int kind;
-    public final Cd.a_2 provider;
+    public final Provider provider;
     public final Object dependency;
 
-    public ProviderFactory(Cd.a_2 provider, Cd.a_2 dependency) {
+    public ProviderFactory(Provider provider, Provider dependency) {
         this.kind = 0;
         this.provider = provider;
         this.dependency = dependency;
@@ -32,19 +33,19 @@ public final class ProviderFactory implements Factory {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                return new FetchRepository((ViewModelState) this.provider.get(), (ua.a_2) ((Cd.a_2) this.dependency).get());
+                return new FetchRepository((ViewModelState) this.provider.get(), (Clock) ((Provider) this.dependency).get());
             case 1:
-                ta.b_2 module = (ta.b_2) this.dependency;
+                InstallStateModule module = (InstallStateModule) this.dependency;
                 PrefsWriter prefsWriter = (PrefsWriter) this.provider.get();
                 module.getClass();
                 return new InstallState(prefsWriter);
             case 2:
-                oa.a_2 executorModule = (oa.a_2) this.dependency;
+                ExecutorModule executorModule = (ExecutorModule) this.dependency;
                 Executor executor = (Executor) this.provider.get();
                 executorModule.getClass();
                 return new PointerEventBatch(executor);
             case 3:
-                h0_2 lifecycleModule = (h0_2) this.dependency;
+                LifecycleModule lifecycleModule = (LifecycleModule) this.dependency;
                 Application application = (Application) this.provider.get();
                 lifecycleModule.getClass();
                 ForegroundTracker lifecycleTracker = new ForegroundTracker();
@@ -58,16 +59,16 @@ public final class ProviderFactory implements Factory {
                 application.registerActivityLifecycleCallbacks(lifecycleTracker);
                 return stream;
             default:
-                w8.y_2 channelModule = (w8.y_2) this.dependency;
+                ChannelModule channelModule = (ChannelModule) this.dependency;
                 String target = (String) this.provider.get();
                 channelModule.getClass();
                 ManagedChannel channel = ManagedChannelBuilder.forTarget(target).build();
-                c6.ErrorUtils.t(channel);
+                ErrorUtils.checkNotNull(channel);
                 return channel;
         }
     }
 
-    public ProviderFactory(Object dependency, Cd.a_2 provider, int kind) {
+    public ProviderFactory(Object dependency, Provider provider, int kind) {
         this.kind = kind;
         this.dependency = dependency;
         this.provider = provider;

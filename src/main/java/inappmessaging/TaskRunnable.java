@@ -13,6 +13,8 @@ import plugins.ResettablePlugin;
 import signals.PostedSource;
 import signals.ValueReceiver;
 
+import checks.ErrorUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -20,21 +22,28 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.measurement.d2_2;
-import com.google.android.gms.internal.measurement.l0_2;
+import com.google.android.gms.internal.measurement.MeasurementReceiver;
+import com.google.android.gms.internal.measurement.ValueHolder;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.abt.AbtException;
 import com.google.firebase.abt.AbtExperimentInfo;
 import com.google.firebase.abt.FirebaseABTesting;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.util.Logger;
+import com.google.firebase.inappmessaging.internal.Logging;
+import com.google.firebase.messaging.MessagingTask;
 import com.google.firebase.perf.config.DeviceCacheManager;
 import com.google.firebase.perf.metrics.AppStartTrace;
 import com.google.firebase.perf.transport.PendingPerfEvent;
 import com.google.firebase.perf.transport.TransportManager;
 import com.google.firebase.perf.v1.ApplicationProcessState;
 import com.google.firebase.perf.v1.TraceMetric;
+import com.google.protobuf.GeneratedMessageLiteBuilder;
 import com.smartlook.SessionHelper;
+
+import developers.mobile.abt.ExperimentPayload;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryReply;
@@ -62,6 +71,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class TaskRunnable implements Runnable {
@@ -83,8 +93,8 @@ public final class TaskRunnable implements Runnable {
             ((Set) registry.pending).remove(added);
             ((Set) registry.active).add(added);
             ViewState state = added.state;
-            d2_2 holder;
-            if (state == null || (holder = state.holder) == null || !((MessageState) holder.b).isHeld()) {
+            ValueHolder holder;
+            if (state == null || (holder = state.holder) == null || !((MessageState) holder.value).isHeld()) {
                 ViewState currentState = added.state;
                 Integer key = currentState != null ? currentState.getKey() : null;
                 if (key != null) {
@@ -107,12 +117,12 @@ public final class TaskRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 AnalyticsConfig analyticsConfig = (AnalyticsConfig) this.target;
-                ha.p_2 experiment = (ha.p_2) this.argument;
+                ExperimentPayload experiment = (ExperimentPayload) this.argument;
                 analyticsConfig.getClass();
                 try {
-                    c6.Digits.L("Updating active experiment: " + experiment.toString());
+                    Logging.logd("Updating active experiment: " + experiment.toString());
                     FirebaseABTesting abTesting = analyticsConfig.abTesting;
-                    AbtExperimentInfo experimentInfo = new AbtExperimentInfo(experiment.F(), experiment.K(), experiment.I(), new Date(experiment.G()), experiment.J(), experiment.H());
+                    AbtExperimentInfo experimentInfo = new AbtExperimentInfo(experiment.getExperimentId(), experiment.getVariantId(), experiment.getTriggerEvent(), new Date(experiment.getExperimentStartTimeMillis()), experiment.getTriggerTimeoutMillis(), experiment.getTimeToLiveMillis());
                     abTesting.throwAbtExceptionIfAnalyticsIsNull();
                     AbtExperimentInfo.validateExperimentInfoMap(experimentInfo.toStringMap());
                     ArrayList experiments = new ArrayList();
@@ -126,17 +136,17 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 3:
-                ((l0_2) this.target).a((Intent) this.argument);
+                ((MeasurementReceiver) this.target).receive((Intent) this.argument);
                 return;
             case 4:
-                com.google.firebase.messaging.n_2 messagingTask = (com.google.firebase.messaging.n_2) this.target;
-                B8.j_2 messagingCompletion = (B8.j_2) this.argument;
+                MessagingTask messagingTask = (MessagingTask) this.target;
+                TaskCompletionSource messagingCompletion = (TaskCompletionSource) this.argument;
                 messagingTask.getClass();
                 try {
-                    messagingCompletion.b(messagingTask.a());
+                    messagingCompletion.setResult(messagingTask.call());
                     return;
                 } catch (Exception e) {
-                    messagingCompletion.a(e);
+                    messagingCompletion.setException(e);
                     return;
                 }
             case 5:
@@ -149,9 +159,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 6:
                 AppStartTrace appStartTrace = (AppStartTrace) this.target;
-                com.google.protobuf.E_2 traceBuilder = (TraceMetric.Builder) this.argument;
+                GeneratedMessageLiteBuilder traceBuilder = (TraceMetric.Builder) this.argument;
                 appStartTrace.getClass();
-                TraceMetric traceMetric = (TraceMetric) traceBuilder.h();
+                TraceMetric traceMetric = (TraceMetric) traceBuilder.build();
                 appStartTrace.transportManager.log(traceMetric, ApplicationProcessState.FOREGROUND_BACKGROUND);
                 return;
             case 7:
@@ -179,29 +189,29 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 12:
                 String appName = (String) this.target;
-                B8.j_2 deleteCompletion = (B8.j_2) this.argument;
+                TaskCompletionSource deleteCompletion = (TaskCompletionSource) this.argument;
                 try {
                     FirebaseApp app = FirebaseApp.getInstance(appName);
                     try {
                         app.delete();
                     } catch (IllegalStateException ignored) {
                     }
-                    deleteCompletion.b(null);
+                    deleteCompletion.setResult(null);
                     return;
                 } catch (Exception e) {
-                    deleteCompletion.a(e);
+                    deleteCompletion.setException(e);
                     return;
                 }
             case 13:
                 ResettablePlugin plugin = (ResettablePlugin) this.target;
-                B8.j_2 pluginCompletion = (B8.j_2) this.argument;
+                TaskCompletionSource pluginCompletion = (TaskCompletionSource) this.argument;
                 plugin.getClass();
                 try {
                     plugin.reset();
-                    pluginCompletion.b(null);
+                    pluginCompletion.setResult(null);
                     return;
                 } catch (Exception e) {
-                    pluginCompletion.a(e);
+                    pluginCompletion.setException(e);
                     return;
                 }
             case 14:
@@ -209,7 +219,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 15:
                 FlutterFirebaseFirestorePlugin firestorePlugin = (FlutterFirebaseFirestorePlugin) this.target;
-                B8.j_2 firestoreCompletion = (B8.j_2) this.argument;
+                TaskCompletionSource firestoreCompletion = (TaskCompletionSource) this.argument;
                 firestorePlugin.getClass();
                 try {
                     synchronized (FlutterFirebaseFirestorePlugin.firestoreInstanceCache) {
@@ -220,10 +230,10 @@ public final class TaskRunnable implements Runnable {
                         }
                     }
                     firestorePlugin.removeEventListeners();
-                    firestoreCompletion.b(null);
+                    firestoreCompletion.setResult(null);
                     return;
                 } catch (Exception e) {
-                    firestoreCompletion.a(e);
+                    firestoreCompletion.setException(e);
                     return;
                 }
             case 16:
@@ -231,14 +241,14 @@ public final class TaskRunnable implements Runnable {
                 PigeonResult result = (PigeonResult) this.argument;
                 try {
                     if (enabled.booleanValue()) {
-                        c6.p_2.b = 1;
+                        Logger.logLevel = 1;
                     } else {
-                        c6.p_2.b = 2;
+                        Logger.logLevel = 2;
                     }
                     result.success(null);
                     return;
                 } catch (Exception e) {
-                    c6.ErrorUtils.f0(result, e);
+                    ErrorUtils.replyError(result, e);
                     return;
                 }
             case 17:
@@ -256,13 +266,13 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 20:
                 RegisteredPlugin serverPlugin = (RegisteredPlugin) this.target;
-                B8.j_2 serverCompletion = (B8.j_2) this.argument;
+                TaskCompletionSource serverCompletion = (TaskCompletionSource) this.argument;
                 serverPlugin.getClass();
                 try {
-                    serverCompletion.b(new PluginResult(serverPlugin));
+                    serverCompletion.setResult(new PluginResult(serverPlugin));
                     return;
                 } catch (Exception e) {
-                    serverCompletion.a(e);
+                    serverCompletion.setException(e);
                     return;
                 }
             case 21:
@@ -277,7 +287,7 @@ public final class TaskRunnable implements Runnable {
                 registrar.getClass();
                 MessageCodec codec = registrar.getCodec();
                 BasicMessageChannel channel = new BasicMessageChannel(registrar.binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", codec, null);
-                channel.send(c6.Digits.K(javaScriptChannel, message), new PigeonReplyHandler(9, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", callback));
+                channel.send(CollectionsKt.listOf(javaScriptChannel, message), new PigeonReplyHandler(9, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", callback));
                 return;
             case 22:
                 ArticleFragment$renderContent$1$2.a((IntercomFragmentHelpCenterArticleBinding) this.target, (ArticleFragment$renderContent$1$2) this.argument);

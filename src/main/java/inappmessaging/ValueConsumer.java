@@ -1,5 +1,7 @@
 package inappmessaging;
 
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
+
 import io.reactivex.functions.Consumer;
 
 public final class ValueConsumer implements Consumer<Object> {
@@ -15,7 +17,7 @@ public final class ValueConsumer implements Consumer<Object> {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                this.holder.value = (lb.j_2) obj;
+                this.holder.value = (FetchEligibleCampaignsResponse) obj;
                 return;
             default:
                 this.holder.value = null;

@@ -7,6 +7,8 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.inappmessaging.internal.time.Clock;
 
 import handlers.DispatchCallback;
 
@@ -44,7 +46,7 @@ public class InAppMessagingAndroidTest {
     @Test
     public void installStateSeedsDefaultsThenReadsStoredValues() {
         PrefsWriter writer = new PrefsWriter(new FirebaseApp("install", application));
-        InstallState fresh = (InstallState) new ProviderFactory(new ta.b_2(), () -> writer, 1).get();
+        InstallState fresh = (InstallState) new ProviderFactory(new InstallStateModule(), () -> writer, 1).get();
         assertTrue(fresh.freshInstall && !fresh.testDevice);
         assertTrue(prefs().getBoolean("fresh_install", false) && prefs().contains("test_device"));
         prefs().edit().putBoolean("fresh_install", false).putBoolean("test_device", true).commit();
@@ -55,7 +57,7 @@ public class InAppMessagingAndroidTest {
     @Test
     public void dependencyProviderBuildsByKind() {
         ViewModelState storage = new ViewModelState(application.getFilesDir());
-        ua.a_2 clock = new ua.a_2();
+        Clock clock = new Clock();
         CachedValueHolder holder = (CachedValueHolder) new DependencyProvider(() -> storage, () -> application, () -> clock, 0).get();
         assertTrue(holder.storage == storage && holder.application == application && holder.clock == clock);
 
@@ -72,7 +74,7 @@ public class InAppMessagingAndroidTest {
 
     @Test
     public void foregroundStreamEmitsWhenAnActivityResumesAfterBackground() {
-        Flowable<Object> stream = (Flowable<Object>) new ProviderFactory(new Dc.h0_2(), () -> application, 3).get();
+        Flowable<Object> stream = (Flowable<Object>) new ProviderFactory(new LifecycleModule(), () -> application, 3).get();
         TestSubscriber<Object> events = stream.test();
 
         ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
@@ -90,7 +92,7 @@ public class InAppMessagingAndroidTest {
 
     @Test
     public void eventStreamSubscribesWithOriginFiam() {
-        p9.d_2 connector = new p9.d_2();
+        AnalyticsConnector connector = new AnalyticsConnector();
         EventStream stream = new EventStream(connector);
         assertEquals("fiam", stream.subscription.origin);
         DispatchCallback listener = (DispatchCallback) connector.listeners.get("fiam");

@@ -2,7 +2,9 @@ package inappmessaging;
 
 import static org.junit.Assert.*;
 
-import com.google.protobuf.E_2;
+import com.google.firebase.inappmessaging.internal.time.Clock;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
+import com.google.protobuf.GeneratedMessageLiteBuilder;
 
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
@@ -21,7 +23,7 @@ public class RateLimitTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private final ua.a_2 clock = new ua.a_2();
+    private final Clock clock = new Clock();
     private final RateLimit limit = new RateLimit("impressions", 2, 60_000);
 
     private FetchRepository repository() {
@@ -29,12 +31,12 @@ public class RateLimitTest {
     }
 
     private static RateLimits limits(long value, long start) {
-        E_2 counter = Counter.newBuilder();
-        Counter.setValue((Counter) counter.b, value);
-        Counter.setStartTimeEpoch((Counter) counter.b, start);
-        E_2 builder = RateLimits.newBuilder(RateLimits.getDefaultInstance());
-        RateLimits.putLimits((RateLimits) builder.b, "impressions", (Counter) counter.h());
-        return (RateLimits) builder.h();
+        GeneratedMessageLiteBuilder counter = Counter.newBuilder();
+        Counter.setValue((Counter) counter.instance, value);
+        Counter.setStartTimeEpoch((Counter) counter.instance, start);
+        GeneratedMessageLiteBuilder builder = RateLimits.newBuilder(RateLimits.getDefaultInstance());
+        RateLimits.putLimits((RateLimits) builder.instance, "impressions", (Counter) counter.build());
+        return (RateLimits) builder.build();
     }
 
     private static long count(Object limits) {
@@ -114,7 +116,7 @@ public class RateLimitTest {
         assertSame(Maybe.empty(), repository.state);
 
         CachedValueHolder holder = new CachedValueHolder(null, null, null);
-        lb.j_2 response = new lb.j_2();
+        FetchEligibleCampaignsResponse response = new FetchEligibleCampaignsResponse();
         new ValueConsumer(holder, 0).accept(response);
         assertSame(response, holder.value);
         new ValueConsumer(holder, 1).accept(new Exception());
@@ -132,9 +134,9 @@ public class RateLimitTest {
             executed.incrementAndGet();
             task.run();
         };
-        Completable.complete().subscribeOn((Scheduler) new ProviderFactory(new oa.a_2(), () -> executor, 2).get()).blockingAwait();
+        Completable.complete().subscribeOn((Scheduler) new ProviderFactory(new ExecutorModule(), () -> executor, 2).get()).blockingAwait();
         assertEquals(1, executed.get());
 
-        assertEquals("fiam.example", ((io.grpc.ManagedChannel) new ProviderFactory(new w8.y_2(), () -> "fiam.example", 4).get()).target);
+        assertEquals("fiam.example", ((io.grpc.ManagedChannel) new ProviderFactory(new ChannelModule(), () -> "fiam.example", 4).get()).target);
     }
 }

@@ -8,11 +8,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.measurement.d2_2;
+import com.google.android.gms.internal.measurement.MeasurementReceiver;
+import com.google.android.gms.internal.measurement.ValueHolder;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.abt.AbtExperimentInfo;
 import com.google.firebase.abt.FirebaseABTesting;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.util.Logger;
+import com.google.firebase.messaging.MessagingTask;
 import com.google.firebase.perf.config.DeviceCacheManager;
 import com.google.firebase.perf.transport.PendingPerfEvent;
 import com.google.firebase.perf.transport.TransportManager;
@@ -21,6 +25,7 @@ import com.google.firebase.perf.v1.TraceMetric;
 
 import io.flutter.plugin.common.*;
 import io.flutter.plugins.firebase.firestore.*;
+import developers.mobile.abt.ExperimentPayload;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
 import io.flutter.plugins.webviewflutter.*;
 import io.intercom.android.sdk.databinding.IntercomFragmentHelpCenterArticleBinding;
@@ -54,7 +59,7 @@ public class TaskRunnableTest {
     @Test
     public void experimentBecomesActiveWithoutItsTriggerEvent() {
         FirebaseABTesting abTesting = new FirebaseABTesting(true);
-        ha.p_2 experiment = new ha.p_2("exp", "variant", "purchase", 1_600_000_000_000L, 5_000, 86_400_000);
+        ExperimentPayload experiment = new ExperimentPayload("exp", "variant", "purchase", 1_600_000_000_000L, 5_000, 86_400_000);
         run(new AnalyticsConfig(abTesting, Runnable::run), 0, experiment);
         AbtExperimentInfo active = (AbtExperimentInfo) abTesting.experiments.get(0);
         assertEquals(List.of("exp", "variant", "", 5_000L, 86_400_000L, 1_600_000_000_000L),
@@ -66,23 +71,23 @@ public class TaskRunnableTest {
 
     @Test
     public void tasksCompleteWithResultOrFailure() {
-        B8.j_2 token = new B8.j_2();
-        run(new com.google.firebase.messaging.n_2(() -> "token"), 4, token);
+        TaskCompletionSource token = new TaskCompletionSource();
+        run(new MessagingTask(() -> "token"), 4, token);
         assertEquals("token", token.result);
-        B8.j_2 failed = new B8.j_2();
-        run(new com.google.firebase.messaging.n_2(() -> { throw new java.io.IOException("offline"); }), 4, failed);
+        TaskCompletionSource failed = new TaskCompletionSource();
+        run(new MessagingTask(() -> { throw new java.io.IOException("offline"); }), 4, failed);
         assertEquals("offline", failed.exception.getMessage());
 
         new FirebaseApp("secondary", app);
-        B8.j_2 deleted = new B8.j_2();
+        TaskCompletionSource deleted = new TaskCompletionSource();
         run("secondary", 12, deleted);
         assertTrue(deleted.complete && deleted.exception == null);
-        B8.j_2 missing = new B8.j_2();
+        TaskCompletionSource missing = new TaskCompletionSource();
         run("secondary", 12, missing);
         assertTrue(missing.exception instanceof IllegalStateException);
 
         ResettablePlugin plugin = new ResettablePlugin();
-        B8.j_2 reset = new B8.j_2();
+        TaskCompletionSource reset = new TaskCompletionSource();
         run(plugin, 13, reset);
         assertTrue(plugin.resets == 1 && reset.complete);
 
@@ -91,19 +96,19 @@ public class TaskRunnableTest {
         FlutterFirebaseFirestorePlugin.firestoreInstanceCache.put(firestore, "listener");
         FlutterFirebaseFirestorePlugin.firestoreInstanceCache.put(second, "listener");
         FlutterFirebaseFirestorePlugin firestorePlugin = new FlutterFirebaseFirestorePlugin();
-        B8.j_2 cleared = new B8.j_2();
+        TaskCompletionSource cleared = new TaskCompletionSource();
         run(firestorePlugin, 15, cleared);
         assertTrue(firestore.terminated && second.terminated && FlutterFirebaseFirestorePlugin.firestoreInstanceCache.isEmpty() && firestorePlugin.listenersRemoved && cleared.complete && cleared.exception == null);
 
         RegisteredPlugin serverPlugin = new RegisteredPlugin();
-        B8.j_2 server = new B8.j_2();
+        TaskCompletionSource server = new TaskCompletionSource();
         run(serverPlugin, 20, server);
         assertSame(serverPlugin, ((PluginResult) server.result).plugin);
     }
 
     @Test
     public void intentsAndPreferencesAreHandedOn() {
-        com.google.android.gms.internal.measurement.l0_2 receiver = new com.google.android.gms.internal.measurement.l0_2();
+        MeasurementReceiver receiver = new MeasurementReceiver();
         Intent intent = new Intent("com.example.ACTION");
         run(receiver, 3, intent);
         assertSame(intent, receiver.intents.get(0));
@@ -141,8 +146,8 @@ public class TaskRunnableTest {
 
         ViewRegistry registry = new ViewRegistry();
         MessageView active = new MessageView(null, null);
-        MessageView held = new MessageView(new ViewState(new d2_2(new MessageState(true)), null, 8), null);
-        MessageView added = new MessageView(new ViewState(new d2_2(new MessageState(false)), null, 7), null);
+        MessageView held = new MessageView(new ViewState(new ValueHolder(new MessageState(true)), null, 8), null);
+        MessageView added = new MessageView(new ViewState(new ValueHolder(new MessageState(false)), null, 7), null);
         registry.active.add(active);
         registry.pending.add(added);
         registry.keyed.putAll(Map.of(7, added, 8, held));
@@ -174,9 +179,9 @@ public class TaskRunnableTest {
 
         PigeonResult result = new PigeonResult();
         run(true, 16, result);
-        assertTrue(c6.p_2.b == 1 && result.succeeded);
+        assertTrue(Logger.logLevel == 1 && result.succeeded);
         run(false, 16, new PigeonResult());
-        assertEquals(2, c6.p_2.b);
+        assertEquals(2, Logger.logLevel);
 
         List<Object> sent = new ArrayList<>();
         JavaScriptChannel channel = new JavaScriptChannel(new PigeonApiJavaScriptChannel(new ProxyApiRegistrar((name, message) -> sent.addAll(List.of(name, message)), new MessageCodec())));

@@ -15,9 +15,11 @@ import android.util.SparseBooleanArray;
 
 import firestore.FirestoreValue;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.gms.internal.measurement.InterpreterScope;
 import com.google.android.gms.internal.measurement.InterpreterValue;
 import com.google.android.gms.internal.measurement.ScopeFunction;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.protobuf.Timestamp;
 
@@ -37,6 +39,8 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.locks.ReentrantLock;
+
+import outlines.OutlineHelpers;
 
 /**
  * Both fields are untyped, and kind decides what they hold and which interface methods apply. Each
@@ -305,7 +309,7 @@ public final class CompositeCallback implements parsing.ManifestParser, ts.Secti
             case 11:
                 return convertValues(value.getMapValue().getFields());
             default:
-                support.Assert.fail("Unknown value type: ".concat(androidx.datastore.preferences.protobuf.X_2.I(value.getKind())));
+                support.Assert.fail("Unknown value type: ".concat(OutlineHelpers.valueTypeName(value.getKind())));
                 throw null;
         }
     }
@@ -408,20 +412,20 @@ public final class CompositeCallback implements parsing.ManifestParser, ts.Secti
      * 8-byte section header.
      */
     @Override
-    public final void consume(P7.t_2 data) {
-        if (data.u() != 0) {
+    public final void consume(ParsableByteArray data) {
+        if (data.readUnsignedByte() != 0) {
             return;
         }
-        if ((data.u() & 0x80) == 0) {
+        if ((data.readUnsignedByte() & 0x80) == 0) {
             return;
         }
-        data.G(6);
+        data.skipBytes(6);
         // Each program entry is 4 bytes: a 16-bit program number, 3 reserved bits and a 13-bit
         // PID. For example, 12 remaining bytes give 3 entries.
-        int count = data.a() / 4;
+        int count = data.bytesLeft() / 4;
         for (int i = 0; i < count; i++) {
             bits.BitReader bitReader = (bits.BitReader) this.primary;
-            data.e(bitReader.data, 0, 4);
+            data.readBytes(bitReader.data, 0, 4);
             bitReader.setPosition(0);
             int programNumber = ((bits.BitReader) this.primary).readBits(16);
             ((bits.BitReader) this.primary).skipBits(3);
@@ -585,7 +589,7 @@ public final class CompositeCallback implements parsing.ManifestParser, ts.Secti
     public final void requestSmsToken(apiclient.ClientHandle handle, Object completion) {
         String argument = (String) this.secondary;
         apiclient.BaseClient client = (sms.SmsClient) handle;
-        B8.j_2 taskCompletion = (B8.j_2) completion;
+        TaskCompletionSource taskCompletion = (TaskCompletionSource) completion;
         sms.SmsService service = (sms.SmsService) client.getService();
         sms.SmsResultCallback callback = new sms.SmsResultCallback(taskCompletion, 0);
         // Binder reads these in order: interface token, string argument, then the callback binder.

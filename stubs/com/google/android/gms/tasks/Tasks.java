@@ -5,7 +5,7 @@ import java.util.concurrent.ExecutionException;
 
 public final class Tasks
 {
-    public static Object await(B8.j_2 task) throws ExecutionException, InterruptedException
+    public static Object await(TaskCompletionSource task) throws ExecutionException, InterruptedException
     {
         synchronized (task) {
             while (!task.complete) {
