@@ -225,7 +225,7 @@ public final class TaskRunnable implements Runnable {
                     synchronized (FlutterFirebaseFirestorePlugin.firestoreInstanceCache) {
                         for (Map.Entry entry : new ArrayList<Map.Entry>(FlutterFirebaseFirestorePlugin.firestoreInstanceCache.entrySet())) {
                             FirebaseFirestore firestore = (FirebaseFirestore) entry.getKey();
-                            Tasks.await(firestore.i());
+                            Tasks.await(firestore.terminate());
                             FlutterFirebaseFirestorePlugin.destroyCachedFirebaseFirestoreInstanceForKey(firestore);
                         }
                     }
@@ -262,7 +262,7 @@ public final class TaskRunnable implements Runnable {
             case 19:
                 Intent intent = (Intent) this.target;
                 CountDownLatch countDownLatch = (CountDownLatch) this.argument;
-                FlutterFirebaseMessagingBackgroundService.i.c(intent, countDownLatch);
+                FlutterFirebaseMessagingBackgroundService.backgroundExecutor.executeDartCallbackInBackgroundIsolate(intent, countDownLatch);
                 return;
             case 20:
                 RegisteredPlugin serverPlugin = (RegisteredPlugin) this.target;
@@ -290,13 +290,13 @@ public final class TaskRunnable implements Runnable {
                 channel.send(CollectionsKt.listOf(javaScriptChannel, message), new PigeonReplyHandler(9, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", callback));
                 return;
             case 22:
-                ArticleFragment$renderContent$1$2.a((IntercomFragmentHelpCenterArticleBinding) this.target, (ArticleFragment$renderContent$1$2) this.argument);
+                ArticleFragment$renderContent$1$2.render((IntercomFragmentHelpCenterArticleBinding) this.target, (ArticleFragment$renderContent$1$2) this.argument);
                 return;
             case 23:
-                OverlayPresenter.f((OverlayPresenter) this.target, (View) this.argument);
+                OverlayPresenter.show((OverlayPresenter) this.target, (View) this.argument);
                 return;
             case 24:
-                OverlayPresenter.d((OverlayPresenter) this.target, (ViewGroup) this.argument);
+                OverlayPresenter.removeFrom((OverlayPresenter) this.target, (ViewGroup) this.argument);
                 return;
             default:
                 PostedSource source = (PostedSource) this.target;

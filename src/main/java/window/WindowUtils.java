@@ -33,7 +33,7 @@ public abstract class WindowUtils {
         RecordingComposer composerImpl = (RecordingComposer) composer;
         composerImpl.startReplaceGroup(-715745933);
         composerImpl.startReplaceGroup(1009281237);
-        LocalKey localView = AndroidCompositionLocals_androidKt.f;
+        LocalKey localView = AndroidCompositionLocals_androidKt.LocalView;
         // The window is taken from the view's parent first, then from the activity behind the context.
         ViewParent parent = ((View) composerImpl.consume(localView)).getParent();
         DialogWindowProvider windowParent = parent instanceof DialogWindowProvider ? (DialogWindowProvider) parent : null;
@@ -46,7 +46,7 @@ public abstract class WindowUtils {
             window = context instanceof Activity ? ((Activity) context).getWindow() : null;
         }
         composerImpl.endGroup(false);
-        View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.f);
+        View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalView);
         composerImpl.startReplaceGroup(-1044852491);
         boolean changed = composerImpl.changed(view) | composerImpl.changed(window);
         Object remembered = composerImpl.rememberedValue();

@@ -115,7 +115,7 @@ public class TaskRunnableTest {
         CountDownLatch latch = new CountDownLatch(1);
         run(intent, 19, latch);
         assertEquals(0, latch.getCount());
-        assertTrue(FlutterFirebaseMessagingBackgroundService.i.intents.contains(intent));
+        assertTrue(FlutterFirebaseMessagingBackgroundService.backgroundExecutor.intents.contains(intent));
 
         DeviceCacheManager cache = new DeviceCacheManager();
         run(cache, 5, null);

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 public class WindowUtilsTest {
     private static RecordingComposer composerWith(View view) {
         RecordingComposer composer = new RecordingComposer();
-        composer.provide(AndroidCompositionLocals_androidKt.f, view);
+        composer.provide(AndroidCompositionLocals_androidKt.LocalView, view);
         return composer;
     }
 
@@ -52,7 +52,7 @@ public class WindowUtilsTest {
         DialogLayout layout = new DialogLayout();
         View inDialog = new View(activity);
         layout.addView(inDialog);
-        composer.provide(AndroidCompositionLocals_androidKt.f, inDialog);
+        composer.provide(AndroidCompositionLocals_androidKt.LocalView, inDialog);
         WindowHolder dialogHolder = WindowUtils.rememberWindowProvider(composer);
         assertNotSame(holder, dialogHolder);
         assertSame(dialogWindow, dialogHolder.window);

@@ -280,7 +280,7 @@ public final class CompositeCallback implements parsing.ManifestParser, ts.Secti
                 String databaseName = resourceName.segmentAt(3);
                 model.DatabaseRef databaseRef = new model.DatabaseRef(projectId, databaseName);
                 model.DocKey documentKey = model.DocKey.fromName(value.getReference());
-                model.DatabaseRef currentDatabase = ((FirebaseFirestore) this.primary).c;
+                model.DatabaseRef currentDatabase = ((FirebaseFirestore) this.primary).databaseId;
                 // A reference into another database is only logged at level 2; it is still bound
                 // to this instance's database.
                 if (!databaseRef.equals(currentDatabase)) {

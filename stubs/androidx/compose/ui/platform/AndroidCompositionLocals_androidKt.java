@@ -1,11 +1,10 @@
-// Stands in for Compose's Android composition locals (Android-only): LocalView as field f.
+// Stands in for Compose's Android composition locals (Android-only): LocalView.
 package androidx.compose.ui.platform;
 
 import runtime.LocalKey;
 
 public final class AndroidCompositionLocals_androidKt {
-    /** LocalView. */
-    public static final LocalKey f = new LocalKey(null);
+    public static final LocalKey LocalView = new LocalKey(null);
 
     private AndroidCompositionLocals_androidKt() {
     }

@@ -4,18 +4,17 @@ package com.google.firebase.firestore;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class FirebaseFirestore {
-    /** The database id. */
-    public final model.DatabaseRef c;
+    public final model.DatabaseRef databaseId;
 
     public FirebaseFirestore(model.DatabaseRef databaseId) {
-        this.c = databaseId;
+        this.databaseId = databaseId;
     }
 
     /** Set once terminate() has run. */
     public boolean terminated;
 
-    /** terminate: the client shuts down; the returned task is complete. */
-    public TaskCompletionSource i() {
+    /** The client shuts down; the returned task is complete. */
+    public TaskCompletionSource terminate() {
         terminated = true;
         TaskCompletionSource task = new TaskCompletionSource();
         task.setResult(null);

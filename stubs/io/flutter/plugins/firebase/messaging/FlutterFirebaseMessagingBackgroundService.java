@@ -8,13 +8,12 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 public final class FlutterFirebaseMessagingBackgroundService {
-    /** The background executor. */
-    public static final FlutterFirebaseMessagingBackgroundService i = new FlutterFirebaseMessagingBackgroundService();
+    public static final FlutterFirebaseMessagingBackgroundService backgroundExecutor = new FlutterFirebaseMessagingBackgroundService();
 
     public final List<Intent> intents = new ArrayList<>();
 
-    /** executeDartCallbackInBackgroundIsolate: the latch is released once the intent is handed over. */
-    public void c(Intent intent, CountDownLatch latch) {
+    /** The latch is released once the intent is handed over. */
+    public void executeDartCallbackInBackgroundIsolate(Intent intent, CountDownLatch latch) {
         intents.add(intent);
         if (latch != null) {
             latch.countDown();

@@ -8,11 +8,11 @@ public final class OverlayPresenter {
     public View shown;
     public ViewGroup removedFrom;
 
-    public static void f(OverlayPresenter self, View view) {
+    public static void show(OverlayPresenter self, View view) {
         self.shown = view;
     }
 
-    public static void d(OverlayPresenter self, ViewGroup container) {
+    public static void removeFrom(OverlayPresenter self, ViewGroup container) {
         self.removedFrom = container;
     }
 }

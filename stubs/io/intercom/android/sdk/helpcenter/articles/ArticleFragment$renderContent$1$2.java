@@ -6,7 +6,7 @@ import io.intercom.android.sdk.databinding.IntercomFragmentHelpCenterArticleBind
 public final class ArticleFragment$renderContent$1$2 {
     public IntercomFragmentHelpCenterArticleBinding rendered;
 
-    public static void a(IntercomFragmentHelpCenterArticleBinding binding, ArticleFragment$renderContent$1$2 self) {
+    public static void render(IntercomFragmentHelpCenterArticleBinding binding, ArticleFragment$renderContent$1$2 self) {
         self.rendered = binding;
     }
 }
