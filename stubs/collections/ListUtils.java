@@ -1,4 +1,4 @@
-// Stands in for kotlin.collections' removeAll(predicate) (obfuscated caller name); hands on to the stdlib.
+// Stands in for kotlin.collections' removeAll(predicate); hands on to the stdlib.
 package collections;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stands in for kotlinx.coroutines' CoroutineScope.cancel (obfuscated outline): hands on to kotlinx.
+// Stands in for kotlinx.coroutines' CoroutineScope.cancel: hands on to kotlinx.
 package app.async;
 
 import java.util.concurrent.CancellationException;

@@ -1,4 +1,4 @@
-// Stands in for kotlin.collections' lastOrNull (obfuscated outline): hands on to kotlin-stdlib.
+// Stands in for kotlin.collections' lastOrNull: hands on to kotlin-stdlib.
 package app.collections;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stands in for a tagged reference holder of androidx.sqlite (obfuscated): a tag and a value.
+// Stands in for a tagged reference holder of androidx.sqlite: a tag and a value.
 package app.common;
 
 public class TaggedHolder
